@@ -1,0 +1,95 @@
+package app.adapters;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.cricket.util.CricketUtils;
+import app.util.LayoutUtils;
+import c.b.a.b_2;
+import c.b.a.q.e_2;
+import com.tortefen.crict20.R;
+import com.tortefen.crict20.model.jsd.TeamPlayerAuction;
+
+import java.util.List;
+
+/**
+ * Auction rows: player name, country name and flag, and formatted salary.
+ */
+public class PlayerAuctionAdapter extends
+        RecyclerView.Adapter<PlayerAuctionAdapter.PlayerAuctionViewHolder>  {
+    public List<TeamPlayerAuction> players;
+    public final Context context;
+
+    public PlayerAuctionAdapter(List<TeamPlayerAuction> players, Context context) {
+        this.players = players;
+        this.context = context;
+    }
+
+    @NonNull
+    @Override
+    public PlayerAuctionViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View itemView = LayoutUtils.inflate(parent, R.layout.all_player_auction_layout, parent, false);
+        return new PlayerAuctionViewHolder(itemView);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull PlayerAuctionViewHolder holder, int position) {
+        // position must be within players. Replace the list through updatePlayers so the view is
+        // refreshed.
+        TeamPlayerAuction p = players.get(position);
+        holder.playerName.setText(p.getPlayerName());
+
+        String playerCountry = CricketUtils.getCountryName(context, p.getPlayerCountry(), p.getPlayerCountry());
+
+        holder.countryName.setText(playerCountry);
+        // The flag and the name both derive from getPlayerCountry, so they always describe the
+        // same value.
+        b_2.d(context)
+                .j(CricketUtils.getCountryFlag(p.getPlayerCountry(), context))
+                .a(e_2.r())
+                .v(holder.countryImage);
+
+        // The salary is displayed only as formatSalary's string. The raw value is not shown.
+        String playerSalary = CricketUtils.formatSalary(p.getPlayerSalary());
+        holder.salary.setText(playerSalary);
+    }
+
+    @Override
+    public int getItemCount() {
+        return players.size();
+    }
+
+    /**
+     * Being static, the holder keeps no reference to the adapter. Views are looked up once per
+     * inflated row and reused on every bind.
+     */
+    public static class PlayerAuctionViewHolder extends RecyclerView.ViewHolder {
+        public final TextView playerName;
+        public final TextView countryName;
+        public final TextView salary;
+        public final ImageView countryImage;
+
+        public PlayerAuctionViewHolder(View itemView) {
+            super(itemView);
+            playerName = (TextView) itemView.findViewById(R.id.player_name);
+            countryName = (TextView) itemView.findViewById(R.id.player_country_name);
+            salary = (TextView) itemView.findViewById(R.id.player_salary);
+            countryImage = (ImageView) itemView.findViewById(R.id.player_country_image);
+        }
+    }
+
+    /**
+     * players is replaced by whatever updateList returns. notifyDataSetChanged then rebinds every
+     * visible row without item change animations.
+     */
+    public void updatePlayers(List<TeamPlayerAuction> playerDataLst) {
+        this.players = LayoutUtils.updateList(this.players, playerDataLst);
+        notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,90 @@
+package app.adapters;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tortefen.crict20.R;
+import com.tortefen.crict20.model.yipeescoremodel.PlayerDetailsScorecard;
+
+import common.util.view.helper.ViewHelper;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Lists player names. Each name is also the key into scorecards for the display name and role
+ * suffix.
+ */
+public class PlayerNameAdapter extends RecyclerView.Adapter<PlayerNameAdapter.PlayerNameViewHolder>
+{
+
+    public List<String> playerNames;
+    public Map<String, PlayerDetailsScorecard> scorecards;
+    public Context context;
+
+    public PlayerNameAdapter(List<String> playerNames, Map<String, PlayerDetailsScorecard> scorecards, Context context)
+    {
+        this.playerNames = playerNames;
+        this.scorecards = scorecards;
+        this.context = context;
+    }
+
+    @Override
+    public PlayerNameViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
+    {
+        View view = ViewHelper.inflate(parent, R.layout.scorecard_player_layout, parent, false);
+        return new PlayerNameViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(PlayerNameViewHolder holder, int position)
+    {
+        final String playerName = playerNames.get(position);
+        PlayerDetailsScorecard scorecard = null;
+        // With a null map, the name text is left as is and only the click listener is set.
+        if (scorecards != null){
+            scorecard = scorecards.get(playerName);
+            // A name with no matching scorecard is shown as empty text.
+            String name = scorecard != null ? scorecard.getNameFull() : "";
+            String type = "";
+            if (scorecard != null) {
+                // Captain and keeper together give " (c) (wk)", so "Name" becomes "Name (c) (wk)".
+                // A single role gives only its own suffix.
+                if (scorecard.isCaptain() && scorecard.isIskeeper()) {
+                    type = " (c) (wk)";
+                } else if (scorecard.isCaptain()) {
+                    type = " (c)";
+                } else if (scorecard.isIskeeper()) {
+                    type = " (wk)";
+                }
+                name = name + type;
+            }
+            holder.nameView.setText(name);
+        }
+        // The listener is replaced on every bind, so a reused holder opens the current row's
+        // player. The scorecard passed may be null.
+        holder.nameView.setOnClickListener(new PlayerDetailsClickListener(this, playerName, scorecard));
+    }
+
+    @Override
+    public int getItemCount()
+    {
+        return playerNames.size();
+    }
+
+    public class PlayerNameViewHolder extends RecyclerView.ViewHolder
+    {
+
+        public TextView nameView;
+
+        public PlayerNameViewHolder(View itemView)
+        {
+            super(itemView);
+            nameView = (TextView) itemView.findViewById(R.id.player_name);
+        }
+    }
+}

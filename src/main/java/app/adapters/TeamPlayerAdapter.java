@@ -1,0 +1,131 @@
+package app.adapters;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.cricket.util.CricketUtils;
+import app.lookup.CricketLookup;
+import app.match.ui.TeamPlayersListener;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.tortefen.crict20.PlayerDetailsActivity;
+import com.tortefen.crict20.R;
+import com.tortefen.crict20.model.yipeeteamdetails.Player;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Lists a team's players. Each row shows the short name with role tags, the skill name, and the
+ * same placeholder image ringed in the team's colours.
+ */
+public class TeamPlayerAdapter extends RecyclerView.Adapter<TeamPlayerAdapter.TeamPlayerViewHolder> {
+    public List<Player> players;
+    public String teamCode;
+    public Context context;
+
+    /**
+     * onClick casts this to TeamPlayersListener, so any other implementation throws
+     * ClassCastException on the first tap.
+     */
+    public PlayerClickListener listener;
+
+    public interface PlayerClickListener {
+
+    }
+
+    public class TeamPlayerViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+
+        public CircleImageView playerImage;
+        public TextView playerName;
+        public TextView playerType;
+
+        public TeamPlayerViewHolder(View view) {
+            super(view);
+            view.setOnClickListener(this);
+            this.playerImage = (CircleImageView) view.findViewById(R.id.player_image);
+            this.playerName = (TextView) view.findViewById(R.id.player_name);
+            this.playerType = (TextView) view.findViewById(R.id.player_type);
+        }
+
+        @Override
+        public void onClick(View v) {
+            // The player is read through the fragment's adapter rather than this.players, so both
+            // must hold the same list or the opened player can differ from the tapped row.
+            PlayerClickListener clickListener = listener;
+            int position = e();
+            TeamPlayersListener playersListener = (TeamPlayersListener) clickListener;
+            Player player = playersListener.fragment.teamPlayerAdapter.players.get(position);
+            // A null player or an empty id opens nothing and shows a snackbar instead.
+            if (player != null && !CricketUtils.isEmpty(player.getId())) {
+                Intent intent = new Intent(playersListener.fragment.context, PlayerDetailsActivity.class);
+                intent.putExtra("playerIdKey", player.getId());
+                intent.putExtra("playerNameKey", player.getShortName());
+                // Lower-casing with Locale.US keeps the extra the same under every device locale,
+                // for example a Turkish one with its dotted and dotless i.
+                intent.putExtra("teamNameKey", playersListener.fragment.teamName.toLowerCase(Locale.US));
+                playersListener.fragment.startActivity(intent);
+            } else {
+                // A duration of 0 is Snackbar.LENGTH_LONG.
+                Snackbar snackbar = Snackbar.make(v, "Player details not found.", 0);
+                snackbar.setAction("Action", null);
+                snackbar.j();
+            }
+        }
+    }
+
+    /**
+     * teamCode drives both colours: once directly and once through CricketLookup.teamShortNames.
+     */
+    public TeamPlayerAdapter(List<Player> players, String paramString1, String teamCode, Context context) {
+        this.players = players;
+        this.teamCode = teamCode;
+        this.context = context;
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.players.size();
+    }
+
+    @Override
+    public TeamPlayerViewHolder onCreateViewHolder(ViewGroup custom, int paramInt) {
+        View view = LayoutInflater.from(custom.getContext()).inflate(R.layout.team_player_layout, custom, false);
+        return new TeamPlayerViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(TeamPlayerViewHolder holder, int position) {
+        Player player = (Player) this.players.get(position);
+        String name = player.getShortName();
+        // Only the exact string "true" counts, so "True" or null adds no tag. Captain is appended
+        // before keeper, so a captain who keeps reads "Name (C) (WK)".
+        String isCaptain = player.getIsCaptain();
+        if ("true".equals(isCaptain))
+            name = name + " (C)";
+        String isKeeper = player.getIsKeeper();
+        if ("true".equals(isKeeper))
+            name = name + " (WK)";
+        String skill = player.getSkillName();
+        holder.playerName.setText(name);
+        holder.playerType.setText(skill);
+        holder.playerImage.setCircleBackgroundColor(CricketUtils.getTeamColor(this.teamCode, this.context));
+        CircleImageView imageView = holder.playerImage;
+        Context context = this.context;
+        // An unknown short name, or a code missing from teamShortNames, falls back to
+        // colorImageBorder. The names are distinct, so the order of the checks does not change the
+        // result.
+        int colorRes = "RCB".equals(CricketLookup.teamShortNames.get(this.teamCode)) ? R.color.rcbColorDark : "KKR".equals(CricketLookup.teamShortNames.get(this.teamCode)) ? R.color.kkrColorDark :"KXIP".equals(CricketLookup.teamShortNames.get(this.teamCode)) ? R.color.kxipColorDark :"CSK".equals(CricketLookup.teamShortNames.get(this.teamCode)) ?R.color.cskColorDark :"DC".equals(CricketLookup.teamShortNames.get(this.teamCode)) ?R.color.dcColorDark :"RR".equals(CricketLookup.teamShortNames.get(this.teamCode)) ?R.color.rrColorDark  :"MI".equals(CricketLookup.teamShortNames.get(this.teamCode)) ?R.color.miColorDark  :"SRH".equals(CricketLookup.teamShortNames.get(this.teamCode)) ?R.color.srhColorDark :"KTK".equals(CricketLookup.teamShortNames.get(this.teamCode)) ?R.color.ktkColorDark :"PWI".equals(CricketLookup.teamShortNames.get(this.teamCode)) ?R.color.pwColorDark :"RPS".equals(CricketLookup.teamShortNames.get(this.teamCode)) ?R.color.rpsColorDark :"GL".equals(CricketLookup.teamShortNames.get(this.teamCode)) ? R.color.glColorDark: R.color.colorImageBorder;
+        imageView.setBorderColor(b.i.e.a_2.c(context, colorRes));
+        // Every row gets the same player_sm drawable, whichever player it is.
+        c.b.a.b_2.d(context).j(R.drawable.player_sm).v(holder.playerImage);
+    }
+}

@@ -1,0 +1,11 @@
+package app.exception;
+
+/**
+ * Checked exception carrying only a message; callers must catch or declare it.
+ */
+public class AppException extends Exception {
+
+    public AppException(String str) {
+        super(str);
+    }
+}

@@ -1,0 +1,28 @@
+package app.listeners;
+
+import android.view.View;
+
+import app.match.ui.BattingPerformanceFragment;
+import com.tortefen.crict20.PlayerDetailsActivity;
+import com.tortefen.crict20.R;
+
+public class BattingTabListener implements View.OnClickListener {
+    public final PlayerDetailsActivity activity;
+
+    public BattingTabListener(PlayerDetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // 0 identifies the batting tab. The bowling and overview listeners set 1 and 2.
+        activity.currentItem = 0;
+        // A new fragment is built on every click. It gets its stats before the transaction runs.
+        BattingPerformanceFragment battingPerformanceFragment = new BattingPerformanceFragment();
+        battingPerformanceFragment.performance = activity.playerStats.getBattingAndFielding();
+
+        b.n.d.b0 transaction = new b.n.d.a_2(activity.fragmentManager);
+        transaction.i(R.id.player_performance_stats_container, battingPerformanceFragment);
+        transaction.e();
+    }
+}

@@ -1,0 +1,17 @@
+package app.listeners;
+
+import com.tortefen.crict20.PlayerDetailsActivity;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The generic argument fixes the type as Map<String, List<String>>.
+ */
+public class PlayerStatsTypeToken extends c.c.e.d0.a_2<Map<String, List<String>>> {
+    public final PlayerDetailsActivity activity;
+
+    public PlayerStatsTypeToken(PlayerDetailsActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,28 @@
+package app.match.ui;
+
+import android.view.View;
+
+import app.adapters.BestBowlingAdapter;
+
+import com.tortefen.crict20.model.yippeleaderboard.Leaderboard;
+
+/**
+ * Opens player details for a tapped row of the best-bowling list.
+ */
+public class BestBowlingClickListener implements BestBowlingAdapter.OnItemClickListener {
+
+    public final LeaderboardFragment2 fragment;
+
+    public BestBowlingClickListener(LeaderboardFragment2 fragment) {
+        this.fragment = fragment;
+    }
+
+
+    @Override
+    public void onItemClick(View itemView, int position) {
+        // position must be inside the adapter's current items, or get throws.
+        Leaderboard player = fragment.bowlingAdapter.items.get(position);
+        LeaderboardFragment2.openPlayerDetails(fragment, itemView, player);
+    }
+
+}

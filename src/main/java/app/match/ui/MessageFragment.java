@@ -1,0 +1,45 @@
+package app.match.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.tortefen.crict20.R;
+
+public class MessageFragment extends Fragment {
+    public String message;
+
+    /**
+     * The "MSG" key written here must match the key K reads back.
+     */
+    public static MessageFragment newInstance(String str) {
+        MessageFragment messageFragment = new MessageFragment();
+        Bundle bundle = new Bundle();
+        bundle.putString("MSG", str);
+        messageFragment.o0(bundle);
+        return messageFragment;
+    }
+
+    // Reads the message to show from the fragment arguments.
+    @Override
+    public void K(Bundle bundle) {
+        super.K(bundle);
+        Bundle bundle2 = this.g_3;
+        // With no arguments, message keeps its value, null on a new instance, and onCreateView
+        // passes that null to setText.
+        if (bundle2 != null) {
+            this.message = bundle2.getString("MSG");
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        View inflate = layoutInflater.inflate(R.layout.fragment_msg, viewGroup, false);
+        ((TextView) inflate.findViewById(R.id.fragment_msg)).setText(this.message);
+        return inflate;
+    }
+}

@@ -1,0 +1,31 @@
+package app.match.ui;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+/**
+ * Retry action: shows the progress bar if one exists, then starts a new series load for "odi".
+ */
+public class RetryClickListener implements View.OnClickListener {
+
+    public final SeriesFragment fragment;
+
+    public RetryClickListener(SeriesFragment seriesFragment) {
+        fragment = seriesFragment;
+    }
+
+
+    @Override
+    public void onClick(View v) {
+        // show progress bar
+        ProgressBar progressBar = fragment.progressBar;
+        // Checks for null because the fragment's bar may not be assigned yet.
+        if (progressBar != null) {
+            progressBar.setVisibility(View.VISIBLE);
+        }
+
+        // reload the odi series
+        new SeriesFragment.SeriesLoadTask(fragment).execute("odi");
+    }
+
+}

@@ -1,0 +1,178 @@
+package app.match.ui;
+
+import android.content.Context;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.tortefen.crict20.R;
+import com.tortefen.crict20.model.yipeesummary.MatchSummary;
+
+import java.lang.ref.WeakReference;
+import java.util.Collections;
+import java.util.List;
+
+import app.adapters.CurrentMatchAdapter;
+import app.cricket.util.CricketUtils;
+import app.cricket.util.DateUtils;
+import app.data.DataRepository;
+import app.storage.KeyValueStore;
+
+/**
+ * Lists one team's fixtures with pull-to-refresh. Team id, name and fixture type come from the
+ * arguments set by newInstance.
+ */
+public class TeamFixturesFragment extends Fragment implements SwipeRefreshLayout.h {
+    public static final String TAG = TeamFixturesFragment.class.getSimpleName();
+    public Context context;
+    public CurrentMatchAdapter adapter;
+
+    public String teamId;
+    public String teamName;
+    public String fixtureType;
+    public SwipeRefreshLayout refreshLayout;
+    public RecyclerView recyclerView;
+    public ProgressBar progressBar;
+    public KeyValueStore dataRepo;
+
+
+    public TeamFixturesFragment() {
+        // Required empty public constructor
+    }
+
+    @Override
+    public void K(Bundle savedInstanceState) {
+        super.K(savedInstanceState);
+
+        // When g_3 is null, all three fields stay null and the fetch runs with null team values.
+        if (this.g_3 != null) {
+            Bundle bundle = this.g_3;
+            teamId = bundle.getString("TEAM_ID");
+            teamName = bundle.getString("TEAM_NAME");
+            fixtureType = bundle.getString("FIXTURE_TYPE");
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View loadingView = inflater.inflate(R.layout.fragment_fixtures_team, container, false);
+        // Built from context, which onAttach sets before the view is created.
+        dataRepo = new KeyValueStore(context);
+
+        progressBar = loadingView.findViewById(R.id.progressbar);
+        recyclerView = (RecyclerView) loadingView.findViewById(R.id.fixture_recycle_view);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
+        recyclerView.setLayoutManager(layoutManager);
+
+        boolean isCurrent = false;
+        // Starts empty, and the load task fills it through updateMatches. Team fixtures always
+        // pass false for isCurrent.
+        adapter = new CurrentMatchAdapter(Collections.<MatchSummary>emptyList(), context, isCurrent);
+        adapter.listener = new FixtureClickListener(this);
+        recyclerView.setAdapter(adapter);
+
+        refreshLayout = (SwipeRefreshLayout) loadingView.findViewById(R.id.swipe_container);
+        refreshLayout.setOnRefreshListener(this);
+
+        refreshLayout.setColorSchemeResources(R.color.colorPrimary,
+                android.R.color.holo_green_dark,
+                android.R.color.holo_orange_dark,
+                android.R.color.holo_blue_dark);
+
+        refreshLayout.post(new FixtureRefreshRunnable(this));
+        loadFixtures();
+
+        return loadingView;
+    }
+
+    @Override
+    public void Q() {
+        E = true;
+        context = null;
+    }
+
+    /**
+     * The values go into a Bundle under the same keys K reads back, so build this fragment here
+     * rather than through the constructor.
+     */
+    public static TeamFixturesFragment newInstance(String teamId, String teamName, String fixtureType) {
+        TeamFixturesFragment fragment = new TeamFixturesFragment();
+        Bundle args = new Bundle();
+        args.putString("TEAM_ID", teamId);
+        args.putString("TEAM_NAME", teamName);
+        args.putString("FIXTURE_TYPE", fixtureType);
+        fragment.o0(args);
+        return fragment;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        this.context = context;
+    }
+
+    @Override
+    public void f() {
+        loadFixtures();
+    }
+
+    public final void loadFixtures() {
+        refreshLayout.setRefreshing(true);
+        new FixturesLoadTask(this).execute();
+        refreshLayout.setRefreshing(false);
+    }
+
+    /**
+     * Fetches a team's fixtures off the main thread. The fragment is held weakly, so a pending
+     * task does not keep a discarded fragment alive.
+     */
+    public static class FixturesLoadTask extends AsyncTask<String, Void, List<MatchSummary>> {
+        public static final String TAG = FixturesLoadTask.class.getSimpleName();
+        public WeakReference<TeamFixturesFragment> fragmentRef;
+
+        public FixturesLoadTask(TeamFixturesFragment fragment) {
+            this.fragmentRef = new WeakReference<>(fragment);
+        }
+
+        @Override
+        public List<MatchSummary> doInBackground(String... params) {
+            List<MatchSummary> items = null;
+            try {
+                TeamFixturesFragment fragment = fragmentRef.get();
+                if (fragment != null) {
+                    // items stays null if the fragment is gone or the fetch throws. onPostExecute
+                    // then changes nothing.
+                    items = DataRepository.getFixturesByTeam(fragment.dataRepo, fragment.teamId, fragment.teamName);
+                }
+            } catch (Exception e) {
+            }
+            return items;
+        }
+
+        @Override
+        public void onPostExecute(List<MatchSummary> matchSummaries) {
+            try {
+                TeamFixturesFragment fragment = fragmentRef.get();
+                if (matchSummaries != null) {
+                    // Filtering by fixtureType runs on the main thread after the fetch. A
+                    // collected fragment makes this throw, and the catch logs it.
+                    List<MatchSummary> items = DateUtils.filterMatches(matchSummaries, fragment.fixtureType);
+                    fragment.progressBar.setVisibility(View.GONE);
+                    fragment.adapter.updateMatches(items);
+                }
+            } catch (Exception e) {
+                CricketUtils.logException(TAG, e, "onPostExecute");
+            }
+        }
+    }
+
+
+}

@@ -1,0 +1,450 @@
+package app.match.ui;
+
+import android.content.Context;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import app.cricket.util.CricketUtils;
+import app.cricket.util.DateUtils;
+import app.data.CricketApi;
+import app.data.DataRepository;
+import app.storage.KeyValueStore;
+
+import c.b.a.b_2;
+import c.b.a.q.e_2;
+import c.c.e.j;
+import c.c.e.l;
+import c.c.e.o;
+import c.c.e.r;
+
+import com.tortefen.crict20.R;
+import com.tortefen.crict20.model.yipeeteamdetails.AwayRecords;
+import com.tortefen.crict20.model.yipeeteamdetails.Format;
+import com.tortefen.crict20.model.yipeeteamdetails.HigestIndividualPerformerRecord;
+import com.tortefen.crict20.model.yipeeteamdetails.HomeRecords;
+import com.tortefen.crict20.model.yipeeteamdetails.NeutralRecords;
+import com.tortefen.crict20.model.yipeeteamdetails.Overall;
+import com.tortefen.crict20.model.yipeeteamdetails.Record;
+import com.tortefen.crict20.model.yipeeteamdetails.Role;
+import com.tortefen.crict20.model.yipeeteamdetails.TeamProfile;
+import com.tortefen.crict20.model.yipeeteamdetails.TeamProfileRoot;
+import com.tortefen.crict20.model.yipeeteamdetails.TrophyDetail;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import java.lang.ref.WeakReference;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Shows a team's flag, name, coach, first trophy and the stats of competition type "6", fetched
+ * off the main thread by TeamProfileTask.
+ */
+public class TeamInfoFragment extends Fragment {
+
+    public Context context;
+    /**
+     * Created in K from the attached context unless it was set beforehand.
+     */
+    public KeyValueStore apiClient;
+    public static final String TAG = TeamInfoFragment.class.getSimpleName();
+
+    public CircleImageView teamFlag;
+    public TextView teamName;
+    public TextView teamCoach;
+    public TextView trophiesWon;
+    public TextView trophiesYear;
+    public ProgressBar progressBar;
+
+    public TextView captainName;
+
+    public TextView matchesTotal;
+    public TextView wonTotal;
+    public TextView lostTotal;
+    public TextView tiedTotal;
+    public TextView noResultTotal;
+    public TextView winPercentageTotal;
+
+    public TextView matchesHome;
+    public TextView wonHome;
+    public TextView lostHome;
+    public TextView tiedHome;
+    public TextView noResultHome;
+    public TextView winPercentageHome;
+
+    public TextView matchesAway;
+    public TextView wonAway;
+    public TextView lostAway;
+    public TextView tiedAway;
+    public TextView noResultAway;
+    public TextView winPercentageAway;
+
+    public TextView neutralType;
+    public TextView matchesNeutral;
+    public TextView wonNeutral;
+    public TextView lostNeutral;
+    public TextView neutralTied;
+    public TextView neutralNoResult;
+    public TextView neutralWinPercentage;
+
+    public TextView highestScore;
+    public TextView highestScoreCaption;
+    public TextView mostRuns;
+    public TextView mostRunsCaption;
+    public TextView bestBowling;
+    public TextView bestBowlingCaption;
+    public TextView mostWickets;
+    public TextView mostWicketsCaption;
+    public String teamId;
+
+    static {
+        CricketApi.decode("==wLzdWYsZ2LzRXZzNXYtMWa0FGdz9Cdl5mLv9GahlnL0V2ajlmcj9yL6MHc0RHa");
+    }
+
+    /**
+     * Fills the stats views from one format. Every view field must already be bound by
+     * onCreateView. Any missing piece, such as a null captain or a null performer list, throws and
+     * stops the remaining bindings. Fields set before the failure keep their new text, and later
+     * ones keep the layout's text.
+     */
+    public static void populateFormatStats(TeamInfoFragment fragment, Format format) {
+        String str;
+        String str2;
+        TextView textView;
+        TextView textView2;
+        try {
+            fragment.captainName.setText(format.getCaptain().getShortName());
+            Overall overall = format.getOverall();
+            fragment.matchesTotal.setText(overall.getMatchesPlayed());
+            fragment.wonTotal.setText(overall.getMatchesWon());
+            fragment.lostTotal.setText(overall.getMatchesLost());
+            fragment.tiedTotal.setText(overall.getMatchesTied());
+            fragment.noResultTotal.setText(overall.getNoResult());
+            fragment.winPercentageTotal.setText(overall.getWinPercentage());
+            AwayRecords awayRecords = overall.getAwayRecords();
+            // With no away or home records, those views keep whatever the layout shows.
+            if (awayRecords != null) {
+                fragment.matchesAway.setText(awayRecords.getMatchesPlayed());
+                fragment.wonAway.setText(awayRecords.getMatchesWon());
+                fragment.lostAway.setText(awayRecords.getMatchesLost());
+                fragment.tiedAway.setText(awayRecords.getMatchesTied());
+                fragment.noResultAway.setText(awayRecords.getNoResult());
+                fragment.winPercentageAway.setText(awayRecords.getWinPercentage());
+            }
+            HomeRecords homeRecords = overall.getHomeRecords();
+            if (homeRecords != null) {
+                fragment.matchesHome.setText(homeRecords.getMatchesPlayed());
+                fragment.wonHome.setText(homeRecords.getMatchesWon());
+                fragment.lostHome.setText(homeRecords.getMatchesLost());
+                fragment.tiedHome.setText(homeRecords.getMatchesTied());
+                fragment.noResultHome.setText(homeRecords.getNoResult());
+                fragment.winPercentageHome.setText(homeRecords.getWinPercentage());
+            }
+            NeutralRecords parseNeutralRecords = parseNeutralRecords(overall.getNeutralRecords());
+            if (parseNeutralRecords == null) {
+                // Only the label is hidden; the neutral number views are left with their layout
+                // text.
+                fragment.neutralType.setVisibility(View.INVISIBLE);
+            } else {
+                fragment.matchesNeutral.setText(parseNeutralRecords.getMatchesPlayed());
+                fragment.wonNeutral.setText(parseNeutralRecords.getMatchesWon());
+                fragment.lostNeutral.setText(parseNeutralRecords.getMatchesLost());
+                fragment.neutralTied.setText(parseNeutralRecords.getMatchesTied());
+                fragment.neutralNoResult.setText(parseNeutralRecords.getNoResult());
+                fragment.neutralWinPercentage.setText(parseNeutralRecords.getWinPercentage());
+            }
+            // Each record overwrites its views, so if several "batting" or "bowling" records
+            // arrive, the last one of each type is what shows.
+            for (HigestIndividualPerformerRecord higestIndividualPerformerRecord : overall.getHigestIndividualPerformer().getRecord()) {
+                if ("batting".equals(higestIndividualPerformerRecord.getType())) {
+                    StringBuilder sb = new StringBuilder();
+                    sb.append(higestIndividualPerformerRecord.getName());
+                    sb.append(" - ");
+                    sb.append(higestIndividualPerformerRecord.getValue());
+                    fragment.highestScore.setText(sb.toString());
+                    // Turns a day/month/year date into the display pattern, e.g. 05/03/2019
+                    // becomes Mar 05, 2019 by the pattern letters.
+                    String reformatDate = DateUtils.reformatDate(higestIndividualPerformerRecord.getMatchDate(), "dd/MM/yyyy", "MMM dd, yyyy");
+                    StringBuilder sb2 = new StringBuilder();
+                    // Caption reads "vs <opponent> at <venue> on <date>".
+                    sb2.append("vs ");
+                    sb2.append(higestIndividualPerformerRecord.getAgainst().getName());
+                    sb2.append(" at ");
+                    sb2.append(higestIndividualPerformerRecord.getVenue().getShortName());
+                    sb2.append(" on ");
+                    sb2.append(reformatDate);
+                    String sb3 = sb2.toString();
+                    textView2 = fragment.highestScoreCaption;
+                    textView2.setText(sb3);
+                } else {
+                    if ("bowling".equals(higestIndividualPerformerRecord.getType())) {
+                        StringBuilder sb4 = new StringBuilder();
+                        sb4.append(higestIndividualPerformerRecord.getName());
+                        sb4.append(" - ");
+                        sb4.append(higestIndividualPerformerRecord.getValue());
+                        fragment.bestBowling.setText(sb4.toString());
+                        String reformatDate2 = DateUtils.reformatDate(higestIndividualPerformerRecord.getMatchDate(), "dd/MM/yyyy", "MMM dd, yyyy");
+                        StringBuilder sb5 = new StringBuilder();
+                        sb5.append("vs ");
+                        sb5.append(higestIndividualPerformerRecord.getAgainst().getName());
+                        sb5.append(" at ");
+                        sb5.append(higestIndividualPerformerRecord.getVenue().getShortName());
+                        sb5.append(" on ");
+                        sb5.append(reformatDate2);
+                        String sb6 = sb5.toString();
+                        textView = fragment.bestBowlingCaption;
+                        textView.setText(sb6);
+                    }
+                }
+            }
+            // Same last-one-wins rule as above. Captions read e.g. "in 45 matches with batting
+            // average of 38.2" or "...with an average economy of 4.6".
+            for (Record record : overall.getTopPerformer().getRecord()) {
+                if ("batting".equals(record.getType())) {
+                    StringBuilder sb7 = new StringBuilder();
+                    sb7.append(record.getName());
+                    sb7.append(" - ");
+                    sb7.append(record.getValue());
+                    sb7.append(" runs");
+                    fragment.mostRuns.setText(sb7.toString());
+                    StringBuilder sb8 = new StringBuilder();
+                    sb8.append("in ");
+                    sb8.append(record.getMatchesPlayed());
+                    sb8.append(" matches with batting average of ");
+                    sb8.append(record.getAverage());
+                    str2 = sb8.toString();
+                    textView2 = fragment.mostRunsCaption;
+                    textView2.setText(str2);
+                } else {
+                    if ("bowling".equals(record.getType())) {
+                        StringBuilder sb9 = new StringBuilder();
+                        sb9.append(record.getName());
+                        sb9.append(" - ");
+                        sb9.append(record.getValue());
+                        sb9.append(" wickets");
+                        fragment.mostWickets.setText(sb9.toString());
+                        StringBuilder sb10 = new StringBuilder();
+                        sb10.append("in ");
+                        sb10.append(record.getMatchesPlayed());
+                        sb10.append(" matches with an average economy of ");
+                        sb10.append(record.getEconomy());
+                        str = sb10.toString();
+                        textView = fragment.mostWicketsCaption;
+                        textView.setText(str);
+                    }
+                }
+            }
+        } catch (Exception e) {
+            CricketUtils.logException(TAG, e, "populateTeamStats");
+        }
+    }
+
+    // The neutral records arrive either as a single object or as an array whose first entry is used.
+    public static NeutralRecords parseNeutralRecords(o jsonElement) {
+        // Yields null for a null element, for a shape that is neither handled form, or on any
+        // parse failure. The caller then hides the neutral label.
+        if (jsonElement == null) {
+            return null;
+        }
+        try {
+            if (jsonElement instanceof r) {
+                return new j().b(jsonElement, NeutralRecords.class);
+            }
+            if (jsonElement instanceof l) {
+                // An empty array throws on get(0) and ends in the catch, giving the same null as a
+                // missing record.
+                return new j().b(jsonElement.c().b.get(0), NeutralRecords.class);
+            }
+            return null;
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    @Override
+    public void onAttach(Context context2) {
+        super.onAttach(context2);
+        this.context = context2;
+    }
+
+    @Override
+    public void K(Bundle savedInstanceState) {
+        super.K(savedInstanceState);
+        // TEAM_ID is read only when this bundle exists; otherwise teamId stays null and the task
+        // is started with null.
+        Bundle bundle = this.g_3;
+        if (bundle != null) {
+            this.teamId = bundle.getString("TEAM_ID");
+        }
+        // Needs the context from onAttach, so attachment must come first.
+        if (this.apiClient == null) {
+            this.apiClient = new KeyValueStore(this.context);
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_teams_info_new, container, false);
+        this.teamFlag = (CircleImageView) view.findViewById(R.id.team_flag);
+        this.teamName = (TextView) view.findViewById(R.id.team_name);
+        this.teamCoach = (TextView) view.findViewById(R.id.team_coach);
+        this.trophiesWon = (TextView) view.findViewById(R.id.trophies_won);
+        this.trophiesYear = (TextView) view.findViewById(R.id.trophies_year);
+        this.progressBar = (ProgressBar) view.findViewById(R.id.progressbar);
+        this.captainName = (TextView) view.findViewById(R.id.captain_name);
+        this.matchesTotal = (TextView) view.findViewById(R.id.match);
+        this.wonTotal = (TextView) view.findViewById(R.id.won);
+        this.lostTotal = (TextView) view.findViewById(R.id.lost);
+        this.tiedTotal = (TextView) view.findViewById(R.id.tied);
+        this.noResultTotal = (TextView) view.findViewById(R.id.no_result);
+        this.winPercentageTotal = (TextView) view.findViewById(R.id.win_percentage);
+        this.matchesHome = (TextView) view.findViewById(R.id.match_home);
+        this.wonHome = (TextView) view.findViewById(R.id.won_home);
+        this.lostHome = (TextView) view.findViewById(R.id.lost_home);
+        this.tiedHome = (TextView) view.findViewById(R.id.tied_home);
+        this.noResultHome = (TextView) view.findViewById(R.id.no_result_home);
+        this.winPercentageHome = (TextView) view.findViewById(R.id.win_percentage_home);
+        this.matchesAway = (TextView) view.findViewById(R.id.match_away);
+        this.wonAway = (TextView) view.findViewById(R.id.won_away);
+        this.lostAway = (TextView) view.findViewById(R.id.lost_away);
+        this.tiedAway = (TextView) view.findViewById(R.id.tied_away);
+        this.noResultAway = (TextView) view.findViewById(R.id.no_result_away);
+        this.winPercentageAway = (TextView) view.findViewById(R.id.win_percentage_away);
+        this.neutralType = (TextView) view.findViewById(R.id.type_neutral);
+        this.matchesNeutral = (TextView) view.findViewById(R.id.match_neutral);
+        this.wonNeutral = (TextView) view.findViewById(R.id.won_neutral);
+        this.lostNeutral = (TextView) view.findViewById(R.id.lost_neutral);
+        this.neutralTied = (TextView) view.findViewById(R.id.tied_neutral);
+        this.neutralNoResult = (TextView) view.findViewById(R.id.no_result_neutral);
+        this.neutralWinPercentage = (TextView) view.findViewById(R.id.win_percentage_neutral);
+        this.highestScore = (TextView) view.findViewById(R.id.highest_individual_score);
+        this.highestScoreCaption = (TextView) view.findViewById(R.id.highest_individual_score_caption);
+        this.mostRuns = (TextView) view.findViewById(R.id.most_runs);
+        this.mostRunsCaption = (TextView) view.findViewById(R.id.most_runs_caption);
+        this.bestBowling = (TextView) view.findViewById(R.id.best_bowling);
+        this.bestBowlingCaption = (TextView) view.findViewById(R.id.best_bowling_caption);
+        this.mostWickets = (TextView) view.findViewById(R.id.most_wickets);
+        this.mostWicketsCaption = (TextView) view.findViewById(R.id.most_wickets_caption);
+        // A new fetch starts every time the view is created.
+        new TeamProfileTask(this).execute(new String[]{this.teamId});
+        return view;
+    }
+
+    // Lifecycle callback that drops the attached context.
+    @Override
+    public void Q() {
+        E = true;
+        this.context = null;
+    }
+
+    public static class TeamProfileTask extends AsyncTask {
+
+        public static final String TAG = TeamProfileTask.class.getSimpleName();
+
+        /**
+         * Held weakly so a pending task does not keep a finished fragment alive. get() may then
+         * return null.
+         */
+        public WeakReference<TeamInfoFragment> activityRef;
+
+        /**
+         * Returns null on any failure, including a collected fragment (the null dereference is
+         * caught). onPostExecute then does nothing, and the progress bar stays visible.
+         */
+        @Override
+        public Object doInBackground(Object[] params) {
+            String[] teamIds = (String[]) params;
+            TeamProfileRoot teamProfileRoot = null;
+            try {
+                KeyValueStore keyValueStore = activityRef.get().apiClient;
+                // Only the first id passed to execute is used.
+                teamProfileRoot = DataRepository.getTeamDetails(teamIds[0], keyValueStore);
+            } catch (Exception e) {
+            }
+            return teamProfileRoot;
+        }
+
+        @Override
+        public void onPostExecute(Object result) {
+            Format format;
+            TeamProfileRoot teamProfile = (TeamProfileRoot) result;
+            if (teamProfile != null) {
+                try {
+                    // If the fragment has been collected, the dereference below throws and is
+                    // logged, and nothing is drawn.
+                    TeamInfoFragment activity = activityRef.get();
+                    // The spinner is hidden only when a profile arrives, even if the binding below
+                    // later fails.
+                    activity.progressBar.setVisibility(View.GONE);
+                    teamProfile.getTeamProfile();
+                    bindTeamProfile(activity, teamProfile);
+                    TeamProfile profile = teamProfile.getTeamProfile();
+                    // Null when any level of the profile, stats or format chain is missing, in
+                    // which case no stats are filled.
+                    List<Format> formats = profile != null && profile.getStats() != null && profile.getStats().getFormat() != null ? profile.getStats().getFormat() : null;
+                    if (formats != null) {
+                        // Only the stats of competition type "6" are shown.
+                        Iterator it = formats.iterator();
+                        // Takes the first format whose comp type id is "6". With no match, format
+                        // ends null and the stats views keep their layout text.
+                        while (true) {
+                            if (it.hasNext()) {
+                                format = (Format) it.next();
+                                if ("6".equals(format.getCompTypeId())) {
+                                    break;
+                                }
+                            } else {
+                                format = null;
+                                break;
+                            }
+                        }
+                        if (format != null) {
+                            TeamInfoFragment.populateFormatStats(activity, format);
+                        }
+                    }
+                } catch (Exception e) {
+                    CricketUtils.logException(TAG, e, "onPostExecute");
+                }
+            }
+        }
+
+        /**
+         * Expects a non-null team profile; a null one throws here and is logged by the caller.
+         */
+        public final void bindTeamProfile(TeamInfoFragment teamActivity, TeamProfileRoot teamProfileRoot) {
+            String teamCoachText;
+            TeamProfile teamProfile = teamProfileRoot.getTeamProfile();
+            b_2.d(teamActivity.context).j(CricketUtils.getSmallFlagResIdFallback(teamActivity.context, teamProfile.getId())).a(e_2.r()).v(teamActivity.teamFlag);
+            teamActivity.teamFlag.setBorderColor(CricketUtils.getTeamColor(teamProfile.getId(), teamActivity.context));
+            teamActivity.teamName.setText(CricketUtils.getTeamNameOrDefault(teamActivity.context, teamProfile.getId(), teamProfile.getName()));
+            try {
+                // Only the first role is checked. If it is not a coach (compared
+                // case-insensitively), or the role list is missing or empty, the coach line is
+                // blank.
+                Role role = (Role) teamProfile.getRoleDetails().getRole().get(0);
+                teamCoachText = "Coach".equalsIgnoreCase(role.getName()) ? "Coach: " + role.getPersonShortName() : "";
+            } catch (Exception e) {
+                teamCoachText = "";
+            }
+            teamActivity.teamCoach.setText(teamCoachText);
+            // Only the first trophy entry is shown. With none, both trophy views keep their layout
+            // text.
+            if (teamProfile.getTrophyCabinet() != null && teamProfile.getTrophyCabinet().getTrophyDetails() != null && !teamProfile.getTrophyCabinet().getTrophyDetails().isEmpty()) {
+                teamActivity.trophiesWon.setText(((TrophyDetail) teamProfile.getTrophyCabinet().getTrophyDetails().get(0)).getNoOfTimesWon());
+                teamActivity.trophiesYear.setText(((TrophyDetail) teamProfile.getTrophyCabinet().getTrophyDetails().get(0)).getYear());
+            }
+        }
+
+        public TeamProfileTask(TeamInfoFragment activity) {
+            activityRef = new WeakReference<>(activity);
+        }
+    }
+
+}

@@ -1,0 +1,68 @@
+package app.match.ui;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tortefen.crict20.R;
+
+import java.util.Arrays;
+import java.util.List;
+
+import app.adapters.CountryAdapter;
+import app.lookup.CricketLookup;
+
+/**
+ * Dialog listing every code in CricketLookup.countryCodes through a CountryAdapter, with a cancel
+ * action that dismisses it.
+ */
+public class TeamSelectDialogFragment extends b.n.d.c_2 {
+    public static final String TAG = TeamSelectDialogFragment.class.getSimpleName();
+    public Dialog dialog;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View rootView = inflater.inflate(R.layout.team_select_dialog, container, false);
+
+        // dialog keeps f0 as it is when the view is built, because the cancel click reads this
+        // field later.
+        this.dialog = f0;
+
+        RecyclerView teamSelectRV = rootView.findViewById(R.id.teamSelectRV);
+        LinearLayoutManager gridLayoutManager = new LinearLayoutManager(rootView.getContext());
+        teamSelectRV.setLayoutManager(gridLayoutManager);
+        teamSelectRV.setItemAnimator(new b.v.d.k());
+        // Arrays.asList wraps the shared lookup array without copying it. The adapter's list
+        // therefore has a fixed size and reflects that array directly.
+        List<String> codes = Arrays.asList(CricketLookup.countryCodes);
+        CountryAdapter adapter = new CountryAdapter(codes, rootView.getContext());
+        teamSelectRV.setAdapter(adapter);
+
+        TextView cancelAction = rootView.findViewById(R.id.cancel_action);
+        cancelAction.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dialog.dismiss();
+            }
+        });
+
+        b.n.d.e_2 activity = this.j();
+
+        adapter.listener = new CountryAdapter.CountrySelectListener() {
+
+        };
+
+        return rootView;
+    }
+
+    @Override
+    public void K(Bundle savedInstanceState) {
+        super.K(savedInstanceState);
+    }
+}

@@ -1,0 +1,105 @@
+package app.match.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.tortefen.crict20.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Hosts three team tabs in a ViewPager: against, captain and venue. Each child gets the team id,
+ * and the captains tab also gets the name.
+ */
+public class TeamTabsFragment extends Fragment {
+    public String teamId;
+
+    public String teamName;
+
+    /**
+     * fragments and titles are parallel lists: page i uses fragments.get(i) and titles.get(i), so
+     * every add must go to both in the same order.
+     */
+    public static class TabPagerAdapter extends b.n.d.w {
+        public final List<Fragment> fragments = new ArrayList();
+        public final List<String> titles = new ArrayList();
+
+        public TabPagerAdapter(b.n.d.r fragmentManager) {
+            super(fragmentManager, 1);
+        }
+
+        @Override
+        public int getCount() {
+            return this.fragments.size();
+        }
+
+        // Always report pages as changed so they get recreated.
+        @Override
+        public int getItemPosition(Object obj) {
+            return -2;
+        }
+
+        @Override
+        public CharSequence getPageTitle(int i) {
+            return this.titles.get(i);
+        }
+
+        @Override
+        public Fragment getItem(int i) {
+            return this.fragments.get(i);
+        }
+    }
+
+    // Reads the team id and name from the fragment arguments.
+    @Override
+    public void K(Bundle bundle) {
+        super.K(bundle);
+        Bundle g_3 = this.g_3;
+        if (g_3 != null) {
+            this.teamId = g_3.getString("TEAM_ID");
+            this.teamName = this.g_3.getString("TEAM_NAME");
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        String title;
+        // A new adapter and new child fragments are built every time the view is created; earlier
+        // children are never reused.
+        View inflate = layoutInflater.inflate(R.layout.fragment_team_stats_home, viewGroup, false);
+        ViewPager viewPager = (ViewPager) inflate.findViewById(R.id.viewpager);
+        TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(l());
+        TeamAgainstFragment teamAgainstFragment = new TeamAgainstFragment();
+        Bundle bundle2 = new Bundle();
+        // Children read these same "TEAM_ID" and "TEAM_NAME" keys back, as TeamVenueFragment's K
+        // does.
+        bundle2.putString("TEAM_ID", this.teamId);
+        teamAgainstFragment.o0(bundle2);
+        title = x(R.string.against);
+        tabPagerAdapter.fragments.add(teamAgainstFragment);
+        tabPagerAdapter.titles.add(title);
+        CaptainsFragment captainsFragment = new CaptainsFragment();
+        Bundle bundle3 = new Bundle();
+        bundle3.putString("TEAM_ID", this.teamId);
+        bundle3.putString("TEAM_NAME", this.teamName);
+        captainsFragment.o0(bundle3);
+        String captainTitle = x(R.string.captain);
+        tabPagerAdapter.fragments.add(captainsFragment);
+        tabPagerAdapter.titles.add(captainTitle);
+        TeamVenueFragment teamVenueFragment = new TeamVenueFragment();
+        Bundle bundle4 = new Bundle();
+        bundle4.putString("TEAM_ID", this.teamId);
+        teamVenueFragment.o0(bundle4);
+        String venueTitle = x(R.string.venue);
+        tabPagerAdapter.fragments.add(teamVenueFragment);
+        tabPagerAdapter.titles.add(venueTitle);
+        viewPager.setAdapter(tabPagerAdapter);
+        return inflate;
+    }
+}

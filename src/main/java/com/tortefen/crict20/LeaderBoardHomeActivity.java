@@ -1,0 +1,153 @@
+package com.tortefen.crict20;
+
+import android.os.Bundle;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import b.n.d.r;
+import b.n.d.w;
+
+import c.c.b.b.a.f;
+import c.c.b.b.a.h;
+
+import app.listeners.BaseActivity;
+import app.data.DataRepository;
+import app.lookup.AdNetwork;
+import app.storage.KeyValueStore;
+import app.cricket.core.ui.LeaderBoardFragment;
+import app.cricket.util.AdUtils;
+
+import com.facebook.ads.NativeBannerAdView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows four fixed leaderboard tabs with a bottom banner ad.
+ */
+public class LeaderBoardHomeActivity extends BaseActivity {
+
+    public static final String TAG = LeaderBoardHomeActivity.class.getSimpleName();
+
+    public KeyValueStore cache;
+    public AdNetwork adType;
+    public h adView;
+
+    @Override public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_leader_board_home);
+        setupToolbar(findViewById(R.id.toolbar));
+
+        ViewPager viewPager = findViewById(R.id.viewpager);
+        LeaderBoardPagerAdapter adapter = new LeaderBoardPagerAdapter(m());
+
+        // Tab order follows add order, and each id string goes with the title added right after
+        // it.
+        Fragment fragment = LeaderBoardFragment.newInstance("1");
+        String fragmentTitle = getString(R.string.top_score);
+        adapter.fragments.add(fragment);
+        adapter.titles.add(fragmentTitle);
+
+        fragment = LeaderBoardFragment.newInstance("12");
+        fragmentTitle = getString(R.string.best_bowling);
+        adapter.fragments.add(fragment);
+        adapter.titles.add(fragmentTitle);
+
+        fragment = LeaderBoardFragment.newInstance("2");
+        fragmentTitle = getString(R.string.most_runs);
+        adapter.fragments.add(fragment);
+        adapter.titles.add(fragmentTitle);
+
+        fragment = LeaderBoardFragment.newInstance("13");
+        fragmentTitle = getString(R.string.most_wickets);
+        adapter.fragments.add(fragment);
+        adapter.titles.add(fragmentTitle);
+
+        viewPager.setAdapter(adapter);
+
+        LinearLayout bottomBannerAdContainer = findViewById(R.id.bottom_banner_ad_container);
+        // Created only if not already set, then used to pick the ad provider.
+        if (null == cache) {
+            cache = new KeyValueStore(this);
+        }
+
+        adType = DataRepository.getAdProvider(cache);
+        // Unlike FixtureActivity, the AdMob banner here always uses f.g, and only FB gets a native
+        // banner; any other provider shows no ad.
+        if (!AdNetwork.NONE.equals(adType)) {
+            f adSize;
+            if (AdNetwork.ADMOB.equals(adType)) {
+                String adUnitId = "YOUR_ADMOB_BANNER_AD_UNIT_ID";
+                adSize = f.g;
+                adView = AdUtils.createBannerAd(this, TAG, bottomBannerAdContainer, adUnitId, adSize);
+
+            } else if (AdNetwork.FB.equals(adType)) {
+                String adUnitId = "YOUR_FB_LEADERBOARD_PLACEMENT_ID";
+                AdUtils.showNativeBannerAd(this, TAG, bottomBannerAdContainer, adUnitId,
+                        NativeBannerAdView.Type.HEIGHT_50);
+            }
+        }
+
+    }
+
+    /**
+     * adView is set only for ADMOB, so these hooks do nothing for other providers.
+     */
+    @Override public void onDestroy() {
+        if (AdNetwork.ADMOB.equals(adType) && (null != adView)) {
+            adView.a();
+        }
+        super.onDestroy();
+    }
+
+    @Override public void onPause() {
+        if (AdNetwork.ADMOB.equals(adType) && (null != adView)) {
+            adView.c();
+        }
+        super.onPause();
+    }
+
+    @Override public void onResume() {
+        if (AdNetwork.ADMOB.equals(adType) && (null != adView)) {
+            adView.d();
+        }
+        super.onResume();
+    }
+
+    public static class LeaderBoardPagerAdapter extends w {
+
+        /**
+         * fragments and titles must stay the same length; a position past either list throws.
+         */
+        public final List<Fragment> fragments = new ArrayList<>();
+        public final List<String> titles = new ArrayList<>();
+
+        public LeaderBoardPagerAdapter(r manager) {
+            super(manager, 1);
+        }
+
+        // page at position
+        @Override public Fragment l(int position) {
+            return fragments.get(position);
+        }
+
+        // page count
+        @Override public int c() {
+            return fragments.size();
+        }
+
+        // POSITION_NONE: pages are always recreated
+        @Override public int d(Object object) {
+            return -2;
+        }
+
+        // page title
+        @Override public CharSequence e(int position) {
+            return titles.get(position);
+        }
+
+    }
+
+}

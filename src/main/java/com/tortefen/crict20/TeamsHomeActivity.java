@@ -1,0 +1,163 @@
+package com.tortefen.crict20;
+
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import app.listeners.BaseActivity;
+import app.listeners.TeamClickListener;
+import app.adapters.TeamFlagAdapter;
+import app.data.DataRepository;
+import app.lookup.AdNetwork;
+import app.storage.KeyValueStore;
+import app.cricket.util.AdUtils;
+import app.cricket.util.CricketUtils;
+
+import c.c.b.b.a.h;
+
+import com.facebook.ads.NativeBannerAdView;
+import com.tortefen.crict20.model.yipteams.League;
+import com.tortefen.crict20.model.yipteams.LeaguesRoot;
+import com.tortefen.crict20.model.yipteams.Team;
+
+import java.lang.ref.WeakReference;
+import java.util.Collections;
+import java.util.List;
+
+public class TeamsHomeActivity extends BaseActivity {
+
+    public static final String TAG = TeamsHomeActivity.class.getSimpleName();
+
+    public ProgressBar progressBar;
+    public TeamFlagAdapter teamsAdapter;
+    public AdNetwork adType;
+    public h bannerAd;
+    public KeyValueStore helper;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_teams_home);
+
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        w(toolbar);
+
+        LinearLayout container = (LinearLayout) findViewById(R.id.bottom_banner_ad_container);
+        // adType is null on every fresh instance, so this block always runs in onCreate. The
+        // helper is created first because the lookup needs it.
+        if(adType == null){
+            if(this.helper==null){ this.helper = new KeyValueStore(this); }
+            this.adType = DataRepository.getAdProvider2(this.helper);
+        }
+        if(!AdNetwork.NONE.equals(adType)){
+            if(AdNetwork.ADMOB.equals(adType)){
+                // The banner size comes from AdUtils.getAdSize rather than a fixed size.
+                bannerAd = AdUtils.createBannerAd(this, TAG, container, "YOUR_ADMOB_BANNER_AD_UNIT_ID", AdUtils.getAdSize(this));
+            }
+            else {
+                AdUtils.showNativeBannerAd(this, TAG, container, "YOUR_FB_TEAMS_HOME_BANNER_PLACEMENT_ID", NativeBannerAdView.Type.HEIGHT_50);
+            }
+        }
+
+        progressBar = (ProgressBar) findViewById(R.id.progressbar);
+        helper = new KeyValueStore(this);
+
+        int numberOfColumns = 2;
+        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.teamHomeRV);
+        StaggeredGridLayoutManager sm = new StaggeredGridLayoutManager(numberOfColumns, StaggeredGridLayoutManager.VERTICAL);
+        recyclerView.setLayoutManager(sm);
+        // The grid starts empty and is filled when LoadLeaguesTask finishes.
+        teamsAdapter = new TeamFlagAdapter(Collections.<Team>emptyList(), this);
+        teamsAdapter.listener = new TeamClickListener(this);
+        recyclerView.setAdapter(teamsAdapter);
+
+        // The "" argument is never read. The task takes the helper from the activity instead.
+        new LoadLeaguesTask(this).execute("");
+    }
+
+    @Override
+    public void onDestroy(){
+        if(AdNetwork.ADMOB.equals(adType)){
+            if(bannerAd!=null) bannerAd.a();
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public void onPause(){
+        if(AdNetwork.ADMOB.equals(adType)){
+            if(bannerAd!=null) bannerAd.c();
+        }
+        super.onPause();
+    }
+
+    @Override
+    public void onResume(){
+        if(AdNetwork.ADMOB.equals(adType)){
+            if(bannerAd!=null) bannerAd.d();
+        }
+        super.onResume();
+    }
+
+    /**
+     * A class to load data in the background.
+     */
+    public static class LoadLeaguesTask  extends AsyncTask<String, Void, LeaguesRoot> {
+
+        public static final String TAG = LoadLeaguesTask.class.getSimpleName();
+
+        public WeakReference<TeamsHomeActivity> activityRef;
+
+        public LoadLeaguesTask(TeamsHomeActivity activity){
+            activityRef = new WeakReference<>(activity);
+        }
+
+        @Override
+        public LeaguesRoot doInBackground(String... name) {
+
+            LeaguesRoot root = null;
+            try {
+                // On failure root stays null and onPostExecute does nothing, leaving the progress
+                // bar visible.
+                root = DataRepository.getAllIplTeams(activityRef.get().helper);
+            }
+            catch (Exception e){
+            }
+            return root;
+        }
+
+        @Override
+        public void onPostExecute(LeaguesRoot result) {
+
+            if (result != null) {
+                try {
+
+                    TeamsHomeActivity activity = activityRef.get();
+                    // Only the league with id "ipl" is shown. If it is absent the grid stays as it
+                    // was, but the progress bar is still hidden.
+                    League ipl = CricketUtils.findLeagueById(result.getLeagues(), "ipl");
+
+                    if (ipl != null) {
+                        TeamFlagAdapter teamsAdapter = activity.teamsAdapter;
+                        List<Team> iplTeams = ipl.getTeams();
+                        teamsAdapter.teams.clear();
+                        // The adapter now holds the league's own list instance.
+                        teamsAdapter.teams = iplTeams;
+                        teamsAdapter.a.b();
+                    }
+                    activity.progressBar.setVisibility(View.GONE);
+                }
+                catch (Exception e){
+                    CricketUtils.logException(TAG, e, "onPostExecute");
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package com.tortefen.crict20.model.cbznewsdetails;
+
+import c.c.e.b0.b_2;
+
+/**
+ * Either URL may be null when not set, and nothing here checks that at least one is present.
+ */
+public class DeepLink {
+
+    @b_2("app_url")
+    public String appUrl;
+    @b_2("web_url")
+    public String webUrl;
+
+    /**
+     * 
+     * @return
+     *     The appUrl
+     */
+    public String getAppUrl() {
+        return appUrl;
+    }
+
+    /**
+     * 
+     * @param appUrl
+     *     The app_url
+     */
+    public void setAppUrl(String appUrl) {
+        this.appUrl = appUrl;
+    }
+
+    /**
+     * 
+     * @return
+     *     The webUrl
+     */
+    public String getWebUrl() {
+        return webUrl;
+    }
+
+    /**
+     * 
+     * @param webUrl
+     *     The web_url
+     */
+    public void setWebUrl(String webUrl) {
+        this.webUrl = webUrl;
+    }
+
+}

@@ -1,0 +1,92 @@
+package com.tortefen.crict20.model.cbznewsdetails;
+
+import c.c.e.b0.b_2;
+
+/**
+ * LargeImg has the same four keys and types as Img but is a distinct type, so a List<Img> cannot
+ * stand in for a List<LargeImg>.
+ */
+public class LargeImg {
+
+    @b_2("caption")
+    public String caption;
+    @b_2("ipath")
+    public String ipath;
+    @b_2("iht")
+    public String iht;
+    @b_2("iwth")
+    public String iwth;
+
+    /**
+     * 
+     * @return
+     *     The caption
+     */
+    public String getCaption() {
+        return caption;
+    }
+
+    /**
+     * 
+     * @param caption
+     *     The caption
+     */
+    public void setCaption(String caption) {
+        this.caption = caption;
+    }
+
+    /**
+     * 
+     * @return
+     *     The ipath
+     */
+    public String getIpath() {
+        return ipath;
+    }
+
+    /**
+     * 
+     * @param ipath
+     *     The ipath
+     */
+    public void setIpath(String ipath) {
+        this.ipath = ipath;
+    }
+
+    /**
+     * 
+     * @return
+     *     The iht
+     */
+    public String getIht() {
+        return iht;
+    }
+
+    /**
+     * 
+     * @param iht
+     *     The iht
+     */
+    public void setIht(String iht) {
+        this.iht = iht;
+    }
+
+    /**
+     * 
+     * @return
+     *     The iwth
+     */
+    public String getIwth() {
+        return iwth;
+    }
+
+    /**
+     * 
+     * @param iwth
+     *     The iwth
+     */
+    public void setIwth(String iwth) {
+        this.iwth = iwth;
+    }
+
+}

@@ -1,0 +1,23 @@
+package com.tortefen.crict20.model.playerrankingmodel;
+
+import c.c.e.b0.b_2;
+
+import java.util.List;
+
+public class BatRank {
+
+    /**
+     * Explicitly null, so getRank returns null rather than an empty list until setRank is called.
+     */
+    @b_2("rank")
+    public List<PlayerRank> rank = null;
+
+    public List<PlayerRank> getRank() {
+        return rank;
+    }
+
+    public void setRank(List<PlayerRank> rank) {
+        this.rank = rank;
+    }
+
+}

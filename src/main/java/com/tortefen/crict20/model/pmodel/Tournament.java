@@ -1,0 +1,72 @@
+package com.tortefen.crict20.model.pmodel;
+
+import c.c.e.b0.b_2;
+
+/**
+ * Batting, bowling and allrounder values each pair with a Progress field. All six are Strings that
+ * stay null when not set; parse them before doing any arithmetic.
+ */
+public class Tournament {
+
+    @b_2("Allrounder_Progress")
+    public String allrounderProgress;
+    @b_2("Bowl_Progress")
+    public String bowlProgress;
+    @b_2("Allrounder")
+    public String allrounder;
+    @b_2("Bat_Progress")
+    public String batProgress;
+    @b_2("Bowling")
+    public String bowling;
+    @b_2("Batting")
+    public String batting;
+
+    public String getAllrounder() {
+        return allrounder;
+    }
+
+    public String getAllrounderProgress() {
+        return allrounderProgress;
+    }
+
+    public String getBatProgress() {
+        return batProgress;
+    }
+
+    public String getBatting() {
+        return batting;
+    }
+
+    public String getBowlProgress() {
+        return bowlProgress;
+    }
+
+    public String getBowling() {
+        return bowling;
+    }
+
+    public void setAllrounder(String allrounder) {
+        this.allrounder = allrounder;
+    }
+
+    public void setAllrounderProgress(String allrounderProgress) {
+        this.allrounderProgress = allrounderProgress;
+    }
+
+    public void setBatProgress(String batProgress) {
+        this.batProgress = batProgress;
+    }
+
+    public void setBatting(String batting) {
+        this.batting = batting;
+    }
+
+    public void setBowlProgress(String bowlProgress) {
+        this.bowlProgress = bowlProgress;
+    }
+
+    public void setBowling(String bowling) {
+        this.bowling = bowling;
+    }
+
+}

@@ -1,0 +1,79 @@
+package com.tortefen.crict20.model.yipeecommentary;
+
+import c.c.e.b0.b_2;
+
+import java.util.List;
+
+/**
+ * Score summary attached to a commentary entry. Score, over, wickets and runs are all Strings.
+ */
+public class Summary {
+
+    @b_2("Score")
+    public String score;
+    @b_2("Over")
+    public String over;
+    @b_2("Wickets")
+    public String wickets;
+    @b_2("Runs")
+    public String runs;
+    /**
+     * Starts as null, not an empty list. Check it before iterating or indexing.
+     */
+    @b_2("Batsmen")
+    public List<Batsman> batsmen = null;
+    /**
+     * Also null by default, so check it separately from batsmen.
+     */
+    @b_2("Bowlers")
+    public List<Bowler> bowlers = null;
+
+    public String getScore() {
+        return score;
+    }
+
+    public String getOver() {
+        return over;
+    }
+
+    public String getWickets() {
+        return wickets;
+    }
+
+    public String getRuns() {
+        return runs;
+    }
+
+    public List<Batsman> getBatsmen() {
+        return batsmen;
+    }
+
+    public List<Bowler> getBowlers() {
+        return bowlers;
+    }
+
+    public void setScore(String score) {
+        this.score = score;
+    }
+
+    public void setOver(String over) {
+        this.over = over;
+    }
+
+    public void setWickets(String wickets) {
+        this.wickets = wickets;
+    }
+
+    public void setRuns(String runs) {
+        this.runs = runs;
+    }
+
+    public void setBatsmen(List<Batsman> batsmen) {
+        this.batsmen = batsmen;
+    }
+
+    public void setBowlers(List<Bowler> bowlers) {
+        this.bowlers = bowlers;
+    }
+
+}

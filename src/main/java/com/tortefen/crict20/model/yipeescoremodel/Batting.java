@@ -1,0 +1,53 @@
+package com.tortefen.crict20.model.yipeescoremodel;
+
+import c.c.e.b0.b_2;
+
+/**
+ * A batting summary held as text. Average and strike rate are stored, not computed from runs, so
+ * parse them before comparing or sorting.
+ */
+public class Batting {
+    @b_2("Style")
+    public String style;
+
+    @b_2("Runs")
+    public String runs;
+
+    @b_2("Average")
+    public String average;
+
+    @b_2("Strikerate")
+    public String strikerate;
+
+    public String getAverage() {
+        return average;
+    }
+
+    public String getRuns() {
+        return runs;
+    }
+
+    public String getStrikerate() {
+        return strikerate;
+    }
+
+    public String getStyle() {
+        return style;
+    }
+
+    public void setAverage(String average) {
+        this.average = average;
+    }
+
+    public void setRuns(String runs) {
+        this.runs = runs;
+    }
+
+    public void setStrikerate(String strikerate) {
+        this.strikerate = strikerate;
+    }
+
+    public void setStyle(String style) {
+        this.style = style;
+    }
+}

@@ -1,0 +1,33 @@
+package com.tortefen.crict20.model.yipeeteams;
+
+import c.c.e.b0.b_2;
+
+import java.util.List;
+
+public class International {
+
+    @b_2("display_name")
+    public String displayName;
+    /**
+     * Starts null, not empty; the getter returns this same list, so callers must null-check it.
+     */
+    @b_2("teams")
+    public List<Team> teams = null;
+
+    public String getDisplayName() {
+        return displayName;
+    }
+
+    public void setDisplayName(String displayName) {
+        this.displayName = displayName;
+    }
+
+    public List<Team> getTeams() {
+        return teams;
+    }
+
+    public void setTeams(List<Team> teams) {
+        this.teams = teams;
+    }
+
+}

@@ -1,0 +1,42 @@
+package com.tortefen.crict20.model.yipeeteams;
+
+import c.c.e.b0.b_2;
+
+/**
+ * All three values are plain Strings and any may be null until set. socialPlatformUrl is neither
+ * checked nor parsed as a URL here.
+ */
+public class SocialDetail {
+
+    @b_2("social_platform_id")
+    public String socialPlatformId;
+    @b_2("social_platform_name")
+    public String socialPlatformName;
+    @b_2("social_platform_url")
+    public String socialPlatformUrl;
+
+    public String getSocialPlatformId() {
+        return socialPlatformId;
+    }
+
+    public void setSocialPlatformId(String socialPlatformId) {
+        this.socialPlatformId = socialPlatformId;
+    }
+
+    public String getSocialPlatformName() {
+        return socialPlatformName;
+    }
+
+    public void setSocialPlatformName(String socialPlatformName) {
+        this.socialPlatformName = socialPlatformName;
+    }
+
+    public String getSocialPlatformUrl() {
+        return socialPlatformUrl;
+    }
+
+    public void setSocialPlatformUrl(String socialPlatformUrl) {
+        this.socialPlatformUrl = socialPlatformUrl;
+    }
+
+}
