@@ -78,6 +78,14 @@ public class CricketApi {
         }
     }
 
+    // With the system property remote.base set (for example http://127.0.0.1:8765), every remote
+    // read goes to that address with the path and query of the URL that the caller built.
+    public static URL remoteUrl(String urlString) throws IOException {
+        URL url = new URL(urlString);
+        String base = System.getProperty("remote.base");
+        return base == null ? url : new URL(base + url.getFile());
+    }
+
     // Reverses the input and Base64-decodes the result.
     public static String reverseBase64Decode(String input) {
         input = new StringBuilder(input).reverse().toString();
@@ -299,7 +307,7 @@ public class CricketApi {
     }
 
     public static String httpGet(String urlString, String host) throws IOException {
-        HttpURLConnection con = (HttpURLConnection) new URL(urlString).openConnection();
+        HttpURLConnection con = (HttpURLConnection) remoteUrl(urlString).openConnection();
         try {
             int randomIndex = CricketUtils.randomInt(0, UserAgentPool.agents.length - 1);
             String userAgent = UserAgentPool.agents[randomIndex];
@@ -324,7 +332,7 @@ public class CricketApi {
     }
 
     public static String httpGetBasic(String urlString, String host) throws IOException {
-        HttpURLConnection con = (HttpURLConnection) new URL(urlString).openConnection();
+        HttpURLConnection con = (HttpURLConnection) remoteUrl(urlString).openConnection();
         try {
             int randomIndex = CricketUtils.randomInt(0, UserAgentPool.agents.length - 1);
             String userAgent = UserAgentPool.agents[randomIndex];
@@ -346,7 +354,7 @@ public class CricketApi {
     }
 
     public static String httpGetWithOrigin(String urlString, String host) throws IOException {
-        HttpURLConnection con = (HttpURLConnection) new URL(urlString).openConnection();
+        HttpURLConnection con = (HttpURLConnection) remoteUrl(urlString).openConnection();
         try {
             int randomIndex = CricketUtils.randomInt(0, UserAgentPool.agents.length - 1);
             String userAgent = UserAgentPool.agents[randomIndex];

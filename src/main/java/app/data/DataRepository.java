@@ -1,8 +1,8 @@
 package app.data;
 
-import c.c.b.b.e.a.t81;
-import c.c.e.d0.a_2;
-import c.c.e.j;
+import com.google.gson.internal.Primitives;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.Gson;
 import app.cricket.util.DateUtils;
 
 import com.tortefen.crict20.model.appmodel.ConfigModel;
@@ -73,10 +73,10 @@ public class DataRepository {
                 return null;
             }
 
-            j gson = new j();
+            Gson gson = new Gson();
             final List<TeamPlayerAuction> list =
-                    gson.e(data, new a_2<List<TeamPlayerAuction>>() {
-                    }.b);
+                    gson.fromJson(data, new TypeToken<List<TeamPlayerAuction>>() {
+                    }.getType());
             return list;
 
         } catch (Exception e) {
@@ -109,10 +109,10 @@ public class DataRepository {
                 return null;
             }
 
-            j gson = new j();
+            Gson gson = new Gson();
             final List<TeamPlayerAuction> list =
-                    gson.e(data, new a_2<List<TeamPlayerAuction>>() {
-                    }.b);
+                    gson.fromJson(data, new TypeToken<List<TeamPlayerAuction>>() {
+                    }.getType());
             return list;
         } catch (Exception e) {
             CricketUtils.logException("a", e, "getSoldPlayers");
@@ -144,9 +144,9 @@ public class DataRepository {
                 return null;
             }
 
-            j gson = new j();
-            final MatchSummaryObj list = gson.e(data, MatchSummaryObj.class);
-            return ((MatchSummaryObj) t81.S(MatchSummaryObj.class).cast(list)).getMatches();
+            Gson gson = new Gson();
+            final MatchSummaryObj list = gson.fromJson(data, MatchSummaryObj.class);
+            return ((MatchSummaryObj) Primitives.wrap(MatchSummaryObj.class).cast(list)).getMatches();
 
         } catch (Exception e) {
             CricketUtils.logException("a", e, "getAllTeams");
@@ -203,14 +203,14 @@ public class DataRepository {
             if (data == null) {
                 return null;
             }
-            final j gson = new j();
+            final Gson gson = new Gson();
             // Tour responses are a bare JSON list. Series responses are an object that wraps the
             // list.
             if (isTour) {
-                return gson.e(data, new a_2<List<MatchSummary>>() {
-                }.b);
+                return gson.fromJson(data, new TypeToken<List<MatchSummary>>() {
+                }.getType());
             }
-            final MatchSummaryObj list = gson.d(data, MatchSummaryObj.class);
+            final MatchSummaryObj list = gson.fromJson(data, MatchSummaryObj.class);
             return list.getMatches();
         } catch (Exception e) {
             CricketUtils.logException("a", e, "getFixturesBySeries");
@@ -240,10 +240,10 @@ public class DataRepository {
                 return null;
             }
 
-            j gson = new j();
-            final Init init = gson.e(data, Init.class);
+            Gson gson = new Gson();
+            final Init init = gson.fromJson(data, Init.class);
 
-            final Init options = (Init) t81.S(Init.class).cast(init);
+            final Init options = (Init) Primitives.wrap(Init.class).cast(init);
             // The ad reload time is cached only when present, so an older value stays when the new
             // config omits it.
             if (options != null) {
@@ -290,10 +290,10 @@ public class DataRepository {
                 return null;
             }
 
-            j gson = new j();
+            Gson gson = new Gson();
             final List<PastResults> list =
-                    gson.e(data, new a_2<List<PastResults>>() {
-                    }.b);
+                    gson.fromJson(data, new TypeToken<List<PastResults>>() {
+                    }.getType());
             return list;
 
         } catch (Exception e) {
@@ -335,10 +335,10 @@ public class DataRepository {
                 return null;
             }
 
-            j gson = new j();
+            Gson gson = new Gson();
             final List<PlayOffMatch> list =
-                    gson.e(data, new a_2<List<PlayOffMatch>>() {
-                    }.b);
+                    gson.fromJson(data, new TypeToken<List<PlayOffMatch>>() {
+                    }.getType());
             return list;
         } catch (Exception e) {
             CricketUtils.logException("a", e, "getPlayOffs");
@@ -397,7 +397,7 @@ public class DataRepository {
                 return null;
             }
 
-            final PlayerRanking source = new j().d(data, PlayerRanking.class);
+            final PlayerRanking source = new Gson().fromJson(data, PlayerRanking.class);
             return source.getBatRank().getRank();
         } catch (Exception e) {
             CricketUtils.logException("a", e, "getPlayerRankings");
@@ -429,9 +429,9 @@ public class DataRepository {
                 return null;
             }
 
-            j gson = new j();
-            final MatchSummaryObj obj = gson.e(data, MatchSummaryObj.class);
-            return ((MatchSummaryObj) t81.S(MatchSummaryObj.class).cast(obj)).getMatches();
+            Gson gson = new Gson();
+            final MatchSummaryObj obj = gson.fromJson(data, MatchSummaryObj.class);
+            return ((MatchSummaryObj) Primitives.wrap(MatchSummaryObj.class).cast(obj)).getMatches();
         } catch (Exception e) {
             CricketUtils.logException("a", e, "getSingleFixtureAssumed");
         }
@@ -468,7 +468,7 @@ public class DataRepository {
                 return null;
             }
 
-            final TeamProfileRoot source = new j().d(data, TeamProfileRoot.class);
+            final TeamProfileRoot source = new Gson().fromJson(data, TeamProfileRoot.class);
             return source;
         } catch (Exception e) {
             CricketUtils.logException("a", e, "getTeamDetails");
@@ -501,10 +501,10 @@ public class DataRepository {
                 return null;
             }
 
-            j gson = new j();
+            Gson gson = new Gson();
             final List<TeamPlayerAuction> list =
-                    gson.e(data, new a_2<List<TeamPlayerAuction>>() {
-                    }.b);
+                    gson.fromJson(data, new TypeToken<List<TeamPlayerAuction>>() {
+                    }.getType());
             return list;
 
         } catch (Exception e) {
@@ -538,10 +538,10 @@ public class DataRepository {
                 return null;
             }
 
-            j gson = new j();
+            Gson gson = new Gson();
             final List<TeamPlayerAuction> list =
-                    gson.e(data, new a_2<List<TeamPlayerAuction>>() {
-                    }.b);
+                    gson.fromJson(data, new TypeToken<List<TeamPlayerAuction>>() {
+                    }.getType());
             return list;
 
         } catch (Exception e) {
@@ -575,7 +575,7 @@ public class DataRepository {
         try {
             String data = db.getValue("ALL_TEAMS_IPL");
             if (data == null) {
-                data = CricketApi.fetchAppInstallData();
+                data = CricketApi.fetchSeriesList();
                 if (data != null) {
                     db.put("ALL_TEAMS_IPL", data, 86400000L);
                 }
@@ -584,7 +584,7 @@ public class DataRepository {
                 return null;
             }
 
-            final LeaguesRoot source = new j().d(data, LeaguesRoot.class);
+            final LeaguesRoot source = new Gson().fromJson(data, LeaguesRoot.class);
             return source;
 
         } catch (Exception e) {
@@ -612,7 +612,7 @@ public class DataRepository {
             if (data == null) {
                 return null;
             }
-            final MatchSummaryObj list = new j().d(data, MatchSummaryObj.class);
+            final MatchSummaryObj list = new Gson().fromJson(data, MatchSummaryObj.class);
             return list.getMatches();
         } catch (Exception e) {
             CricketUtils.logException("a", e, "getFixturesBySeries");
@@ -630,8 +630,8 @@ public class DataRepository {
             if (data == null) {
                 return null;
             }
-            j gson = new j();
-            return gson.d(data, Init.class);
+            Gson gson = new Gson();
+            return gson.fromJson(data, Init.class);
         } catch (Exception e) {
             // unparsable cached data is treated as missing
         }
@@ -645,7 +645,7 @@ public class DataRepository {
             String data = db.getValue(key);
 
             if (data == null) {
-                data = CricketApi.fetchMatchStats(seriesId, matchId, format);
+                data = CricketApi.fetchTeamOverall(seriesId, matchId, format);
                 if (data != null) {
                     db.put(key, data, 259200000L);
                 }
@@ -655,7 +655,7 @@ public class DataRepository {
                 return null;
             }
 
-            final LeaderboardRoot source = new j().d(data, LeaderboardRoot.class);
+            final LeaderboardRoot source = new Gson().fromJson(data, LeaderboardRoot.class);
             return source;
 
         } catch (Exception e) {
@@ -684,14 +684,14 @@ public class DataRepository {
                     43200000L : 604800000L;
 
             if (data == null) {
-                data = CricketApi.fetchSeriesDetails(seriesId, init.getLeaderBoardId());
+                data = CricketApi.fetchMatchStats(seriesId, init.getLeaderBoardId());
                 if (data != null) {
                     db.put(key, data, 4000000000L);
                 }
             } else {
                 long currentTimeInMillis = Calendar.getInstance().getTimeInMillis();
                 if (db.getTimestamp(key) < (currentTimeInMillis - interval)) {
-                    data = CricketApi.fetchSeriesDetails(seriesId, init.getLeaderBoardId());
+                    data = CricketApi.fetchMatchStats(seriesId, init.getLeaderBoardId());
                     if (data != null) {
                         db.put(key, data, 4000000000L);
                     }
@@ -702,7 +702,7 @@ public class DataRepository {
                 return null;
             }
 
-            final LeaderboardRoot source = new j().d(data, LeaderboardRoot.class);
+            final LeaderboardRoot source = new Gson().fromJson(data, LeaderboardRoot.class);
             return source;
 
         } catch (Exception e) {
@@ -713,7 +713,7 @@ public class DataRepository {
 
     /**
      * Returns null when init has no tournament for pointsTableYear. The source is remote config
-     * when iplStarted is "Y", and CricketApi.fetchSeriesList otherwise.
+     * when iplStarted is "Y", and CricketApi.fetchSeriesDetails otherwise.
      */
     public static PointsTableModel getPointsTable(KeyValueStore db, Init init,
                                                   String pointsTableYear, String iplStarted) {
@@ -733,7 +733,7 @@ public class DataRepository {
             if (pointsTableDetails == null) {
                 pointsTableDetails = "Y".equals(iplStarted) ?
                         RemoteConfigClient.fetchPointsTable(init.getTagName(), iplModel.getSeriesId())
-                        : CricketApi.fetchSeriesList(iplModel.getSeriesId());
+                        : CricketApi.fetchSeriesDetails(iplModel.getSeriesId());
                 if (pointsTableDetails != null) {
                     long interval = getRefreshInterval(init, pointsTableYear);
                     String msg = String.valueOf(interval);
@@ -750,7 +750,7 @@ public class DataRepository {
                 if ((currentTimeMillis - timestamp) > interval) {
                     pointsTableDetails = "Y".equals(iplStarted) ?
                             RemoteConfigClient.fetchPointsTable(init.getTagName(), iplModel.getSeriesId())
-                            : CricketApi.fetchSeriesList(iplModel.getSeriesId());
+                            : CricketApi.fetchSeriesDetails(iplModel.getSeriesId());
                     if (pointsTableDetails != null) {
                         msg = String.valueOf(interval);
                         db.put(key, pointsTableDetails, interval);
@@ -760,7 +760,7 @@ public class DataRepository {
             if (pointsTableDetails == null) {
                 return null;
             }
-            final PointsTableModel pointsTableModel = new j().d(pointsTableDetails, PointsTableModel.class);
+            final PointsTableModel pointsTableModel = new Gson().fromJson(pointsTableDetails, PointsTableModel.class);
             return pointsTableModel;
         } catch (Exception e) {
             CricketUtils.logException("a", e, "getPointTable");
@@ -798,7 +798,7 @@ public class DataRepository {
         if (CricketUtils.isNotEmpty(fetchFrequency) && CricketUtils.isNumeric(fetchFrequency)) {
             interval = Long.parseLong(fetchFrequency);
         }
-        final j gson = new j();
+        final Gson gson = new Gson();
         TagModel model = null;
         try {
             long currentTimeMillis = Calendar.getInstance().getTimeInMillis();
@@ -806,10 +806,10 @@ public class DataRepository {
 
             if (data == null) {
                 model = RemoteConfigClient.getTag();
-                data = gson.i(model);
+                data = gson.toJson(model);
             } else if (db.getTimestamp("TAG_REFRESH_TIME_KEY") < (currentTimeMillis - interval)) {
                 model = RemoteConfigClient.getTag();
-                data = gson.i(model);
+                data = gson.toJson(model);
             }
 
             // The write runs on every call, including when nothing was refetched.
@@ -821,7 +821,7 @@ public class DataRepository {
             if (data == null) {
                 return model;
             }
-            final TagModel source = gson.d(data, TagModel.class);
+            final TagModel source = gson.fromJson(data, TagModel.class);
             long tagId = source.getTagId();
             // A tag older than the built-in default is ignored in favour of the default.
             return (8L > tagId) ? model : source;
@@ -858,7 +858,7 @@ public class DataRepository {
                 return null;
             }
 
-            final TeamRanking source = new j().d(data, TeamRanking.class);
+            final TeamRanking source = new Gson().fromJson(data, TeamRanking.class);
             return source.getBatRank().getRank();
         } catch (Exception e) {
             CricketUtils.logException("a", e, "getTeamRankins");
@@ -873,8 +873,8 @@ public class DataRepository {
     public static Boolean isNonFacebookAds(KeyValueStore db) {
         final String data = db.getValue("INIT_KEY");
         if (CricketUtils.isNotEmpty(data)) {
-            j gson = new j();
-            final Init init = gson.d(data, Init.class);
+            Gson gson = new Gson();
+            final Init init = gson.fromJson(data, Init.class);
             return !("fb".equals(init.getAdProvider()));
         }
         return null;
@@ -897,11 +897,11 @@ public class DataRepository {
                 if (data == null) {
                     return;
                 }
-                j gson = new j();
-                ConfigModel model = gson.d(data, ConfigModel.class);
+                Gson gson = new Gson();
+                ConfigModel model = gson.fromJson(data, ConfigModel.class);
                 // Only the ads section is stored, re-serialised, for 90 days (7776000000 ms). The
                 // id map is written as separate entries.
-                db.put("ADS_LIST_KEY", gson.i(model.getAds()), 7776000000L);
+                db.put("ADS_LIST_KEY", gson.toJson(model.getAds()), 7776000000L);
                 db.putAll(model.getIds());
 
             } else if (db.getTimestamp("ADS_LIST_KEY") < (currentTimeMillis -
@@ -914,9 +914,9 @@ public class DataRepository {
                     return;
                 }
 
-                j gson = new j();
-                ConfigModel model = gson.d(data, ConfigModel.class);
-                db.put("ADS_LIST_KEY", gson.i(model.getAds()), 7776000000L);
+                Gson gson = new Gson();
+                ConfigModel model = gson.fromJson(data, ConfigModel.class);
+                db.put("ADS_LIST_KEY", gson.toJson(model.getAds()), 7776000000L);
                 db.putAll(model.getIds());
 
             }

@@ -56,7 +56,7 @@ public class RemoteConfigClient {
     }
 
     public static String readUrl(String urlString) throws IOException {
-        URL url = new URL(urlString);
+        URL url = CricketApi.remoteUrl(urlString);
         BufferedReader br = new BufferedReader(new InputStreamReader(url.openStream()));
         StringBuilder sb = new StringBuilder();
         String line;
@@ -98,7 +98,7 @@ public class RemoteConfigClient {
         try {
             return readUrl(buildFileUrl(version, fileName));
         } catch (Exception e) {
-            CricketUtils.logExceptionWithParam("b", e, "getJSDFileContent", "fileName", fileName);
+            CricketUtils.logExceptionWithExtra("b", e, "getJSDFileContent", "fileName", fileName);
             return null;
         }
     }

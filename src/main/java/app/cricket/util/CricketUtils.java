@@ -13,7 +13,7 @@ import android.util.Log;
 
 import androidx.core.content.ContextCompat;
 
-import app.cricket.lookup.FlagsLookup;
+import app.lookup.CricketLookup;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -38,6 +38,7 @@ import java.util.Random;
 import java.util.TimeZone;
 
 import org.joda.time.DateTime;
+import org.joda.time.format.ISODateTimeFormat;
 
 public class CricketUtils {
     private static final String TAG = "j";
@@ -234,7 +235,7 @@ public class CricketUtils {
             for (MatchSummary matchSummary : nMatches) {
                 // A match counts as today's only when its parsed start date equals
                 // DateUtils.getToday() exactly.
-                DateTime startDate = DateUtils.parseDate(matchSummary.getStartDate());
+                DateTime startDate = DateUtils.parseTime(matchSummary.getStartDate());
 
                 if (now.equals(startDate)) {
                     dayEventMatches.add(matchSummary);
@@ -272,7 +273,7 @@ public class CricketUtils {
 
                 // With two matches today, the view centres on the first if the current instant is
                 // before its start, and otherwise on the second.
-                if (dNow.isBefore(DateUtils.parseDate(date1.getStartDate()))) {
+                if (dNow.isBefore(ISODateTimeFormat.dateTimeParser().parseDateTime(date1.getStartDate()))) {
                     changePos = 0;
                     for (MatchSummary matchSummary : nMatches) {
                         if (matchSummary.getGameId().equals(date1.getGameId())) {
@@ -366,7 +367,7 @@ public class CricketUtils {
 
         // The small_flag_ drawable is only tried for codes present in teamShortNames. Everything
         // else gets flag_default.
-        if (FlagsLookup.teamShortNames.containsKey(countryCode)) {
+        if (CricketLookup.teamShortNames.containsKey(countryCode)) {
             String flagName = "small_flag_" + countryCode;
             resId = context.getResources().getIdentifier(flagName, "drawable", context.getPackageName());
         }
@@ -380,7 +381,7 @@ public class CricketUtils {
     public static int getFlagResIdByName(Context context, String teamName) {
         // The name is lowercased with Locale.US so that locale-specific casing rules cannot change
         // the lookup key. A null teamName throws.
-        String shortName = FlagsLookup.teamCodeToId.get(teamName.toLowerCase(Locale.US));
+        String shortName = CricketLookup.teamCodeToId.get(teamName.toLowerCase(Locale.US));
         if (shortName == null) {
             return context.getResources().getIdentifier("flag_default", "drawable", context.getPackageName());
         }
@@ -394,7 +395,7 @@ public class CricketUtils {
     }
 
     public static int getTbcFlagResId(Context context, String teamName) {
-        String shortName = FlagsLookup.teamCodeToId.get(teamName.toLowerCase(Locale.US));
+        String shortName = CricketLookup.teamCodeToId.get(teamName.toLowerCase(Locale.US));
         if (shortName == null) {
             return context.getResources().getIdentifier("tbc", "drawable", context.getPackageName());
         }
@@ -410,7 +411,7 @@ public class CricketUtils {
     public static int getSmallFlagResIdFallback(Context context, String countryCode) {
         int resId = 0;
 
-        if (FlagsLookup.teamShortNames.containsKey(countryCode)) {
+        if (CricketLookup.teamShortNames.containsKey(countryCode)) {
             String flagName = "small_flag_" + countryCode;
             resId = context.getResources().getIdentifier(flagName, "drawable", context.getPackageName());
         }
@@ -426,7 +427,7 @@ public class CricketUtils {
         try {
             // provider is used as the lookup key as given, without lowercasing. When it has no
             // mapping or no string resource, it is returned unchanged.
-            String shortName = FlagsLookup.teamCodeToId.get(provider);
+            String shortName = CricketLookup.teamCodeToId.get(provider);
             if (shortName != null) {
                 String fullName = "team_" + shortName;
                 Resources resources = context.getResources();
@@ -448,40 +449,40 @@ public class CricketUtils {
     public static int getTeamColor(String team, Context mContext) {
         // team is mapped through teamShortNames and the result is compared case-sensitively.
         // Unknown teams get colorImageBorder.
-        return ContextCompat.getColor(mContext, "RCB".equals(FlagsLookup.teamShortNames.get(team)) ? R.color.rcbColor :
-                "KKR".equals(FlagsLookup.teamShortNames.get(team)) ? R.color.kkrColor :
-                        "KXIP".equals(FlagsLookup.teamShortNames.get(team)) ? R.color.kxipColor :
-                                "CSK".equals(FlagsLookup.teamShortNames.get(team)) ? R.color.cskColor :
-                                        "DC".equals(FlagsLookup.teamShortNames.get(team)) ? R.color.dcColor :
-                                                "RR".equals(FlagsLookup.teamShortNames.get(team)) ? R.color.rrColor :
-                                                        "MI".equals(FlagsLookup.teamShortNames.get(team)) ? R.color.miColor :
-                                                                "SRH".equals(FlagsLookup.teamShortNames.get(team)) ? R.color.srhColor :
-                                                                        "KTK".equals(FlagsLookup.teamShortNames.get(team)) ? R.color.ktkColor :
-                                                                                "PWI".equals(FlagsLookup.teamShortNames.get(team)) ? R.color.pwColor :
-                                                                                        "RPS".equals(FlagsLookup.teamShortNames.get(team)) ? R.color.rpsColor :
-                                                                                                "GL".equals(FlagsLookup.teamShortNames.get(team)) ? R.color.glColor :
+        return ContextCompat.getColor(mContext, "RCB".equals(CricketLookup.teamShortNames.get(team)) ? R.color.rcbColor :
+                "KKR".equals(CricketLookup.teamShortNames.get(team)) ? R.color.kkrColor :
+                        "KXIP".equals(CricketLookup.teamShortNames.get(team)) ? R.color.kxipColor :
+                                "CSK".equals(CricketLookup.teamShortNames.get(team)) ? R.color.cskColor :
+                                        "DC".equals(CricketLookup.teamShortNames.get(team)) ? R.color.dcColor :
+                                                "RR".equals(CricketLookup.teamShortNames.get(team)) ? R.color.rrColor :
+                                                        "MI".equals(CricketLookup.teamShortNames.get(team)) ? R.color.miColor :
+                                                                "SRH".equals(CricketLookup.teamShortNames.get(team)) ? R.color.srhColor :
+                                                                        "KTK".equals(CricketLookup.teamShortNames.get(team)) ? R.color.ktkColor :
+                                                                                "PWI".equals(CricketLookup.teamShortNames.get(team)) ? R.color.pwColor :
+                                                                                        "RPS".equals(CricketLookup.teamShortNames.get(team)) ? R.color.rpsColor :
+                                                                                                "GL".equals(CricketLookup.teamShortNames.get(team)) ? R.color.glColor :
                                                                                                         R.color.colorImageBorder);
     }
 
     public static int getTeamColorByName(String team, Context mContext) {
         // Two lookups are made: the lowercased name maps to an id through teamCodeToId, and that
         // id maps to a short code through teamShortNames.
-        String teamId = FlagsLookup.teamCodeToId.get(team.toLowerCase(Locale.US));
+        String teamId = CricketLookup.teamCodeToId.get(team.toLowerCase(Locale.US));
         if (teamId == null) {
             return ContextCompat.getColor(mContext, R.color.colorImageBorder);
         } else {
-            return ContextCompat.getColor(mContext, "RCB".equals(FlagsLookup.teamShortNames.get(teamId)) ? R.color.rcbColor :
-                    "KKR".equals(FlagsLookup.teamShortNames.get(teamId)) ? R.color.kkrColor :
-                            "KXIP".equals(FlagsLookup.teamShortNames.get(teamId)) ? R.color.kxipColor :
-                                    "CSK".equals(FlagsLookup.teamShortNames.get(teamId)) ? R.color.cskColor :
-                                            "DC".equals(FlagsLookup.teamShortNames.get(teamId)) ? R.color.dcColor :
-                                                    "RR".equals(FlagsLookup.teamShortNames.get(teamId)) ? R.color.rrColor :
-                                                            "MI".equals(FlagsLookup.teamShortNames.get(teamId)) ? R.color.miColor :
-                                                                    "SRH".equals(FlagsLookup.teamShortNames.get(teamId)) ? R.color.srhColor :
-                                                                            "KTK".equals(FlagsLookup.teamShortNames.get(teamId)) ? R.color.ktkColor :
-                                                                                    "PWI".equals(FlagsLookup.teamShortNames.get(teamId)) ? R.color.pwColor :
-                                                                                            "RPS".equals(FlagsLookup.teamShortNames.get(teamId)) ? R.color.rpsColor :
-                                                                                                    "GL".equals(FlagsLookup.teamShortNames.get(teamId)) ? R.color.glColor :
+            return ContextCompat.getColor(mContext, "RCB".equals(CricketLookup.teamShortNames.get(teamId)) ? R.color.rcbColor :
+                    "KKR".equals(CricketLookup.teamShortNames.get(teamId)) ? R.color.kkrColor :
+                            "KXIP".equals(CricketLookup.teamShortNames.get(teamId)) ? R.color.kxipColor :
+                                    "CSK".equals(CricketLookup.teamShortNames.get(teamId)) ? R.color.cskColor :
+                                            "DC".equals(CricketLookup.teamShortNames.get(teamId)) ? R.color.dcColor :
+                                                    "RR".equals(CricketLookup.teamShortNames.get(teamId)) ? R.color.rrColor :
+                                                            "MI".equals(CricketLookup.teamShortNames.get(teamId)) ? R.color.miColor :
+                                                                    "SRH".equals(CricketLookup.teamShortNames.get(teamId)) ? R.color.srhColor :
+                                                                            "KTK".equals(CricketLookup.teamShortNames.get(teamId)) ? R.color.ktkColor :
+                                                                                    "PWI".equals(CricketLookup.teamShortNames.get(teamId)) ? R.color.pwColor :
+                                                                                            "RPS".equals(CricketLookup.teamShortNames.get(teamId)) ? R.color.rpsColor :
+                                                                                                    "GL".equals(CricketLookup.teamShortNames.get(teamId)) ? R.color.glColor :
                                                                                                             R.color.colorImageBorder);
         }
     }

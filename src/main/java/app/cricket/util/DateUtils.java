@@ -1,6 +1,6 @@
 package app.cricket.util;
 
-import c.c.e.Gson;
+import com.google.gson.Gson;
 
 import com.tortefen.crict20.model.yipeesummary.MatchSummary;
 import com.tortefen.crict20.model.yipeesummary.MatchSummaryObj;
@@ -190,7 +190,7 @@ public class DateUtils {
      */
     public static boolean isCacheExpired(KeyValueStore keyValueStore, String key, long milliseconds) {
 
-        long newCachedTime = keyValueStore.getCachedTime(key);
+        long newCachedTime = keyValueStore.getTimestamp(key);
         if ( newCachedTime == -1 )
             return false;
         long currentTime = (Calendar.getInstance().getTimeInMillis());

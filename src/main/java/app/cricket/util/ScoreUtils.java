@@ -40,7 +40,7 @@ public class ScoreUtils {
             List<Batsman> battedList = new ArrayList<>();
             for (Batsman batsman : currentInning.getBatsmen()) {
                 // Only numeric runs go into the list, because the comparator parses them.
-                if (CricketUtils.isValidNumber(batsman.getRuns())) {
+                if (CricketUtils.isNumeric(batsman.getRuns())) {
                     battedList.add(batsman);
                 }
             }
@@ -92,7 +92,7 @@ public class ScoreUtils {
             List<Bowler> bowlerListSorted = new ArrayList<>();
             for (Bowler bowler : currentInning.getBowlers()) {
                 // Both fields must be numeric before the comparator parses them.
-                if (CricketUtils.isValidNumber(bowler.getWickets()) && CricketUtils.isValidNumber(bowler.getRuns())) {
+                if (CricketUtils.isNumeric(bowler.getWickets()) && CricketUtils.isNumeric(bowler.getRuns())) {
                     bowlerListSorted.add(bowler);
                 }
             }

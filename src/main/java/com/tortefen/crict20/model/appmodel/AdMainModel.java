@@ -1,19 +1,19 @@
 package com.tortefen.crict20.model.appmodel;
 
-import c.c.e.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One entry of the ads list in ConfigModel. The four String fields carry short b_2 keys.
  */
 public class AdMainModel {
 
-    @b_2("i") public String appImageUrl;
+    @SerializedName("i") public String appImageUrl;
 
-    @b_2("n") public String appName;
+    @SerializedName("n") public String appName;
 
-    @b_2("p") public String packageName;
+    @SerializedName("p") public String packageName;
 
-    @b_2("d") public String appDesc;
+    @SerializedName("d") public String appDesc;
 
     /**
      * This field has no b_2 key and is a boxed Boolean, so it stays null until setPackageExists is

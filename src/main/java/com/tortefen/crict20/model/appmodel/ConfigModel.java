@@ -1,6 +1,6 @@
 package com.tortefen.crict20.model.appmodel;
 
-import c.c.e.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,9 +10,9 @@ import java.util.List;
  */
 public class ConfigModel {
 
-    @b_2("ads") public List<AdMainModel> ads;
+    @SerializedName("ads") public List<AdMainModel> ads;
 
-    @b_2("ids") public List<KVModel> ids;
+    @SerializedName("ids") public List<KVModel> ids;
 
     public List<AdMainModel> getAds() {
         return ads;

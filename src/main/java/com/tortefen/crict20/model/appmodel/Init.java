@@ -1,6 +1,6 @@
 package com.tortefen.crict20.model.appmodel;
 
-import c.c.e.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.tortefen.crict20.model.yipeeseries.TourIPL;
 import com.tortefen.crict20.model.yipeesummary.MatchSummary;
@@ -16,53 +16,53 @@ public class Init {
     /**
      * This is a primitive int, so it reads 0 when never set rather than null.
      */
-    @b_2("v") public int appVersion;
+    @SerializedName("v") public int appVersion;
 
-    @b_2("im") public String installMessage;
-    @b_2("imh") public String installMessageHeading;
+    @SerializedName("im") public String installMessage;
+    @SerializedName("imh") public String installMessageHeading;
 
-    @b_2("tr") public List<TourIPL> tournaments;
+    @SerializedName("tr") public List<TourIPL> tournaments;
     /**
      * This is the only field without a b_2 key, so it stays null until setCurrentMatchList is
      * called.
      */
     public List<MatchSummary> currentMatchList;
 
-    @b_2("ap") public String adProvider;
+    @SerializedName("ap") public String adProvider;
     /**
      * The value is held as text. Any numeric use must parse it and cope with null or non-numeric
      * values.
      */
-    @b_2("ad_reload") public String adReloadTime;
+    @SerializedName("ad_reload") public String adReloadTime;
 
-    @b_2("res_ava") public String resultAvailable;
-    @b_2("fix_ava") public String fixturesAvailable;
-    @b_2("playoff_ava") public String playOffAvailable;
+    @SerializedName("res_ava") public String resultAvailable;
+    @SerializedName("fix_ava") public String fixturesAvailable;
+    @SerializedName("playoff_ava") public String playOffAvailable;
 
-    @b_2("ended") public String iplEnded;
-    @b_2("stated") public String iplStarted;
+    @SerializedName("ended") public String iplEnded;
+    @SerializedName("stated") public String iplStarted;
 
-    @b_2("yas") public String yASource;
+    @SerializedName("yas") public String yASource;
 
-    @b_2("show_fs_home") public String showFSAdHome;
-    @b_2("show_fs_team") public String showFSAdTeams;
-    @b_2("show_fs_score") public String showFSAdScore;
+    @SerializedName("show_fs_home") public String showFSAdHome;
+    @SerializedName("show_fs_team") public String showFSAdTeams;
+    @SerializedName("show_fs_score") public String showFSAdScore;
 
     /**
      * Like adReloadTime, this is a String that needs parsing before any timed use.
      */
-    @b_2("ttctag") public String timeToCheckTag;
+    @SerializedName("ttctag") public String timeToCheckTag;
 
     /**
      * This is a primitive boolean, so it is false until set.
      */
-    @b_2("fi") public boolean forcedInstall;
+    @SerializedName("fi") public boolean forcedInstall;
 
-    @b_2("tagName") public String tagName;
+    @SerializedName("tagName") public String tagName;
 
-    @b_2("lb_id") public String leaderBoardId;
+    @SerializedName("lb_id") public String leaderBoardId;
 
-    @b_2("year") public String year;
+    @SerializedName("year") public String year;
 
     public String getAdProvider() {
         return adProvider;

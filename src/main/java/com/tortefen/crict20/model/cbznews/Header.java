@@ -1,6 +1,6 @@
 package com.tortefen.crict20.model.cbznews;
 
-import c.c.e.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field is a String, including relatedStoriesCount and isE, so a count or flag must be
@@ -9,25 +9,25 @@ import c.c.e.b0.b_2;
  */
 public class Header {
 
-    @b_2("topic_name")
+    @SerializedName("topic_name")
     public String topicName;
-    @b_2("date")
+    @SerializedName("date")
     public String date;
-    @b_2("src")
+    @SerializedName("src")
     public String src;
-    @b_2("author_name")
+    @SerializedName("author_name")
     public String authorName;
     /**
      * This is a String, not a number. "3" must go through Integer.parseInt, which throws on null
      * or non-digit text.
      */
-    @b_2("relatedStoriesCount")
+    @SerializedName("relatedStoriesCount")
     public String relatedStoriesCount;
-    @b_2("isE")
+    @SerializedName("isE")
     public String isE;
-    @b_2("storyType")
+    @SerializedName("storyType")
     public String storyType;
-    @b_2("location")
+    @SerializedName("location")
     public String location;
 
     /**

@@ -1,6 +1,6 @@
 package com.tortefen.crict20.model.cbznews;
 
-import c.c.e.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Img has the same three keys and String types as Ximg but is a separate type, so one cannot be
@@ -11,11 +11,11 @@ public class Img {
     /**
      * iht and iwth are Strings, so any numeric use must parse them and handle null.
      */
-    @b_2("iht")
+    @SerializedName("iht")
     public String iht;
-    @b_2("ipath")
+    @SerializedName("ipath")
     public String ipath;
-    @b_2("iwth")
+    @SerializedName("iwth")
     public String iwth;
 
     /**

@@ -1,6 +1,6 @@
 package com.tortefen.crict20.model.cbznews;
 
-import c.c.e.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The nested img, ximg and header fields are null when not set, so a chain such as
@@ -8,26 +8,26 @@ import c.c.e.b0.b_2;
  */
 public class Story {
 
-    @b_2("datapath")
+    @SerializedName("datapath")
     public String datapath;
     /**
      * img and ximg are distinct types with identical fields. A Story may hold either, both or
      * neither.
      */
-    @b_2("img")
+    @SerializedName("img")
     public Img img;
-    @b_2("header")
+    @SerializedName("header")
     public Header header;
     /**
      * id is a String, so comparing stories by id should use equals, not ==.
      */
-    @b_2("id")
+    @SerializedName("id")
     public String id;
-    @b_2("hline")
+    @SerializedName("hline")
     public String hline;
-    @b_2("intro")
+    @SerializedName("intro")
     public String intro;
-    @b_2("ximg")
+    @SerializedName("ximg")
     public Ximg ximg;
 
     /**

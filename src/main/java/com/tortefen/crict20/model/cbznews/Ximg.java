@@ -1,6 +1,6 @@
 package com.tortefen.crict20.model.cbznews;
 
-import c.c.e.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Ximg mirrors Img field for field, but the two are separate types, so a change to one is not
@@ -11,11 +11,11 @@ public class Ximg {
     /**
      * As in Img, iht and iwth are Strings and need parsing before numeric use.
      */
-    @b_2("iht")
+    @SerializedName("iht")
     public String iht;
-    @b_2("ipath")
+    @SerializedName("ipath")
     public String ipath;
-    @b_2("iwth")
+    @SerializedName("iwth")
     public String iwth;
 
     /**

@@ -1,15 +1,15 @@
 package com.tortefen.crict20.model.cbznewsdetails;
 
-import c.c.e.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Either URL may be null when not set, and nothing here checks that at least one is present.
  */
 public class DeepLink {
 
-    @b_2("app_url")
+    @SerializedName("app_url")
     public String appUrl;
-    @b_2("web_url")
+    @SerializedName("web_url")
     public String webUrl;
 
     /**

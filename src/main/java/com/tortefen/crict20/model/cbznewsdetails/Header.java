@@ -1,6 +1,6 @@
 package com.tortefen.crict20.model.cbznewsdetails;
 
-import c.c.e.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * This is not the cbznews Header. It keeps five of that class's keys (topic_name, author_name,
@@ -8,15 +8,15 @@ import c.c.e.b0.b_2;
  */
 public class Header {
 
-    @b_2("topic_name")
+    @SerializedName("topic_name")
     public String topicName;
-    @b_2("author_name")
+    @SerializedName("author_name")
     public String authorName;
-    @b_2("date")
+    @SerializedName("date")
     public String date;
-    @b_2("location")
+    @SerializedName("location")
     public String location;
-    @b_2("src")
+    @SerializedName("src")
     public String src;
 
     /**

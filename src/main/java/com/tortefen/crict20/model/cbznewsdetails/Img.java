@@ -1,6 +1,6 @@
 package com.tortefen.crict20.model.cbznewsdetails;
 
-import c.c.e.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Img adds a caption to the three image keys. iht and iwth remain Strings that must be parsed for
@@ -8,13 +8,13 @@ import c.c.e.b0.b_2;
  */
 public class Img {
 
-    @b_2("iht")
+    @SerializedName("iht")
     public String iht;
-    @b_2("iwth")
+    @SerializedName("iwth")
     public String iwth;
-    @b_2("ipath")
+    @SerializedName("ipath")
     public String ipath;
-    @b_2("caption")
+    @SerializedName("caption")
     public String caption;
 
     /**

@@ -1,6 +1,6 @@
 package com.tortefen.crict20.model.cbznewsdetails;
 
-import c.c.e.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * LargeImg has the same four keys and types as Img but is a distinct type, so a List<Img> cannot
@@ -8,13 +8,13 @@ import c.c.e.b0.b_2;
  */
 public class LargeImg {
 
-    @b_2("caption")
+    @SerializedName("caption")
     public String caption;
-    @b_2("ipath")
+    @SerializedName("ipath")
     public String ipath;
-    @b_2("iht")
+    @SerializedName("iht")
     public String iht;
-    @b_2("iwth")
+    @SerializedName("iwth")
     public String iwth;
 
     /**

@@ -1,6 +1,6 @@
 package com.tortefen.crict20.model.cbznewsdetails;
 
-import c.c.e.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,28 +10,28 @@ import java.util.List;
  */
 public class NewsDetails {
 
-    @b_2("header")
+    @SerializedName("header")
     public Header header;
-    @b_2("hline")
+    @SerializedName("hline")
     public String hline;
-    @b_2("img")
+    @SerializedName("img")
     public List<Img> img = null;
     /**
      * story holds plain Strings with no further structure, and nothing here orders or joins them.
      */
-    @b_2("story")
+    @SerializedName("story")
     public List<String> story = null;
-    @b_2("deep_link")
+    @SerializedName("deep_link")
     public DeepLink deepLink;
-    @b_2("largeImg")
+    @SerializedName("largeImg")
     public List<LargeImg> largeImg = null;
     /**
      * The element type is Object, so callers must check each entry's runtime type before casting
      * it.
      */
-    @b_2("RLinks")
+    @SerializedName("RLinks")
     public List<Object> rLinks = null;
-    @b_2("id")
+    @SerializedName("id")
     public String id;
 
     /**

@@ -1,6 +1,6 @@
 package com.tortefen.crict20.model.jsd;
 
-import c.c.e.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holder for one auction entry. Every field is public and mutable, so the getters and setters are
@@ -8,15 +8,15 @@ import c.c.e.b0.b_2;
  */
 public class TeamPlayerAuction {
 
-    @b_2("b")
+    @SerializedName("b")
     public Integer basePrice;
-    @b_2("t")
+    @SerializedName("t")
     public String iplTeam;
-    @b_2("c")
+    @SerializedName("c")
     public String playerCountry;
-    @b_2("p")
+    @SerializedName("p")
     public String playerName;
-    @b_2("s")
+    @SerializedName("s")
     public Integer playerSalary;
 
     /**

@@ -1,6 +1,6 @@
 package com.tortefen.crict20.model.playerrankingmodel;
 
-import c.c.e.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,7 +9,7 @@ public class BatRank {
     /**
      * Explicitly null, so getRank returns null rather than an empty list until setRank is called.
      */
-    @b_2("rank")
+    @SerializedName("rank")
     public List<PlayerRank> rank = null;
 
     public List<PlayerRank> getRank() {

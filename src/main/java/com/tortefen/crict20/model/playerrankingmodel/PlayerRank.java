@@ -1,6 +1,6 @@
 package com.tortefen.crict20.model.playerrankingmodel;
 
-import c.c.e.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every value is a String, including the rank number and points. Sorting on them is therefore
@@ -8,27 +8,27 @@ import c.c.e.b0.b_2;
  */
 public class PlayerRank {
 
-    @b_2("no")
+    @SerializedName("no")
     public String no;
     /**
      * The annotation strings mix a dash, underscores and capital letters. They do not follow the
      * field names, so a rename of either leaves the other unchanged.
      */
-    @b_2("Player-name")
+    @SerializedName("Player-name")
     public String playerName;
-    @b_2("Country")
+    @SerializedName("Country")
     public String country;
-    @b_2("Points")
+    @SerializedName("Points")
     public String points;
-    @b_2("careerbest")
+    @SerializedName("careerbest")
     public String careerbest;
-    @b_2("Player_id")
+    @SerializedName("Player_id")
     public String playerId;
-    @b_2("team_name")
+    @SerializedName("team_name")
     public String teamName;
-    @b_2("team_id")
+    @SerializedName("team_id")
     public String teamId;
-    @b_2("rankdate")
+    @SerializedName("rankdate")
     public String rankdate;
 
     public String getCareerbest() {

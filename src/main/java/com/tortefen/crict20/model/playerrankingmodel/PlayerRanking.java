@@ -1,13 +1,13 @@
 package com.tortefen.crict20.model.playerrankingmodel;
 
-import c.c.e.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class PlayerRanking {
 
     /**
      * Null until set, so check it before calling getRank on the result.
      */
-    @b_2("bat-rank")
+    @SerializedName("bat-rank")
     public BatRank batRank;
 
     public BatRank getBatRank() {

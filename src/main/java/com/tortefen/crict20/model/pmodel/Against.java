@@ -3,25 +3,25 @@ package com.tortefen.crict20.model.pmodel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import c.c.e.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one PlayerStatsDetails per format, and each one is null when not set.
  */
 public class Against implements Parcelable {
 
-    @b_2("ODI")
+    @SerializedName("ODI")
     public PlayerStatsDetails odi;
-    @b_2("World Cup")
+    @SerializedName("World Cup")
     public PlayerStatsDetails worldCup;
-    @b_2("IPL")
+    @SerializedName("IPL")
     public PlayerStatsDetails ipl;
     /**
      * The field is t20 and its getter is getT20, but the annotation string is T20I.
      */
-    @b_2("T20I")
+    @SerializedName("T20I")
     public PlayerStatsDetails t20;
-    @b_2("Test")
+    @SerializedName("Test")
     public PlayerStatsDetails test;
 
     public Against(Parcel in) {

@@ -3,7 +3,7 @@ package com.tortefen.crict20.model.pmodel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import c.c.e.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Map;
 
@@ -13,18 +13,18 @@ import java.util.Map;
  */
 public class BatBowlBestPerformance implements Parcelable {
 
-    @b_2("World Cup")
+    @SerializedName("World Cup")
     public Map<String,PlayerBestPerformance> worldCup;
-    @b_2("ODI")
+    @SerializedName("ODI")
     public Map<String,PlayerBestPerformance> odi;
-    @b_2("Test")
+    @SerializedName("Test")
     public Map<String,PlayerBestPerformance> test;
     /**
      * Named t20i here, while Against uses t20 for the same annotation string T20I.
      */
-    @b_2("T20I")
+    @SerializedName("T20I")
     public Map<String,PlayerBestPerformance> t20i;
-    @b_2("IPL")
+    @SerializedName("IPL")
     public Map<String,PlayerBestPerformance> ipl;
 
     public BatBowlBestPerformance(Parcel in) {

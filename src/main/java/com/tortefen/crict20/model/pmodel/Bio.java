@@ -1,6 +1,6 @@
 package com.tortefen.crict20.model.pmodel;
 
-import c.c.e.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every value is kept as the String it was set with, including dates and Skill_Id. Nothing here
@@ -12,38 +12,38 @@ public class Bio {
      * The annotation strings use capitalised words joined by underscores. New fields should follow
      * the same spelling.
      */
-    @b_2("Player_Id")
+    @SerializedName("Player_Id")
     public String playerId;
-    @b_2("Player_Name")
+    @SerializedName("Player_Name")
     public String playerName;
-    @b_2("Player_Name_Full")
+    @SerializedName("Player_Name_Full")
     public String playerNameFull;
-    @b_2("Date_of_Birth")
+    @SerializedName("Date_of_Birth")
     public String dateOfBirth;
-    @b_2("Date_of_Death")
+    @SerializedName("Date_of_Death")
     public String dateOfDeath;
     /**
      * skillId and skill are set independently, and nothing here keeps them consistent with each
      * other.
      */
-    @b_2("Skill_Id")
+    @SerializedName("Skill_Id")
     public String skillId;
-    @b_2("Skill")
+    @SerializedName("Skill")
     public String skill;
-    @b_2("Place_of_Birth")
+    @SerializedName("Place_of_Birth")
     public String placeOfBirth;
-    @b_2("Nationality")
+    @SerializedName("Nationality")
     public String nationality;
-    @b_2("Batting_Style")
+    @SerializedName("Batting_Style")
     public String battingStyle;
-    @b_2("Bowling_Style")
+    @SerializedName("Bowling_Style")
     public String bowlingStyle;
     /**
      * A single String rather than a list, and this class does no splitting of it.
      */
-    @b_2("Teams_Played")
+    @SerializedName("Teams_Played")
     public String teamsPlayed;
-    @b_2("Writeup")
+    @SerializedName("Writeup")
     public String writeup;
 
     public String getBattingStyle() {

@@ -1,23 +1,23 @@
 package com.tortefen.crict20.model.pmodel;
 
-import c.c.e.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one CareerByTournament for each of six formats including CL, and any of them may be null.
  */
 public class Career {
 
-    @b_2("ODI")
+    @SerializedName("ODI")
     public CareerByTournament oDI;
-    @b_2("World Cup")
+    @SerializedName("World Cup")
     public CareerByTournament worldCup;
-    @b_2("IPL")
+    @SerializedName("IPL")
     public CareerByTournament iPL;
-    @b_2("T20I")
+    @SerializedName("T20I")
     public CareerByTournament t20I;
-    @b_2("Test")
+    @SerializedName("Test")
     public CareerByTournament test;
-    @b_2("CL")
+    @SerializedName("CL")
     public CareerByTournament cL;
 
     public CareerByTournament getT20I() {

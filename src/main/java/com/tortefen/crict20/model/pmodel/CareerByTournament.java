@@ -1,12 +1,12 @@
 package com.tortefen.crict20.model.pmodel;
 
-import c.c.e.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class CareerByTournament {
 
-    @b_2("First")
+    @SerializedName("First")
     public String first;
-    @b_2("Last")
+    @SerializedName("Last")
     public String last;
     /**
      * span and tournamanetType carry no annotation, unlike first and last above them.

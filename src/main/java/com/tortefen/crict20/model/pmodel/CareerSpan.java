@@ -1,6 +1,6 @@
 package com.tortefen.crict20.model.pmodel;
 
-import c.c.e.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one String per format, for the same six formats as Career. Accessors use upper-case names
@@ -8,17 +8,17 @@ import c.c.e.b0.b_2;
  */
 public class CareerSpan {
 
-    @b_2("ODI")
+    @SerializedName("ODI")
     public String oDI;
-    @b_2("World Cup")
+    @SerializedName("World Cup")
     public String worldCup;
-    @b_2("IPL")
+    @SerializedName("IPL")
     public String iPL;
-    @b_2("T20I")
+    @SerializedName("T20I")
     public String t20I;
-    @b_2("Test")
+    @SerializedName("Test")
     public String test;
-    @b_2("CL")
+    @SerializedName("CL")
     public String cL;
 
     public String getCL() {

@@ -1,6 +1,6 @@
 package com.tortefen.crict20.model.pmodel;
 
-import c.c.e.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one Tournament per format for six formats. Any format may be null, and a Tournament's
@@ -8,17 +8,17 @@ import c.c.e.b0.b_2;
  */
 public class ICCRanking {
 
-    @b_2("ODI")
+    @SerializedName("ODI")
     public Tournament oDI;
-    @b_2("World Cup")
+    @SerializedName("World Cup")
     public Tournament worldCup;
-    @b_2("IPL")
+    @SerializedName("IPL")
     public Tournament iPL;
-    @b_2("T20I")
+    @SerializedName("T20I")
     public Tournament t20I;
-    @b_2("Test")
+    @SerializedName("Test")
     public Tournament test;
-    @b_2("CL")
+    @SerializedName("CL")
     public Tournament cL;
 
     public Tournament getT20I() {

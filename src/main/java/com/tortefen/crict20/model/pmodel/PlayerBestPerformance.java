@@ -1,6 +1,6 @@
 package com.tortefen.crict20.model.pmodel;
 
-import c.c.e.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All nine values are Strings, including the ids and the date, and nothing here validates them.
@@ -8,26 +8,26 @@ import c.c.e.b0.b_2;
  */
 public class PlayerBestPerformance {
 
-    @b_2("Date")
+    @SerializedName("Date")
     public String date;
-    @b_2("Venue_Id")
+    @SerializedName("Venue_Id")
     public String venueId;
-    @b_2("Score")
+    @SerializedName("Score")
     public String score;
-    @b_2("Venue")
+    @SerializedName("Venue")
     public String venue;
     /**
      * vsId and vs are set independently, so nothing keeps the id and the name in step.
      */
-    @b_2("Vs_Id")
+    @SerializedName("Vs_Id")
     public String vsId;
-    @b_2("Figure")
+    @SerializedName("Figure")
     public String figure;
-    @b_2("Match_Id")
+    @SerializedName("Match_Id")
     public String matchId;
-    @b_2("Match_result")
+    @SerializedName("Match_result")
     public String matchResult;
-    @b_2("Vs")
+    @SerializedName("Vs")
     public String vs;
 
     public String getDate() {

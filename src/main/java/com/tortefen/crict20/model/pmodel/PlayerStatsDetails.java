@@ -3,7 +3,7 @@ package com.tortefen.crict20.model.pmodel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import c.c.e.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 import java.util.Map;
@@ -14,9 +14,9 @@ import java.util.Map;
  */
 public class PlayerStatsDetails implements Parcelable {
 
-    @b_2("Batting & Fielding")
+    @SerializedName("Batting & Fielding")
     public Map<String,List<String>> battingAndFielding;
-    @b_2("Bowling")
+    @SerializedName("Bowling")
     public Map<String,List<String>> bowling;
 
     /**

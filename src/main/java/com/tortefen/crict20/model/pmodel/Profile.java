@@ -3,7 +3,7 @@ package com.tortefen.crict20.model.pmodel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import c.c.e.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Top of a player profile, holding the award, span, ranking, career and bio objects. Each is null
@@ -11,15 +11,15 @@ import c.c.e.b0.b_2;
  */
 public class Profile implements Parcelable {
 
-    @b_2("Man_of_the_Match")
+    @SerializedName("Man_of_the_Match")
     public ManOfTheMatch manOfTheMatch;
-    @b_2("Career_Span")
+    @SerializedName("Career_Span")
     public CareerSpan careerSpan;
-    @b_2("ICC_Ranking")
+    @SerializedName("ICC_Ranking")
     public ICCRanking iCCRanking;
-    @b_2("Career")
+    @SerializedName("Career")
     public Career career;
-    @b_2("Bio")
+    @SerializedName("Bio")
     public Bio bio;
 
     /**

@@ -1,6 +1,6 @@
 package com.tortefen.crict20.model.pmodel;
 
-import c.c.e.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Batting, bowling and allrounder values each pair with a Progress field. All six are Strings that
@@ -8,17 +8,17 @@ import c.c.e.b0.b_2;
  */
 public class Tournament {
 
-    @b_2("Allrounder_Progress")
+    @SerializedName("Allrounder_Progress")
     public String allrounderProgress;
-    @b_2("Bowl_Progress")
+    @SerializedName("Bowl_Progress")
     public String bowlProgress;
-    @b_2("Allrounder")
+    @SerializedName("Allrounder")
     public String allrounder;
-    @b_2("Bat_Progress")
+    @SerializedName("Bat_Progress")
     public String batProgress;
-    @b_2("Bowling")
+    @SerializedName("Bowling")
     public String bowling;
-    @b_2("Batting")
+    @SerializedName("Batting")
     public String batting;
 
     public String getAllrounder() {

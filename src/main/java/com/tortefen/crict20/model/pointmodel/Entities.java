@@ -1,6 +1,6 @@
 package com.tortefen.crict20.model.pointmodel;
 
-import c.c.e.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,12 +9,12 @@ import java.util.List;
  */
 public class Entities {
 
-    @b_2("type")
+    @SerializedName("type")
     public String type;
     /**
      * Starts as null, not an empty list, so callers must check getEntity() before iterating.
      */
-    @b_2("entity")
+    @SerializedName("entity")
     public List<Entity> entity = null;
 
     public List<Entity> getEntity() {

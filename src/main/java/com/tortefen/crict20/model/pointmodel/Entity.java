@@ -1,6 +1,6 @@
 package com.tortefen.crict20.model.pointmodel;
 
-import c.c.e.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One team's row in a standings group. Every value, including position and the qualified flag, is
@@ -12,20 +12,20 @@ public class Entity {
      * Held as text, so sorting by it directly puts "10" before "2". Parse it to an int before
      * ordering rows.
      */
-    @b_2("position")
+    @SerializedName("position")
     public String position;
-    @b_2("id")
+    @SerializedName("id")
     public String id;
-    @b_2("name")
+    @SerializedName("name")
     public String name;
-    @b_2("short_name")
+    @SerializedName("short_name")
     public String shortName;
-    @b_2("sport_specific_keys")
+    @SerializedName("sport_specific_keys")
     public SportSpecificKeys sportSpecificKeys;
     /**
      * A String, not a boolean, so compare its text rather than treating it as true or false.
      */
-    @b_2("is_qualified")
+    @SerializedName("is_qualified")
     public String isQualified;
 
     public String getPosition() {

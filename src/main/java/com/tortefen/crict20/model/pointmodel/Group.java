@@ -1,21 +1,21 @@
 package com.tortefen.crict20.model.pointmodel;
 
-import c.c.e.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A named group whose rows sit two levels down, at entities.entity.
  */
 public class Group {
 
-    @b_2("id")
+    @SerializedName("id")
     public String id;
-    @b_2("name")
+    @SerializedName("name")
     public String name;
     /**
      * A single Entities wrapper, not a list. It may be null, so check it before reaching for its
      * rows.
      */
-    @b_2("entities")
+    @SerializedName("entities")
     public Entities entities;
 
     public String getId() {

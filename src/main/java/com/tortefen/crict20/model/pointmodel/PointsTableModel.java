@@ -1,12 +1,12 @@
 package com.tortefen.crict20.model.pointmodel;
 
-import c.c.e.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Root of the points-table data. Rows are reached through standings and then its stages.
  */
 public class PointsTableModel {
-    @b_2("standings")
+    @SerializedName("standings")
     public Standings standings;
 
     public Standings getStandings() {

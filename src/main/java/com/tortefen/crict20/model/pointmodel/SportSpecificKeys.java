@@ -1,6 +1,6 @@
 package com.tortefen.crict20.model.pointmodel;
 
-import c.c.e.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Per-team tallies for one standings row. All counts are Strings, so Integer.parseInt is needed
@@ -8,27 +8,27 @@ import c.c.e.b0.b_2;
  */
 public class SportSpecificKeys {
 
-    @b_2("events_played")
+    @SerializedName("events_played")
     public String eventsPlayed;
-    @b_2("home_wins")
+    @SerializedName("home_wins")
     public String homeWins;
-    @b_2("no_result")
+    @SerializedName("no_result")
     public String noResult;
-    @b_2("points")
+    @SerializedName("points")
     public String points;
-    @b_2("tied")
+    @SerializedName("tied")
     public String tied;
-    @b_2("away_wins")
+    @SerializedName("away_wins")
     public String awayWins;
-    @b_2("lost")
+    @SerializedName("lost")
     public String lost;
-    @b_2("wins")
+    @SerializedName("wins")
     public String wins;
     /**
      * Can be negative or fractional, so parse it as a double. As text, "-0.3" sorts before "-1.2",
      * though -1.2 is the lower value.
      */
-    @b_2("net_run_rate")
+    @SerializedName("net_run_rate")
     public String netRunRate;
 
     public String getEventsPlayed() {

@@ -1,13 +1,13 @@
 package com.tortefen.crict20.model.pointmodel;
 
-import c.c.e.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class Standings {
 
     /**
      * The only field here. Callers reach stages through it and must check it for null first.
      */
-    @b_2("stages")
+    @SerializedName("stages")
     public Stages stages;
 
     public Stages getStages() {

@@ -1,6 +1,6 @@
 package com.tortefen.crict20.model.teamrankingmodel;
 
-import c.c.e.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One team's ranking entry. The annotation strings mix capitals ("Rating", "Points") with lower
@@ -8,24 +8,24 @@ import c.c.e.b0.b_2;
  */
 public class Rank {
 
-    @b_2("Rating")
+    @SerializedName("Rating")
     public String rating;
-    @b_2("Points")
+    @SerializedName("Points")
     public String points;
-    @b_2("rankdate")
+    @SerializedName("rankdate")
     public String rankdate;
-    @b_2("Matches")
+    @SerializedName("Matches")
     public String matches;
-    @b_2("shortname")
+    @SerializedName("shortname")
     public String shortname;
     /**
      * Held as a String, so sorting by it as text puts "10" before "2". Parse it to an int first.
      */
-    @b_2("no")
+    @SerializedName("no")
     public String no;
-    @b_2("team_id")
+    @SerializedName("team_id")
     public String teamId;
-    @b_2("Country")
+    @SerializedName("Country")
     public String country;
 
     public String getRating() {

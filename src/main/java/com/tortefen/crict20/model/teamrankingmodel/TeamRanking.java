@@ -1,6 +1,6 @@
 package com.tortefen.crict20.model.teamrankingmodel;
 
-import c.c.e.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class TeamRanking {
 
@@ -8,7 +8,7 @@ public class TeamRanking {
      * "bat-rank" contains a hyphen, which no Java field name can hold, so the field is called
      * batRank.
      */
-    @b_2("bat-rank")
+    @SerializedName("bat-rank")
     public BatRank batRank;
 
     public BatRank getBatRank() {

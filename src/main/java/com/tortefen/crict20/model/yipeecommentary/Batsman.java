@@ -1,6 +1,6 @@
 package com.tortefen.crict20.model.yipeecommentary;
 
-import c.c.e.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Runs, balls and boundary counts are Strings. A strike rate needs parsing, e.g. 45 runs off 30
@@ -8,22 +8,22 @@ import c.c.e.b0.b_2;
  */
 public class Batsman {
 
-    @b_2("Batsman")
+    @SerializedName("Batsman")
     public String batsman;
-    @b_2("Runs")
+    @SerializedName("Runs")
     public String runs;
-    @b_2("Fours")
+    @SerializedName("Fours")
     public String fours;
-    @b_2("Sixes")
+    @SerializedName("Sixes")
     public String sixes;
-    @b_2("Balls")
+    @SerializedName("Balls")
     public String balls;
     /**
      * Primitive booleans start as false, so an unset flag looks the same as an explicit false.
      */
-    @b_2("Isbatting")
+    @SerializedName("Isbatting")
     public boolean batting;
-    @b_2("Isonstrike")
+    @SerializedName("Isonstrike")
     public boolean onstrike;
 
     public String getBatsman() {

@@ -1,25 +1,25 @@
 package com.tortefen.crict20.model.yipeecommentary;
 
-import c.c.e.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One bowler's figures. All values are Strings and need parsing before any arithmetic.
  */
 public class Bowler {
 
-    @b_2("Bowler")
+    @SerializedName("Bowler")
     public String bowler;
     /**
      * Overs use overs.balls form. "3.4" means 3 overs and 4 balls (22 balls), not 3.4 overs, so
      * don't parse it as a decimal for rate maths.
      */
-    @b_2("Overs")
+    @SerializedName("Overs")
     public String overs;
-    @b_2("Maidens")
+    @SerializedName("Maidens")
     public String maidens;
-    @b_2("Runs")
+    @SerializedName("Runs")
     public String runs;
-    @b_2("Wickets")
+    @SerializedName("Wickets")
     public String wickets;
 
     public String getBowler() {

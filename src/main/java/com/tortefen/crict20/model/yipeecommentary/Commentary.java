@@ -1,6 +1,6 @@
 package com.tortefen.crict20.model.yipeecommentary;
 
-import c.c.e.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.tortefen.crict20.model.yipeescoremodel.MatchScoreDetails;
 
@@ -10,41 +10,41 @@ import com.tortefen.crict20.model.yipeescoremodel.MatchScoreDetails;
  */
 public class Commentary {
 
-    @b_2("Id")
+    @SerializedName("Id")
     public String id;
-    @b_2("Summary")
+    @SerializedName("Summary")
     public Summary summary;
-    @b_2("Commentary")
+    @SerializedName("Commentary")
     public String commentary;
     /**
      * Uses overs.balls text like "12.3". The part after the dot counts balls, so numeric
      * comparison of the string misorders entries.
      */
-    @b_2("Over")
+    @SerializedName("Over")
     public String over;
-    @b_2("Runs")
+    @SerializedName("Runs")
     public String runs;
     /**
      * Primitive booleans start as false, so an unset ball, boundary or wicket flag reads as false.
      */
-    @b_2("Isball")
+    @SerializedName("Isball")
     public boolean ball;
-    @b_2("ZAD")
+    @SerializedName("ZAD")
     public String zAD;
-    @b_2("Detail")
+    @SerializedName("Detail")
     public String detail;
-    @b_2("Isboundary")
+    @SerializedName("Isboundary")
     public boolean boundary;
-    @b_2("Iswicket")
+    @SerializedName("Iswicket")
     public boolean wicket;
-    @b_2("Bowler")
+    @SerializedName("Bowler")
     public String bowler;
-    @b_2("Batsman")
+    @SerializedName("Batsman")
     public String batsman;
-    @b_2("Dismissed")
+    @SerializedName("Dismissed")
     public String dismissed;
 
-    @b_2("Timestamp")
+    @SerializedName("Timestamp")
     public String timestamp;
 
     /**

@@ -1,6 +1,6 @@
 package com.tortefen.crict20.model.yipeecommentary;
 
-import c.c.e.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,19 +9,19 @@ import java.util.List;
  */
 public class CommentaryRoot {
 
-    @b_2("GameCode")
+    @SerializedName("GameCode")
     public String gameCode;
     /**
      * Starts as null, not an empty list, so check it before iterating.
      */
-    @b_2("Commentary")
+    @SerializedName("Commentary")
     public List<Commentary> commentary = null;
-    @b_2("Timestamp")
+    @SerializedName("Timestamp")
     public String timestamp;
     /**
      * Text, not a number, so Integer.parseInt is needed before assigning it to Commentary.innings.
      */
-    @b_2("InningNo")
+    @SerializedName("InningNo")
     public String inningNo;
 
     public String getGameCode() {

@@ -1,6 +1,6 @@
 package com.tortefen.crict20.model.yipeecommentary;
 
-import c.c.e.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,23 +9,23 @@ import java.util.List;
  */
 public class Summary {
 
-    @b_2("Score")
+    @SerializedName("Score")
     public String score;
-    @b_2("Over")
+    @SerializedName("Over")
     public String over;
-    @b_2("Wickets")
+    @SerializedName("Wickets")
     public String wickets;
-    @b_2("Runs")
+    @SerializedName("Runs")
     public String runs;
     /**
      * Starts as null, not an empty list. Check it before iterating or indexing.
      */
-    @b_2("Batsmen")
+    @SerializedName("Batsmen")
     public List<Batsman> batsmen = null;
     /**
      * Also null by default, so check it separately from batsmen.
      */
-    @b_2("Bowlers")
+    @SerializedName("Bowlers")
     public List<Bowler> bowlers = null;
 
     public String getScore() {

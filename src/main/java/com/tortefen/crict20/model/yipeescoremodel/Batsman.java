@@ -1,6 +1,6 @@
 package com.tortefen.crict20.model.yipeescoremodel;
 
-import c.c.e.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Each count (runs, balls, dots, fours, sixes) and the strike rate is held as text. Callers must
@@ -8,39 +8,39 @@ import c.c.e.b0.b_2;
  */
 public class Batsman {
 
-    @b_2("Batsman")
+    @SerializedName("Batsman")
     public String batsman;
-    @b_2("Dismissal")
+    @SerializedName("Dismissal")
     public String dismissal;
-    @b_2("Runs")
+    @SerializedName("Runs")
     public String runs;
     /**
      * The two primitive flags start false and can never be null. The String fields, by contrast,
      * can be null.
      */
-    @b_2("Isonstrike")
+    @SerializedName("Isonstrike")
     public boolean onstrike;
-    @b_2("Balls")
+    @SerializedName("Balls")
     public String balls;
-    @b_2("Dots")
+    @SerializedName("Dots")
     public String dots;
-    @b_2("Howout")
+    @SerializedName("Howout")
     public String howout;
-    @b_2("Isbatting")
+    @SerializedName("Isbatting")
     public boolean batting;
-    @b_2("Bowler")
+    @SerializedName("Bowler")
     public String bowler;
-    @b_2("Fielder")
+    @SerializedName("Fielder")
     public String fielder;
-    @b_2("Fours")
+    @SerializedName("Fours")
     public String fours;
-    @b_2("Sixes")
+    @SerializedName("Sixes")
     public String sixes;
     /**
      * The strike rate is stored as given. Nothing here recomputes it from runs and balls, so the
      * values can disagree.
      */
-    @b_2("Strikerate")
+    @SerializedName("Strikerate")
     public String strikerate;
 
     public String getBalls() {

@@ -1,19 +1,19 @@
 package com.tortefen.crict20.model.yipeescoremodel;
 
-import c.c.e.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one batter's runs and balls within a partnership, both as text. Nothing here sums or
  * checks them.
  */
 public class BatsmanPartnership {
-    @b_2("Batsman")
+    @SerializedName("Batsman")
     public String batsman;
 
-    @b_2("Runs")
+    @SerializedName("Runs")
     public String runs;
 
-    @b_2("Balls")
+    @SerializedName("Balls")
     public String balls;
 
     public String getBalls() {

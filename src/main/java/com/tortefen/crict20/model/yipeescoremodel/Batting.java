@@ -1,22 +1,22 @@
 package com.tortefen.crict20.model.yipeescoremodel;
 
-import c.c.e.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A batting summary held as text. Average and strike rate are stored, not computed from runs, so
  * parse them before comparing or sorting.
  */
 public class Batting {
-    @b_2("Style")
+    @SerializedName("Style")
     public String style;
 
-    @b_2("Runs")
+    @SerializedName("Runs")
     public String runs;
 
-    @b_2("Average")
+    @SerializedName("Average")
     public String average;
 
-    @b_2("Strikerate")
+    @SerializedName("Strikerate")
     public String strikerate;
 
     public String getAverage() {

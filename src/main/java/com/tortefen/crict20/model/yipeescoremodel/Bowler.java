@@ -1,6 +1,6 @@
 package com.tortefen.crict20.model.yipeescoremodel;
 
-import c.c.e.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,36 +9,36 @@ import java.util.List;
  * and expect null where a value was never set.
  */
 public class Bowler {
-    @b_2("Bowler")
+    @SerializedName("Bowler")
     public String bowler;
-    @b_2("Economyrate")
+    @SerializedName("Economyrate")
     public String economyrate;
     /**
      * Both flags are primitive and start false. As a result, "not bowling" and "no data" look the
      * same.
      */
-    @b_2("Isbowlingnow")
+    @SerializedName("Isbowlingnow")
     public boolean bowlingNow;
-    @b_2("Isbowlingtandem")
+    @SerializedName("Isbowlingtandem")
     public boolean bowlingTandem;
-    @b_2("Dots")
+    @SerializedName("Dots")
     public String dots;
-    @b_2("Maidens")
+    @SerializedName("Maidens")
     public String maidens;
-    @b_2("Noballs")
+    @SerializedName("Noballs")
     public String noballs;
-    @b_2("Overs")
+    @SerializedName("Overs")
     public String overs;
-    @b_2("Runs")
+    @SerializedName("Runs")
     public String runs;
-    @b_2("Wickets")
+    @SerializedName("Wickets")
     public String wickets;
-    @b_2("Wides")
+    @SerializedName("Wides")
     public String wides;
     /**
      * This list starts null, not empty, so callers must null-check it before iterating.
      */
-    @b_2("ThisOver")
+    @SerializedName("ThisOver")
     public List<ThisOver> thisOver = null;
 
     public String getBowler() {

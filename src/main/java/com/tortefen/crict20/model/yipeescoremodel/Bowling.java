@@ -1,6 +1,6 @@
 package com.tortefen.crict20.model.yipeescoremodel;
 
-import c.c.e.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A bowling summary. Wickets, economy rate and average are separate text values, and nothing here
@@ -8,16 +8,16 @@ import c.c.e.b0.b_2;
  */
 public class Bowling {
 
-    @b_2("Style")
+    @SerializedName("Style")
     public String style;
 
-    @b_2("Wickets")
+    @SerializedName("Wickets")
     public String wickets;
 
-    @b_2("Economyrate")
+    @SerializedName("Economyrate")
     public String economyrate;
 
-    @b_2("Average")
+    @SerializedName("Average")
     public String average;
 
     public String getAverage() {

@@ -1,19 +1,19 @@
 package com.tortefen.crict20.model.yipeescoremodel;
 
-import c.c.e.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Records the batter out with the score and overs at that point, all as text. Nothing here links
  * batsman to a Batsman entry.
  */
 public class FallofWicket {
-    @b_2("Batsman")
+    @SerializedName("Batsman")
     public String batsman;
 
-    @b_2("Overs")
+    @SerializedName("Overs")
     public String overs;
 
-    @b_2("Score")
+    @SerializedName("Score")
     public String score;
 
     public String getBatsman() {

@@ -1,6 +1,6 @@
 package com.tortefen.crict20.model.yipeescoremodel;
 
-import c.c.e.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,51 +9,51 @@ import java.util.List;
  * recomputed from byes, legbyes, noballs, wides and penalty.
  */
 public class Inning {
-    @b_2("AllottedOvers")
+    @SerializedName("AllottedOvers")
     public String allottedOvers;
-    @b_2("Battingteam")
+    @SerializedName("Battingteam")
     public String battingteam;
-    @b_2("Byes")
+    @SerializedName("Byes")
     public String byes;
-    @b_2("Legbyes")
+    @SerializedName("Legbyes")
     public String legbyes;
-    @b_2("Noballs")
+    @SerializedName("Noballs")
     public String noballs;
-    @b_2("Number")
+    @SerializedName("Number")
     public String number;
-    @b_2("Overs")
+    @SerializedName("Overs")
     public String overs;
     /**
      * Nested objects start null when not set. Check partnershipCurrent and powerPlay before use.
      */
-    @b_2("Partnership_Current")
+    @SerializedName("Partnership_Current")
     public PartnershipCurrent partnershipCurrent;
-    @b_2("Penalty")
+    @SerializedName("Penalty")
     public String penalty;
-    @b_2("PowerPlay")
+    @SerializedName("PowerPlay")
     public PowerPlay powerPlay;
-    @b_2("Runrate")
+    @SerializedName("Runrate")
     public String runrate;
     /**
      * target is plain text, and nothing here relates it to total or to the other innings.
      */
-    @b_2("Target")
+    @SerializedName("Target")
     public String target;
-    @b_2("Total")
+    @SerializedName("Total")
     public String total;
-    @b_2("Wickets")
+    @SerializedName("Wickets")
     public String wickets;
-    @b_2("Wides")
+    @SerializedName("Wides")
     public String wides;
     /**
      * The three lists start null rather than empty, so null-check each one before iterating. They
      * keep the order they were stored in, and nothing here sorts them.
      */
-    @b_2("Batsmen")
+    @SerializedName("Batsmen")
     public List<Batsman> batsmen = null;
-    @b_2("Bowlers")
+    @SerializedName("Bowlers")
     public List<Bowler> bowlers = null;
-    @b_2("FallofWickets")
+    @SerializedName("FallofWickets")
     public List<FallofWicket> fallofWickets = null;
 
     public String getAllottedOvers() {

@@ -1,37 +1,37 @@
 package com.tortefen.crict20.model.yipeescoremodel;
 
-import c.c.e.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Match identity and schedule. date, time and offset are separate strings that nothing here parses
  * or combines, so building a point in time from them is the caller's job.
  */
 public class Match {
-    @b_2("Date")
+    @SerializedName("Date")
     public String date;
-    @b_2("Code")
+    @SerializedName("Code")
     public String code;
-    @b_2("Daynight")
+    @SerializedName("Daynight")
     public String daynight;
     /**
      * id and code are distinct fields, and nothing here says which one is unique.
      */
-    @b_2("Id")
+    @SerializedName("Id")
     public String id;
-    @b_2("League")
+    @SerializedName("League")
     public String league;
-    @b_2("Livecoverage")
+    @SerializedName("Livecoverage")
     public String livecoverage;
     /**
      * number is text, so "10" sorts before "9" when compared as strings.
      */
-    @b_2("Number")
+    @SerializedName("Number")
     public String number;
-    @b_2("Offset")
+    @SerializedName("Offset")
     public String offset;
-    @b_2("Time")
+    @SerializedName("Time")
     public String time;
-    @b_2("Type")
+    @SerializedName("Type")
     public String type;
 
     public String getCode() {

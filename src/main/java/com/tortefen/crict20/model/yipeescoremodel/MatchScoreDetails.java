@@ -1,6 +1,6 @@
 package com.tortefen.crict20.model.yipeescoremodel;
 
-import c.c.e.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 import java.util.Map;
@@ -11,21 +11,21 @@ import java.util.Map;
  */
 public class MatchScoreDetails {
 
-    @b_2("Matchdetail")
+    @SerializedName("Matchdetail")
     public Matchdetail matchdetail;
-    @b_2("Notes")
+    @SerializedName("Notes")
     public Map<String, List<String>> notes;
-    @b_2("Superover")
+    @SerializedName("Superover")
     public SuperOver superOver;
-    @b_2("Teams")
+    @SerializedName("Teams")
     public Map<String, TeamScorecard> teamsScorecard;
     /**
      * nuggets and innings start null, not empty, so null-check them before use. The getters hand
      * back the stored collections themselves, not copies.
      */
-    @b_2("Nuggets")
+    @SerializedName("Nuggets")
     public List<String> nuggets = null;
-    @b_2("Innings")
+    @SerializedName("Innings")
     public List<Inning> innings = null;
 
     public List<Inning> getInnings() {

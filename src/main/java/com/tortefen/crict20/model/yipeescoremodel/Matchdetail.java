@@ -1,6 +1,6 @@
 package com.tortefen.crict20.model.yipeescoremodel;
 
-import c.c.e.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The match header. Status, toss, result and team fields are plain text, and nothing here checks
@@ -8,54 +8,54 @@ import c.c.e.b0.b_2;
  */
 public class Matchdetail {
 
-    @b_2("Equation")
+    @SerializedName("Equation")
     public String equation;
     /**
      * isso is a String, unlike the primitive boolean flags elsewhere in this package. Compare its
      * value rather than treating it as a truth flag.
      */
-    @b_2("isso")
+    @SerializedName("isso")
     public String isso;
     /**
      * match, officials, series and venue start null, so check each one before dereferencing.
      */
-    @b_2("Match")
+    @SerializedName("Match")
     public Match match;
-    @b_2("Officials")
+    @SerializedName("Officials")
     public Officials officials;
-    @b_2("Player_Match")
+    @SerializedName("Player_Match")
     public String playerMatch;
-    @b_2("Result")
+    @SerializedName("Result")
     public String result;
-    @b_2("Series")
+    @SerializedName("Series")
     public Series series;
     /**
      * status and statusId are set separately and never kept in step here. Branch on one of them
      * consistently.
      */
-    @b_2("Status")
+    @SerializedName("Status")
     public String status;
-    @b_2("Status_Id")
+    @SerializedName("Status_Id")
     public String statusId;
-    @b_2("Team_Away")
+    @SerializedName("Team_Away")
     public String teamAway;
-    @b_2("Team_Home")
+    @SerializedName("Team_Home")
     public String teamHome;
-    @b_2("Toss_elected_to")
+    @SerializedName("Toss_elected_to")
     public String tossElectedTo;
-    @b_2("Tosswonby")
+    @SerializedName("Tosswonby")
     public String tosswonby;
-    @b_2("Venue")
+    @SerializedName("Venue")
     public Venue venue;
-    @b_2("Weather")
+    @SerializedName("Weather")
     public String weather;
     /**
      * winmargin, result and winningteam are independent, so any of them may be null while the
      * others are set.
      */
-    @b_2("Winmargin")
+    @SerializedName("Winmargin")
     public String winmargin;
-    @b_2("Winningteam")
+    @SerializedName("Winningteam")
     public String winningteam;
 
     public String getEquation() {

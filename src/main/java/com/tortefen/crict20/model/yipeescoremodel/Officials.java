@@ -1,15 +1,15 @@
 package com.tortefen.crict20.model.yipeescoremodel;
 
-import c.c.e.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Each official field is a single string. umpires is not split into separate names here.
  */
 public class Officials {
 
-    @b_2("Referee")
+    @SerializedName("Referee")
     public String referee;
-    @b_2("Umpires")
+    @SerializedName("Umpires")
     public String umpires;
 
     public String getReferee() {

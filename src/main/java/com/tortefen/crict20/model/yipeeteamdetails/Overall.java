@@ -1,6 +1,6 @@
 package com.tortefen.crict20.model.yipeeteamdetails;
 
-import c.c.e.o;
+import com.google.gson.JsonElement;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -41,7 +41,7 @@ public class Overall {
 	@SerializedName("matches_won")
 	public String matchesWon;
 	@SerializedName("neutral_records")
-	public o neutralRecords;
+	public JsonElement neutralRecords;
 	@SerializedName("no_result")
 	public String noResult;
 	@SerializedName("performance_against")
@@ -133,11 +133,11 @@ public class Overall {
 		this.matchesWon = matchesWon;
 	}
 
-	public o getNeutralRecords() {
+	public JsonElement getNeutralRecords() {
 		return neutralRecords;
 	}
 
-	public void setNeutralRecords(o neutralRecords) {
+	public void setNeutralRecords(JsonElement neutralRecords) {
 		this.neutralRecords = neutralRecords;
 	}
 

@@ -1,6 +1,6 @@
 package com.tortefen.crict20.model.yipeeteamdetails;
 
-import c.c.e.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every tally here, including winPercentage, is stored as a String. Nothing in this class parses
@@ -12,23 +12,23 @@ public class Team {
      * Fields are public and each setter only assigns, so writing a field directly or through its
      * setter leaves the same state.
      */
-    @b_2("id")
+    @SerializedName("id")
     public String id;
-    @b_2("matches_lost")
+    @SerializedName("matches_lost")
     public String matchesLost;
-    @b_2("matches_played")
+    @SerializedName("matches_played")
     public String matchesPlayed;
-    @b_2("matches_tied")
+    @SerializedName("matches_tied")
     public String matchesTied;
-    @b_2("matches_won")
+    @SerializedName("matches_won")
     public String matchesWon;
-    @b_2("name")
+    @SerializedName("name")
     public String name;
-    @b_2("no_result")
+    @SerializedName("no_result")
     public String noResult;
-    @b_2("short_name")
+    @SerializedName("short_name")
     public String shortName;
-    @b_2("win_percentage")
+    @SerializedName("win_percentage")
     public String winPercentage;
 
     public String getId() {

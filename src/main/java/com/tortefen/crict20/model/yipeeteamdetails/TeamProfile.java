@@ -1,6 +1,6 @@
 package com.tortefen.crict20.model.yipeeteamdetails;
 
-import c.c.e.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Most values are plain Strings, but players, roleDetails, socialDetails, stats and trophyCabinet
@@ -12,34 +12,34 @@ public class TeamProfile {
      * The three home venue fields are set independently, and nothing here keeps id, name and short
      * name consistent with each other.
      */
-    @b_2("home_venue_id")
+    @SerializedName("home_venue_id")
     public String homeVenueId;
-    @b_2("home_venue_name")
+    @SerializedName("home_venue_name")
     public String homeVenueName;
-    @b_2("home_venue_short_name")
+    @SerializedName("home_venue_short_name")
     public String homeVenueShortName;
-    @b_2("id")
+    @SerializedName("id")
     public String id;
     /**
      * Kept as raw text; no date parsing or format check happens here.
      */
-    @b_2("last_updated")
+    @SerializedName("last_updated")
     public String lastUpdated;
-    @b_2("name")
+    @SerializedName("name")
     public String name;
-    @b_2("players")
+    @SerializedName("players")
     public Players players;
-    @b_2("role_details")
+    @SerializedName("role_details")
     public RoleDetails roleDetails;
-    @b_2("short_name")
+    @SerializedName("short_name")
     public String shortName;
-    @b_2("social_details")
+    @SerializedName("social_details")
     public SocialDetails socialDetails;
-    @b_2("stats")
+    @SerializedName("stats")
     public Stats stats;
-    @b_2("trophy_cabinet")
+    @SerializedName("trophy_cabinet")
     public TrophyCabinet trophyCabinet;
-    @b_2("writeup")
+    @SerializedName("writeup")
     public String writeup;
 
     public String getHomeVenueId() {

@@ -1,13 +1,13 @@
 package com.tortefen.crict20.model.yipeeteamdetails;
 
-import c.c.e.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Single-field wrapper; getTeamProfile returns null until the profile is set.
  */
 public class TeamProfileRoot {
 
-    @b_2("team_profile")
+    @SerializedName("team_profile")
     public TeamProfile teamProfile;
 
     public TeamProfile getTeamProfile() {

@@ -1,6 +1,6 @@
 package com.tortefen.crict20.model.yipeeteamdetails;
 
-import c.c.e.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,7 +9,7 @@ public class TrophyCabinet {
     /**
      * Starts null, not empty, and the getter returns this same list, not a copy.
      */
-    @b_2("trophy_details")
+    @SerializedName("trophy_details")
     public List<TrophyDetail> trophyDetails = null;
 
     public List<TrophyDetail> getTrophyDetails() {

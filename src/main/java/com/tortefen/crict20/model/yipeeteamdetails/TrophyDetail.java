@@ -1,6 +1,6 @@
 package com.tortefen.crict20.model.yipeeteamdetails;
 
-import c.c.e.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * noOfTimesWon and year are Strings that nothing here parses or links to parentId or parentName,
@@ -8,13 +8,13 @@ import c.c.e.b0.b_2;
  */
 public class TrophyDetail {
 
-    @b_2("no_of_times_won")
+    @SerializedName("no_of_times_won")
     public String noOfTimesWon;
-    @b_2("parent_id")
+    @SerializedName("parent_id")
     public String parentId;
-    @b_2("parent_name")
+    @SerializedName("parent_name")
     public String parentName;
-    @b_2("year")
+    @SerializedName("year")
     public String year;
 
     public String getNoOfTimesWon() {

@@ -1,6 +1,6 @@
 package com.tortefen.crict20.model.yipeeteamdetails;
 
-import c.c.e.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same tallies as Team and Venue but with no id, name or shortName. A row is told apart only by
@@ -8,22 +8,22 @@ import c.c.e.b0.b_2;
  */
 public class Year {
 
-    @b_2("matches_lost")
+    @SerializedName("matches_lost")
     public String matchesLost;
-    @b_2("matches_played")
+    @SerializedName("matches_played")
     public String matchesPlayed;
-    @b_2("matches_tied")
+    @SerializedName("matches_tied")
     public String matchesTied;
-    @b_2("matches_won")
+    @SerializedName("matches_won")
     public String matchesWon;
-    @b_2("no_result")
+    @SerializedName("no_result")
     public String noResult;
-    @b_2("value")
+    @SerializedName("value")
     public String value;
     /**
      * Stored as given, not derived from the other tallies.
      */
-    @b_2("win_percentage")
+    @SerializedName("win_percentage")
     public String winPercentage;
 
     public String getMatchesLost() {

@@ -1,6 +1,6 @@
 package com.tortefen.crict20.model.yipeeteams;
 
-import c.c.e.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,17 +10,17 @@ import java.util.List;
  */
 public class AllTeamsModel {
 
-    @b_2("international")
+    @SerializedName("international")
     public International international;
-    @b_2("ipl")
+    @SerializedName("ipl")
     public Ipl ipl;
     /**
      * Starts null rather than empty, and getKeyDetails returns this same list. Check for null
      * before iterating; changes to the list change the model.
      */
-    @b_2("key_details")
+    @SerializedName("key_details")
     public List<String> keyDetails = null;
-    @b_2("keys_language_translation")
+    @SerializedName("keys_language_translation")
     public KeysLanguageTranslation keysLanguageTranslation;
 
     public International getInternational() {

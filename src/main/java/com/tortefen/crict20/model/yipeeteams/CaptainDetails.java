@@ -1,6 +1,6 @@
 package com.tortefen.crict20.model.yipeeteams;
 
-import c.c.e.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Each format slot is set on its own, so any of odi, t20 or test may be null while the others are
@@ -8,11 +8,11 @@ import c.c.e.b0.b_2;
  */
 public class CaptainDetails {
 
-    @b_2("odi")
+    @SerializedName("odi")
     public Odi odi;
-    @b_2("t20")
+    @SerializedName("t20")
     public T20 t20;
-    @b_2("test")
+    @SerializedName("test")
     public Test test;
 
     public Odi getOdi() {

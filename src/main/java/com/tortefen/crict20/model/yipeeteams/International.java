@@ -1,17 +1,17 @@
 package com.tortefen.crict20.model.yipeeteams;
 
-import c.c.e.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class International {
 
-    @b_2("display_name")
+    @SerializedName("display_name")
     public String displayName;
     /**
      * Starts null, not empty; the getter returns this same list, so callers must null-check it.
      */
-    @b_2("teams")
+    @SerializedName("teams")
     public List<Team> teams = null;
 
     public String getDisplayName() {

@@ -1,17 +1,17 @@
 package com.tortefen.crict20.model.yipeeteams;
 
-import c.c.e.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class Ipl {
 
-    @b_2("display_name")
+    @SerializedName("display_name")
     public String displayName;
     /**
      * Holds TeamIPL entries, not Team. Starts null and is returned without copying.
      */
-    @b_2("teams")
+    @SerializedName("teams")
     public List<TeamIPL> teams = null;
 
     public String getDisplayName() {

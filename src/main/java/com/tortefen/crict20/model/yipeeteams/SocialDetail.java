@@ -1,6 +1,6 @@
 package com.tortefen.crict20.model.yipeeteams;
 
-import c.c.e.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All three values are plain Strings and any may be null until set. socialPlatformUrl is neither
@@ -8,11 +8,11 @@ import c.c.e.b0.b_2;
  */
 public class SocialDetail {
 
-    @b_2("social_platform_id")
+    @SerializedName("social_platform_id")
     public String socialPlatformId;
-    @b_2("social_platform_name")
+    @SerializedName("social_platform_name")
     public String socialPlatformName;
-    @b_2("social_platform_url")
+    @SerializedName("social_platform_url")
     public String socialPlatformUrl;
 
     public String getSocialPlatformId() {

@@ -1,6 +1,6 @@
 package com.tortefen.crict20.model.yippeleaderboard;
 
-import c.c.e.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One leaderboard row that carries batting, bowling, team and opponent figures in a single type.
@@ -8,88 +8,88 @@ import c.c.e.b0.b_2;
  * must handle null or non-numeric text first. Compared as raw strings, "10" sorts before "9".
  */
 public class Leaderboard {
-    @b_2("average")
+    @SerializedName("average")
     public String average;
-    @b_2("balls_faced")
+    @SerializedName("balls_faced")
     public String ballsFaced;
-    @b_2("batting_strike_rate")
+    @SerializedName("batting_strike_rate")
     public String battingStrikeRate;
-    @b_2("best_bowling_average")
+    @SerializedName("best_bowling_average")
     public String bestBowlingAverage;
     /**
      * Best bowling figures are kept as text and are not reduced to one number here. Any ordering
      * by them must be worked out by the caller.
      */
-    @b_2("best_bowling_figures")
+    @SerializedName("best_bowling_figures")
     public String bestBowlingFigures;
-    @b_2("bowling_strike_rate")
+    @SerializedName("bowling_strike_rate")
     public String bowlingStrikeRate;
-    @b_2("economy")
+    @SerializedName("economy")
     public String economy;
-    @b_2("fifties")
+    @SerializedName("fifties")
     public String fifties;
-    @b_2("five_wickets_haul")
+    @SerializedName("five_wickets_haul")
     public String fiveWicketsHaul;
-    @b_2("fours")
+    @SerializedName("fours")
     public String fours;
-    @b_2("highest_score")
+    @SerializedName("highest_score")
     public String highestScore;
-    @b_2("hundred")
+    @SerializedName("hundred")
     public String hundred;
-    @b_2("innings_played")
+    @SerializedName("innings_played")
     public String inningsPlayed;
     /**
      * The match date is plain text. Nothing here parses or checks it, so its format is whatever
      * was stored.
      */
-    @b_2("match_date")
+    @SerializedName("match_date")
     public String matchDate;
     /**
      * Ids are text as well, so "07" and "7" count as different values when compared or used as map
      * keys.
      */
-    @b_2("match_id")
+    @SerializedName("match_id")
     public String matchId;
-    @b_2("matches_played")
+    @SerializedName("matches_played")
     public String matchesPlayed;
-    @b_2("most_maidens")
+    @SerializedName("most_maidens")
     public String mostMaidens;
-    @b_2("not_outs")
+    @SerializedName("not_outs")
     public String notOuts;
-    @b_2("overs")
+    @SerializedName("overs")
     public String overs;
-    @b_2("player_id")
+    @SerializedName("player_id")
     public String playerId;
-    @b_2("player_name")
+    @SerializedName("player_name")
     public String playerName;
-    @b_2("runs_given")
+    @SerializedName("runs_given")
     public String runsGiven;
-    @b_2("runs_scored")
+    @SerializedName("runs_scored")
     public String runsScored;
-    @b_2("sixes")
+    @SerializedName("sixes")
     public String sixes;
-    @b_2("team_id")
+    @SerializedName("team_id")
     public String teamId;
-    @b_2("team_name")
+    @SerializedName("team_name")
     public String teamName;
-    @b_2("team_score")
+    @SerializedName("team_score")
     public String teamScore;
-    @b_2("team_short_name")
+    @SerializedName("team_short_name")
     public String teamShortName;
-    @b_2("three_wickets_haul")
+    @SerializedName("three_wickets_haul")
     public String threeWicketsHaul;
     /**
      * The vs* fields describe the opposing side and mirror the team* fields above.
      */
-    @b_2("vs_team_id")
+    @SerializedName("vs_team_id")
     public String vsTeamId;
-    @b_2("vs_team_name")
+    @SerializedName("vs_team_name")
     public String vsTeamName;
-    @b_2("vs_team_short_name")
+    @SerializedName("vs_team_short_name")
     public String vsTeamShortName;
-    @b_2("wickets")
+    @SerializedName("wickets")
     public String wickets;
-    @b_2("zeroes")
+    @SerializedName("zeroes")
     public String zeroes;
 
     /**

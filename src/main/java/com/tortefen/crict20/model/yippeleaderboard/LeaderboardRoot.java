@@ -1,6 +1,6 @@
 package com.tortefen.crict20.model.yippeleaderboard;
 
-import c.c.e.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,36 +9,36 @@ import java.util.List;
  * rows.
  */
 public class LeaderboardRoot {
-    @b_2("display_name")
+    @SerializedName("display_name")
     public String displayName;
     /**
      * Both lists start as null rather than empty and stay null unless set, so check for null
      * before iterating.
      */
-    @b_2("key_lookups")
+    @SerializedName("key_lookups")
     public List<String> keyLookups = null;
-    @b_2("leaderboard")
+    @SerializedName("leaderboard")
     public List<Leaderboard> leaderboard = null;
-    @b_2("min_criteria")
+    @SerializedName("min_criteria")
     public String minCriteria;
     /**
      * The series fields are typed Object, so any shape is accepted. Check the runtime type before
      * casting.
      */
-    @b_2("series_id")
+    @SerializedName("series_id")
     public Object seriesId;
-    @b_2("series_name")
+    @SerializedName("series_name")
     public Object seriesName;
-    @b_2("series_short_name")
+    @SerializedName("series_short_name")
     public Object seriesShortName;
     /**
      * The stat id is boxed. Unboxing it to int throws NullPointerException when it was never set.
      */
-    @b_2("stat_id")
+    @SerializedName("stat_id")
     public Integer statId;
-    @b_2("stat_name")
+    @SerializedName("stat_name")
     public String statName;
-    @b_2("title")
+    @SerializedName("title")
     public Title title;
 
     public String getDisplayName() {

@@ -1,6 +1,6 @@
 package com.tortefen.crict20.model.yippeleaderboard;
 
-import c.c.e.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A single player's bowling line with team and opponent fields. Its fields and annotation values
@@ -8,45 +8,45 @@ import c.c.e.b0.b_2;
  * for a Leaderboard row. All values are Strings and any of them may be null.
  */
 public class Title {
-    @b_2("best_bowling_figures")
+    @SerializedName("best_bowling_figures")
     public String bestBowlingFigures;
-    @b_2("bowling_strike_rate")
+    @SerializedName("bowling_strike_rate")
     public String bowlingStrikeRate;
-    @b_2("economy")
+    @SerializedName("economy")
     public String economy;
     /**
      * The match date and id are plain text. Nothing here checks their format.
      */
-    @b_2("match_date")
+    @SerializedName("match_date")
     public String matchDate;
-    @b_2("match_id")
+    @SerializedName("match_id")
     public String matchId;
-    @b_2("most_maidens")
+    @SerializedName("most_maidens")
     public String mostMaidens;
-    @b_2("overs")
+    @SerializedName("overs")
     public String overs;
-    @b_2("player_id")
+    @SerializedName("player_id")
     public String playerId;
-    @b_2("player_name")
+    @SerializedName("player_name")
     public String playerName;
-    @b_2("runs_given")
+    @SerializedName("runs_given")
     public String runsGiven;
-    @b_2("team_id")
+    @SerializedName("team_id")
     public String teamId;
-    @b_2("team_name")
+    @SerializedName("team_name")
     public String teamName;
-    @b_2("team_short_name")
+    @SerializedName("team_short_name")
     public String teamShortName;
-    @b_2("vs_team_id")
+    @SerializedName("vs_team_id")
     public String vsTeamId;
-    @b_2("vs_team_name")
+    @SerializedName("vs_team_name")
     public String vsTeamName;
-    @b_2("vs_team_short_name")
+    @SerializedName("vs_team_short_name")
     public String vsTeamShortName;
     /**
      * Wickets is text too. Parse it before comparing, since "10" sorts before "9" as a string.
      */
-    @b_2("wickets")
+    @SerializedName("wickets")
     public String wickets;
 
     /**

@@ -1,0 +1,4 @@
+package com.tortefen.crict20.model.yipeeteams;
+
+public class Team {
+}
