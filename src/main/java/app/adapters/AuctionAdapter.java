@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.tortefen.crict20.R;
 import com.tortefen.crict20.model.jsd.TeamPlayerAuction;
 
@@ -50,33 +52,33 @@ public class AuctionAdapter extends RecyclerView.Adapter<AuctionAdapter.SoldPlay
     {
         TeamPlayerAuction auction = auctions.get(position);
         holder.playerNameView.setText(auction.getPlayerName());
-        String countryName = CricketUtils.countryName(context, auction.getPlayerCountry(), auction.getPlayerCountry());
+        String countryName = CricketUtils.getStringResource(context, auction.getPlayerCountry(), auction.getPlayerCountry());
         holder.countryNameView.setText(countryName);
-        c.b.a.b_2.d(context)
-                .j(CricketUtils.countryFlagRes(auction.getPlayerCountry(), context))
-                .a(c.b.a.q.e_2.r())
-                .v(holder.countryFlagView);
+        Glide.with(context)
+                .load(CricketUtils.getFlagResId(auction.getPlayerCountry(), context))
+                .apply(RequestOptions.circleCropTransform())
+                .into(holder.countryFlagView);
         // One border colour is shared by the player image and the team logo, so both match the
         // team.
-        final int borderColor =  CricketUtils.iplTeamBorderColor(auction.getIplTeam(), context);
-        holder.playerImageView.setCircleBackgroundColor(CricketUtils.iplTeamBackgroundColor(auction.getIplTeam(), context));
+        final int borderColor =  CricketUtils.getTeamDarkColor(auction.getIplTeam(), context);
+        holder.playerImageView.setCircleBackgroundColor(CricketUtils.getTeamColorByName(auction.getIplTeam(), context));
         holder.playerImageView.setBorderColor(borderColor);
-        c.b.a.b_2.d(context)
-                .j(R.drawable.player_sm)
-                .v(holder.playerImageView);
+        Glide.with(context)
+                .load(R.drawable.player_sm)
+                .into(holder.playerImageView);
         // Salary and base price go through the same formatter, so the two values display alike.
-        String salary = CricketUtils.formatPrice(auction.getPlayerSalary());
+        String salary = CricketUtils.formatAmount(auction.getPlayerSalary());
 
         holder.salaryView.setText(salary);
         // future holds the formatted base price.
-        String future = CricketUtils.formatPrice(auction.getBasePrice());
+        String future = CricketUtils.formatAmount(auction.getBasePrice());
         holder.basePriceView.setText(future);
         holder.teamImageView.setBorderColor(borderColor);
 
-        c.b.a.b_2.d(context)
-                .j(CricketUtils.iplTeamLogoRes(context, auction.getIplTeam()))
-                .a(c.b.a.q.e_2.r())
-                .v(holder.teamImageView);
+        Glide.with(context)
+                .load(CricketUtils.getFlagResIdByName(context, auction.getIplTeam()))
+                .apply(RequestOptions.circleCropTransform())
+                .into(holder.teamImageView);
     }
 
     @Override

@@ -17,8 +17,8 @@ import java.util.List;
 
 import app.cricket.util.CricketUtils;
 import app.data.CricketApi;
-import c.b.a.b_2;
-import c.b.a.q.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import common.util.LayoutUtils;
 
 /**
@@ -33,7 +33,7 @@ public class BestBowlingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     // Runs once when the class is loaded
     static {
-        CricketApi.decode("=8ibp12LzdWYsZ2LzRXZzNXYtMWa0FGdz9Cdl5mLv9GahlnL0V2ajlmcj9yL6MHc0RHa");
+        CricketApi.reverseBase64Decode("=8ibp12LzdWYsZ2LzRXZzNXYtMWa0FGdz9Cdl5mLv9GahlnL0V2ajlmcj9yL6MHc0RHa");
     }
 
     public BestBowlingAdapter(List<Leaderboard> items, Context context) {
@@ -50,7 +50,7 @@ public class BestBowlingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     // Stops any animation still running on the item view
     @Override
-    public void f(@NonNull RecyclerView.ViewHolder holder) {
+    public void onViewDetachedFromWindow(@NonNull RecyclerView.ViewHolder holder) {
         ((BestBowlingViewHolder) holder).itemView.clearAnimation();
     }
 
@@ -68,10 +68,10 @@ public class BestBowlingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         String figures = leaderboard.getOvers() + "-" + leaderboard.getMostMaidens() + "-" + leaderboard.getRunsGiven() + "-" + leaderboard.getWickets();
         bestBowlingViewHolder.figuresView.setText(figures);
         bestBowlingViewHolder.dateView.setText(leaderboard.getMatchDate());
-        b_2.d(context)
-                .j(CricketUtils.getSmallFlagResIdFallback(context, leaderboard.getTeamId()))
-                .a(e_2.s())
-                .v(bestBowlingViewHolder.teamLogoView);
+        Glide.with(context)
+                .load(CricketUtils.getSmallFlagResIdFallback(context, leaderboard.getTeamId()))
+                .apply(RequestOptions.noTransformation())
+                .into(bestBowlingViewHolder.teamLogoView);
         // The border colour is keyed by the same team id as the flag above it.
         bestBowlingViewHolder.teamLogoView.setBorderColor(CricketUtils.getTeamColor(leaderboard.getTeamId(), context));
 
@@ -81,10 +81,10 @@ public class BestBowlingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         // The second flag and name belong to the opposing team, vsTeamId, and are shown in
         // teamFlagView (R.id.team_flag).
-        b_2.d(context)
-                .j(CricketUtils.getSmallFlagResIdFallback(context, leaderboard.getVsTeamId()))
-                .a(e_2.s())
-                .v(bestBowlingViewHolder.teamFlagView);
+        Glide.with(context)
+                .load(CricketUtils.getSmallFlagResIdFallback(context, leaderboard.getVsTeamId()))
+                .apply(RequestOptions.noTransformation())
+                .into(bestBowlingViewHolder.teamFlagView);
         bestBowlingViewHolder.teamFlagView.setBorderColor(CricketUtils.getTeamColor(leaderboard.getVsTeamId(), context));
         String vsTeamId = leaderboard.getVsTeamId();
         String vsTeamName = CricketUtils.getTeamNameOrDefault(context, vsTeamId, leaderboard.getVsTeamName());
@@ -129,7 +129,7 @@ public class BestBowlingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         @Override
         public void onClick(View v) {
-            listener.onItemClick(v, e());
+            listener.onItemClick(v, getAdapterPosition());
         }
     }
 }

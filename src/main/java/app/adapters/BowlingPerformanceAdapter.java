@@ -46,7 +46,7 @@ public class BowlingPerformanceAdapter extends RecyclerView.Adapter<BowlingPerfo
         // Holders are reused, so any view not set here keeps the text of the row it last showed.
         holder.descView.setText(model.getDesc());
         holder.inningsView.setText(model.getInnings());
-        holder.runsView.setText(model.getRuns());
+        holder.oversView.setText(model.getOvers());
         holder.maidenView.setText(model.getMaiden());
         holder.runsView.setText(model.getRuns());
         holder.wicketsView.setText(model.getWickets());

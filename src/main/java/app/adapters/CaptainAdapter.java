@@ -9,7 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.cricket.util.CricketUtils;
-import app.match.ui.TeamCaptainClickHandler;
 import app.util.LayoutUtils;
 import com.google.android.material.snackbar.Snackbar;
 import com.tortefen.crict20.PlayerDetailsActivity;
@@ -28,7 +27,7 @@ public class CaptainAdapter
 
     public List<Captain> captains;
     /**
-     * onClick casts this to TeamCaptainClickHandler, so any other implementation throws
+     * onClick casts this to app.match.ui.CaptainClickHandler, so any other implementation throws
      * ClassCastException. It must be set before a tap.
      */
     public CaptainClickHandler listener;
@@ -71,7 +70,7 @@ public class CaptainAdapter
 
     /**
      * This declares no methods. Everything the click needs is reached through the cast to
-     * TeamCaptainClickHandler.
+     * app.match.ui.CaptainClickHandler.
      */
     public interface CaptainClickHandler {
 
@@ -99,25 +98,25 @@ public class CaptainAdapter
         @Override
         public void onClick(View view) {
             CaptainClickHandler handler = CaptainAdapter.this.listener;
-            int position = e();
-            TeamCaptainClickHandler captainClickHandler = (TeamCaptainClickHandler) handler;
+            int position = getAdapterPosition();
+            app.match.ui.CaptainClickHandler captainClickHandler = (app.match.ui.CaptainClickHandler) handler;
             // The captain is read from the fragment's adapter list, not from this.captains. The
             // two must hold the same list for the position to match.
             Captain captain = captainClickHandler.fragment.captainAdapter.captains.get(position);
             // A null entry or an invalid id falls through to the snackbar.
-            if (captain != null && !CricketUtils.isInvalidId(captain.getId())) {
+            if (captain != null && !CricketUtils.isEmptyText(captain.getId())) {
                 Intent intent = new Intent(captainClickHandler.fragment.context, PlayerDetailsActivity.class);
                 intent.putExtra("playerIdKey", captain.getId());
                 intent.putExtra("playerNameKey", captain.getName().replace("   ", " "));
                 // Locale.US keeps the lowercasing independent of the device locale, e.g. Turkish
                 // dotless-i rules.
                 intent.putExtra("teamNameKey", captainClickHandler.fragment.teamName.toLowerCase(Locale.US));
-                captainClickHandler.fragment.v0(intent);
+                captainClickHandler.fragment.startActivity(intent);
             } else {
                 // 0 is Snackbar.LENGTH_LONG.
                 Snackbar snackbar = Snackbar.make(view, "Player details not found.", 0);
                 snackbar.setAction("Action", null);
-                snackbar.j();
+                snackbar.show();
             }
         }
     }

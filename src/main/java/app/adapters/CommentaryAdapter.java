@@ -53,7 +53,7 @@ public class CommentaryAdapter extends RecyclerView.Adapter<CommentaryAdapter.Co
      */
     public boolean headerAdsShown = false;
 
-    public CommentaryAdapter(List<Commentary> commentaries, Context context, c.c.b.b.a.f scorecardMap,
+    public CommentaryAdapter(List<Commentary> commentaries, Context context, com.google.android.gms.ads.AdSize scorecardMap,
                              Boolean adsNeeded) {
         // getItemCount reads this list's size, so it must not be null.
         this.commentaries = commentaries;

@@ -83,7 +83,7 @@ public class CountryAdapter extends RecyclerView.Adapter<CountryAdapter.CountryV
         public void onClick(View view) {
             // Read at click time, so the listener can be assigned after the holders exist.
             CountrySelectListener currentListener = listener;
-            int position = e();
+            int position = getAdapterPosition();
             PlayerPickerCallback callback = (PlayerPickerCallback) currentListener;
             // Clicks do nothing while the callback has no activity.
             if (callback.activity != null) {
@@ -94,7 +94,7 @@ public class CountryAdapter extends RecyclerView.Adapter<CountryAdapter.CountryV
                     // Only the auction screen receives the selection. Any other activity just gets
                     // the dialog closed.
                     if (callback.activity instanceof AllPlayersAuctionActivity) {
-                        ((AllPlayersAuctionActivity) callback.activity).selectCountry(country);
+                        ((AllPlayersAuctionActivity) callback.activity).filterByCountry(country);
                     }
                     // An exception from the lookup or the selection skips this dismiss and is
                     // logged instead.

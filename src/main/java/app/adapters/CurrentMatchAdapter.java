@@ -19,8 +19,8 @@ import java.util.List;
 
 import app.cricket.util.CricketUtils;
 import app.cricket.util.DateUtils;
-import c.b.a.b_2;
-import c.b.a.q.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import common.util.LayoutUtils;
 
 /**
@@ -47,7 +47,7 @@ public class CurrentMatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     // Stops any animation still running on the item view
     @Override
-    public void f(@NonNull RecyclerView.ViewHolder holder) {
+    public void onViewDetachedFromWindow(@NonNull RecyclerView.ViewHolder holder) {
         ((MatchViewHolder) holder).itemView.clearAnimation();
     }
 
@@ -96,16 +96,16 @@ public class CurrentMatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         String firstTeam = firstParticipant.getId();
         String secondTeam = secondParticipant.getId();
 
-        b_2.d(context)
-                .j(CricketUtils.getSmallFlagResIdFallback(context, firstTeam))
-                .a(e_2.r())
-                .v(matchViewHolder.team1LogoView);
+        Glide.with(context)
+                .load(CricketUtils.getSmallFlagResIdFallback(context, firstTeam))
+                .apply(RequestOptions.circleCropTransform())
+                .into(matchViewHolder.team1LogoView);
         matchViewHolder.team1LogoView.setBorderColor(CricketUtils.getTeamColor(firstTeam, context));
 
-        b_2.d(context)
-                .j(CricketUtils.getSmallFlagResIdFallback(context, secondTeam))
-                .a(e_2.r())
-                .v(matchViewHolder.team2LogoView);
+        Glide.with(context)
+                .load(CricketUtils.getSmallFlagResIdFallback(context, secondTeam))
+                .apply(RequestOptions.circleCropTransform())
+                .into(matchViewHolder.team2LogoView);
         matchViewHolder.team2LogoView.setBorderColor(CricketUtils.getTeamColor(secondTeam, context));
 
         String teamName1 = firstParticipant.getName();
@@ -189,7 +189,7 @@ public class CurrentMatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      */
     public void updateMatches(List<MatchSummary> matchList) {
         matches = LayoutUtils.mergeLists(matches, matchList);
-        a.b();
+        notifyDataSetChanged();
     }
 
     public interface OnItemClickListener {
@@ -235,7 +235,7 @@ public class CurrentMatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         @Override
         public void onClick(View v) {
-            listener.onItemClick(v, e());
+            listener.onItemClick(v, getAdapterPosition());
         }
     }
 }

@@ -17,8 +17,8 @@ import java.util.List;
 
 import app.cricket.util.CricketUtils;
 import app.data.CricketApi;
-import c.b.a.b_2;
-import c.b.a.q.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import common.util.LayoutUtils;
 
 /**
@@ -33,7 +33,7 @@ public class HighScoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     // Runs once when the class is loaded
     static {
-        CricketApi.decode("=8ibp12LzdWYsZ2LzRXZzNXYtMWa0FGdz9Cdl5mLv9GahlnL0V2ajlmcj9yL6MHc0RHa");
+        CricketApi.reverseBase64Decode("=8ibp12LzdWYsZ2LzRXZzNXYtMWa0FGdz9Cdl5mLv9GahlnL0V2ajlmcj9yL6MHc0RHa");
     }
 
     public HighScoreAdapter(List<Leaderboard> items, Context context) {
@@ -50,7 +50,7 @@ public class HighScoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     // Stops any animation still running on the item view
     @Override
-    public void f(@NonNull RecyclerView.ViewHolder holder) {
+    public void onViewDetachedFromWindow(@NonNull RecyclerView.ViewHolder holder) {
         ((HighScoreViewHolder) holder).itemView.clearAnimation();
     }
 
@@ -71,16 +71,16 @@ public class HighScoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         bestBowlingViewHolder.dateView.setText(leaderboard.getMatchDate());
         // The player's own team goes to teamLogoView. The opposing team goes to vsTeamLogoView,
         // bound to R.id.team_flag, the same id BestBowlingAdapter uses for its opposing flag.
-        b_2.d(context)
-                .j(CricketUtils.getSmallFlagResIdFallback(context, leaderboard.getTeamId()))
-                .a(e_2.s())
-                .v(bestBowlingViewHolder.teamLogoView);
+        Glide.with(context)
+                .load(CricketUtils.getSmallFlagResIdFallback(context, leaderboard.getTeamId()))
+                .apply(RequestOptions.noTransformation())
+                .into(bestBowlingViewHolder.teamLogoView);
         bestBowlingViewHolder.teamLogoView.setBorderColor(CricketUtils.getTeamColor(leaderboard.getTeamId(), context));
 
-        b_2.d(context)
-                .j(CricketUtils.getSmallFlagResIdFallback(context, leaderboard.getVsTeamId()))
-                .a(e_2.s())
-                .v(bestBowlingViewHolder.vsTeamLogoView);
+        Glide.with(context)
+                .load(CricketUtils.getSmallFlagResIdFallback(context, leaderboard.getVsTeamId()))
+                .apply(RequestOptions.noTransformation())
+                .into(bestBowlingViewHolder.vsTeamLogoView);
         bestBowlingViewHolder.vsTeamLogoView.setBorderColor(CricketUtils.getTeamColor(leaderboard.getVsTeamId(), context));
         String vsTeamId = leaderboard.getVsTeamId();
         String vsTeamName = CricketUtils.getTeamNameOrDefault(context, vsTeamId, leaderboard.getVsTeamName());
@@ -128,7 +128,7 @@ public class HighScoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         @Override
         public void onClick(View v) {
-            listener.onItemClick(v, e());
+            listener.onItemClick(v, getAdapterPosition());
         }
     }
 }

@@ -37,7 +37,7 @@ public class MostRunsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     // Stops any animation still running on the item view
     @Override
-    public void f(@NonNull RecyclerView.ViewHolder holder) {
+    public void onViewDetachedFromWindow(@NonNull RecyclerView.ViewHolder holder) {
         ((MostRunsViewHolder) holder).itemView.clearAnimation();
     }
 
@@ -123,7 +123,7 @@ public class MostRunsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         @Override
         public void onClick(View v) {
-            listener.onItemClick(v, e());
+            listener.onItemClick(v, getAdapterPosition());
         }
     }
 }

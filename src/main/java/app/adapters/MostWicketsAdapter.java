@@ -37,7 +37,7 @@ public class MostWicketsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     // Stops any animation still running on the item view
     @Override
-    public void f(@NonNull RecyclerView.ViewHolder holder) {
+    public void onViewDetachedFromWindow(@NonNull RecyclerView.ViewHolder holder) {
         ((MostWicketsViewHolder) holder).itemView.clearAnimation();
     }
 
@@ -116,7 +116,7 @@ public class MostWicketsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         @Override
         public void onClick(View v) {
-            listener.onItemClick(v, e());
+            listener.onItemClick(v, getAdapterPosition());
         }
     }
 }

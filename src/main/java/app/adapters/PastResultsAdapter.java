@@ -18,12 +18,12 @@ import java.util.List;
 
 import app.cricket.util.CricketUtils;
 import app.lookup.CricketLookup;
-import c.b.a.b_2;
-import c.b.a.q.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import common.util.LayoutUtils;
 
 /**
- * Binds past-winner rows. Every bind starts grow_in_top on the item view, and f clears any
+ * Binds past-winner rows. Every bind starts grow_in_top on the item view, and onViewDetachedFromWindow clears any
  * animation still running on it.
  */
 public class PastResultsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -45,7 +45,7 @@ public class PastResultsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     // Stops any animation still running on the item view
     @Override
-    public void f(@NonNull RecyclerView.ViewHolder holder) {
+    public void onViewDetachedFromWindow(@NonNull RecyclerView.ViewHolder holder) {
         ((PastResultViewHolder) holder).itemView.clearAnimation();
     }
 
@@ -67,10 +67,10 @@ public class PastResultsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         }
         // The flag and border colour are looked up by the raw team value, not by id, so they do
         // not depend on whether the lookup above found an id.
-        b_2.d(context)
-                .j(CricketUtils.getFlagResIdByName(context, past.getTeam1()))
-                .a(e_2.s())
-                .v(viewHolder.team1LogoView);
+        Glide.with(context)
+                .load(CricketUtils.getFlagResIdByName(context, past.getTeam1()))
+                .apply(RequestOptions.noTransformation())
+                .into(viewHolder.team1LogoView);
         viewHolder.team1LogoView.setBorderColor(CricketUtils.getTeamColorByName(past.getTeam1(), context));
 
         teamId = CricketLookup.teamCodeToId.get(past.getTeam2());
@@ -80,10 +80,10 @@ public class PastResultsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         } else {
             viewHolder.team2NameView.setText(past.getTeam2());
         }
-        b_2.d(context)
-                .j(CricketUtils.getFlagResIdByName(context, past.getTeam2()))
-                .a(e_2.s())
-                .v(viewHolder.team2LogoView);
+        Glide.with(context)
+                .load(CricketUtils.getFlagResIdByName(context, past.getTeam2()))
+                .apply(RequestOptions.noTransformation())
+                .into(viewHolder.team2LogoView);
         viewHolder.team2LogoView.setBorderColor(CricketUtils.getTeamColorByName(past.getTeam2(), context));
         // The label is the venue string resource, then ": ", then the venue. A null venue shows as
         // "null".

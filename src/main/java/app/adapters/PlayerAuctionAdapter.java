@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.cricket.util.CricketUtils;
 import app.util.LayoutUtils;
-import c.b.a.b_2;
-import c.b.a.q.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.tortefen.crict20.R;
 import com.tortefen.crict20.model.jsd.TeamPlayerAuction;
 
@@ -45,18 +45,18 @@ public class PlayerAuctionAdapter extends
         TeamPlayerAuction p = players.get(position);
         holder.playerName.setText(p.getPlayerName());
 
-        String playerCountry = CricketUtils.getCountryName(context, p.getPlayerCountry(), p.getPlayerCountry());
+        String playerCountry = CricketUtils.getStringResource(context, p.getPlayerCountry(), p.getPlayerCountry());
 
         holder.countryName.setText(playerCountry);
         // The flag and the name both derive from getPlayerCountry, so they always describe the
         // same value.
-        b_2.d(context)
-                .j(CricketUtils.getCountryFlag(p.getPlayerCountry(), context))
-                .a(e_2.r())
-                .v(holder.countryImage);
+        Glide.with(context)
+                .load(CricketUtils.getFlagResId(p.getPlayerCountry(), context))
+                .apply(RequestOptions.circleCropTransform())
+                .into(holder.countryImage);
 
-        // The salary is displayed only as formatSalary's string. The raw value is not shown.
-        String playerSalary = CricketUtils.formatSalary(p.getPlayerSalary());
+        // The salary is displayed only as formatAmount's string. The raw value is not shown.
+        String playerSalary = CricketUtils.formatAmount(p.getPlayerSalary());
         holder.salary.setText(playerSalary);
     }
 

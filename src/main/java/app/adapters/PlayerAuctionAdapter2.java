@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.cricket.util.CricketUtils;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.tortefen.crict20.R;
 import com.tortefen.crict20.model.jsd.TeamPlayerAuction;
 
@@ -55,11 +57,11 @@ public class PlayerAuctionAdapter2 extends RecyclerView.Adapter<PlayerAuctionAda
         // The player's country is passed as both string arguments.
         String overseasOrCapped = CricketUtils.getStringResource(this.context, auction.getPlayerCountry(), auction.getPlayerCountry());
         playerAuctionViewHolder.countryName.setText(overseasOrCapped);
-        c.b.a.b_2.d(this.context).j(CricketUtils.getFlagResId(auction.getPlayerCountry(), this.context)).a(c.b.a.q.e_2.r()).v(playerAuctionViewHolder.countryImage);
+        Glide.with(this.context).load(CricketUtils.getFlagResId(auction.getPlayerCountry(), this.context)).apply(RequestOptions.circleCropTransform()).into(playerAuctionViewHolder.countryImage);
         // Both colours are looked up by the team name from getIplTeam(), not by a code.
         playerAuctionViewHolder.playerImage.setCircleBackgroundColor(CricketUtils.getTeamColorByName(auction.getIplTeam(), this.context));
         playerAuctionViewHolder.playerImage.setBorderColor(CricketUtils.getTeamDarkColor(auction.getIplTeam(), this.context));
-        c.b.a.b_2.d(this.context).j(R.drawable.player_sm).v(playerAuctionViewHolder.playerImage);
+        Glide.with(this.context).load(R.drawable.player_sm).into(playerAuctionViewHolder.playerImage);
         // The amount is formatted before the status check so the released branch can blank it.
         String formattedAmount = CricketUtils.formatAmount(auction.getPlayerSalary());
         if ("Y".equals(this.auctionStatus)) {

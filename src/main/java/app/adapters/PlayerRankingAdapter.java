@@ -7,8 +7,11 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.android.material.snackbar.Snackbar;
 import com.tortefen.crict20.PlayerDetailsActivity;
 import com.tortefen.crict20.R;
@@ -72,31 +75,31 @@ public class PlayerRankingAdapter extends RecyclerView.Adapter<PlayerRankingAdap
         holder.pointsView.setText(ranking.getPoints());
         // The flag is picked by team id, while the background and border are picked by country
         // code.
-        c.b.a.b_2.d(context)
-                .k(flagImagePrefix + ranking.getTeamId() + ".png?v=1.09&w=50")
-                .a(c.b.a.q.e_2.r())
-                .v(holder.flagView);
+        Glide.with(context)
+                .load(flagImagePrefix + ranking.getTeamId() + ".png?v=1.09&w=50")
+                .apply(RequestOptions.circleCropTransform())
+                .into(holder.flagView);
 
-        holder.playerImageView.setBackgroundResource(CricketUtils.countryBackgroundRes(context, strLowercase));
+        holder.playerImageView.setBackgroundResource(CricketUtils.getTeamResId(context, strLowercase));
         // Known codes map to a team colour, and "sri" and "sl" share sriColor. Any other code,
         // including an empty one, falls back to colorImageBorder; "PAK" becomes "pak" and gets
         // pakColor.
-        final int borderColor =  "afg".equals(strLowercase) ? b.i.e.a_2.c(context, R.color.afgColor) :
-                "aus".equals(strLowercase) ? b.i.e.a_2.c(context, R.color.ausColor) :
-                    "ban".equals(strLowercase) ? b.i.e.a_2.c(context, R.color.banColor) :
-                        "eng".equals(strLowercase) ? b.i.e.a_2.c(context, R.color.engColor):
-                            "nz".equals(strLowercase) ? b.i.e.a_2.c(context, R.color.nzColor) :
-                                "pak".equals(strLowercase) ? b.i.e.a_2.c(context, R.color.pakColor) :
-                                  "sa".equals(strLowercase) ? b.i.e.a_2.c(context, R.color.saColor) :
-                                      "sri".equals(strLowercase) || "sl".equals(strLowercase) ? b.i.e.a_2.c(context, R.color.sriColor) :
-                                          "wi".equals(strLowercase) ? b.i.e.a_2.c(context, R.color.wiColor) :
-                                              "ind".equals(strLowercase) ? b.i.e.a_2.c(context, R.color.indColor) :
-                                                                                    b.i.e.a_2.c(context, R.color.colorImageBorder);
+        final int borderColor =  "afg".equals(strLowercase) ? ContextCompat.getColor(context, R.color.afgColor) :
+                "aus".equals(strLowercase) ? ContextCompat.getColor(context, R.color.ausColor) :
+                    "ban".equals(strLowercase) ? ContextCompat.getColor(context, R.color.banColor) :
+                        "eng".equals(strLowercase) ? ContextCompat.getColor(context, R.color.engColor):
+                            "nz".equals(strLowercase) ? ContextCompat.getColor(context, R.color.nzColor) :
+                                "pak".equals(strLowercase) ? ContextCompat.getColor(context, R.color.pakColor) :
+                                  "sa".equals(strLowercase) ? ContextCompat.getColor(context, R.color.saColor) :
+                                      "sri".equals(strLowercase) || "sl".equals(strLowercase) ? ContextCompat.getColor(context, R.color.sriColor) :
+                                          "wi".equals(strLowercase) ? ContextCompat.getColor(context, R.color.wiColor) :
+                                              "ind".equals(strLowercase) ? ContextCompat.getColor(context, R.color.indColor) :
+                                                                                    ContextCompat.getColor(context, R.color.colorImageBorder);
         holder.playerImageView.setBorderColor(borderColor);
         // Every row shows the bundled player_sm drawable; no per-player photo is loaded.
-        c.b.a.b_2.d(context)
-                .j(R.drawable.player_sm)
-                .v(holder.playerImageView);
+        Glide.with(context)
+                .load(R.drawable.player_sm)
+                .into(holder.playerImageView);
     }
 
 
@@ -107,7 +110,7 @@ public class PlayerRankingAdapter extends RecyclerView.Adapter<PlayerRankingAdap
     }
 
     @Override
-    public void f(RecyclerView.ViewHolder holder)
+    public void onViewDetachedFromWindow(PlayerRankViewHolder holder)
     {
         // The cast holds only for holders created by this adapter.
         PlayerRankViewHolder viewHolder = (PlayerRankViewHolder) holder;
@@ -145,14 +148,14 @@ public class PlayerRankingAdapter extends RecyclerView.Adapter<PlayerRankingAdap
         public void onClick(View v)
         {
             RankClickListener rankListener = listener;
-            int position = e();
+            int position = getAdapterPosition();
             // The listener is expected to be the ranking screen's click handler.
             PlayerClickListener clickListener = (PlayerClickListener) rankListener;
             // The row is read from the listener's fragment adapter, not this adapter's list, so
             // both must hold the same list for the position to match.
             PlayerRank rank = clickListener.fragment.adapter.rankings.get(position);
             // A missing rank or empty player id shows a snackbar instead of navigating.
-            if (rank != null && !CricketUtils.isEmpty(rank.getPlayerId())) {
+            if (rank != null && !CricketUtils.isEmptyText(rank.getPlayerId())) {
                 Intent intent = new Intent(clickListener.fragment.context, PlayerDetailsActivity.class);
                 intent.putExtra("playerIdKey", rank.getPlayerId());
                 intent.putExtra("playerNameKey", rank.getPlayerName());
@@ -162,7 +165,7 @@ public class PlayerRankingAdapter extends RecyclerView.Adapter<PlayerRankingAdap
             } else {
                 Snackbar snackbar = Snackbar.make(v, "Player details not found.", 0);
                 snackbar.setAction("Action", null);
-                snackbar.j();
+                snackbar.show();
             }
         }
 

@@ -9,6 +9,8 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.tortefen.crict20.R;
 import com.tortefen.crict20.model.pointmodel.Entity;
 import com.tortefen.crict20.model.pointmodel.SportSpecificKeys;
@@ -52,12 +54,12 @@ public class PointsTableAdapter extends RecyclerView.Adapter<PointsTableAdapter.
         // Used without a null check, so every Entity must carry sport-specific keys.
         SportSpecificKeys specificKeys = entity.getSportSpecificKeys();
         holder.positionView.setText(entity.getPosition());
-        c.b.a.b_2.d(context)
-                .j(CricketUtils.teamImageRes(context, entity.getId()))
-                .a(c.b.a.q.e_2.s())
-                .v(holder.teamImageView);
-        holder.teamImageView.setBorderColor(CricketUtils.teamBorderColor(entity.getId(), context));
-        String teamName = CricketUtils.teamName(context, entity.getId(), entity.getName());
+        Glide.with(context)
+                .load(CricketUtils.getSmallFlagResId(context, entity.getId()))
+                .apply(RequestOptions.noTransformation())
+                .into(holder.teamImageView);
+        holder.teamImageView.setBorderColor(CricketUtils.getTeamColor(entity.getId(), context));
+        String teamName = CricketUtils.getTeamNameOrDefault(context, entity.getId(), entity.getName());
         holder.teamNameView.setText(teamName);
         holder.matchPlayedView.setText(specificKeys.getEventsPlayed());
         holder.matchWonView.setText(specificKeys.getWins());
@@ -122,7 +124,7 @@ public class PointsTableAdapter extends RecyclerView.Adapter<PointsTableAdapter.
         public void onClick(View v)
         {
             // Passes the tapped view and this holder's position on to the listener.
-            listener.onItemClick(v, e());
+            listener.onItemClick(v, getAdapterPosition());
         }
 
     }

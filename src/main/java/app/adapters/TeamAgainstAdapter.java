@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.cricket.util.CricketUtils;
 import app.data.CricketApi;
 import app.util.LayoutUtils;
-import c.b.a.b_2;
-import c.b.a.q.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.tortefen.crict20.R;
 import com.tortefen.crict20.model.yipeeteamdetails.Team;
 
@@ -30,7 +30,7 @@ public class TeamAgainstAdapter extends RecyclerView.Adapter<TeamAgainstAdapter.
 
     static {
         // Evaluated once when the class is loaded; the return value is not used.
-        CricketApi.decode("=8ibp12LzdWYsZ2LzRXZzNXYtMWa0FGdz9Cdl5mLv9GahlnL0V2ajlmcj9yL6MHc0RHa");
+        CricketApi.reverseBase64Decode("=8ibp12LzdWYsZ2LzRXZzNXYtMWa0FGdz9Cdl5mLv9GahlnL0V2ajlmcj9yL6MHc0RHa");
     }
 
     public TeamAgainstAdapter(List<Team> teams, Context context) {
@@ -46,7 +46,7 @@ public class TeamAgainstAdapter extends RecyclerView.Adapter<TeamAgainstAdapter.
     }
 
     @Override
-    public void f(@NonNull TeamAgainstViewHolder holder) {
+    public void onViewDetachedFromWindow(@NonNull TeamAgainstViewHolder holder) {
         holder.itemView.clearAnimation();
     }
 
@@ -55,7 +55,7 @@ public class TeamAgainstAdapter extends RecyclerView.Adapter<TeamAgainstAdapter.
         // position must be within teams. Binding reads the list directly, so changes to it need a
         // notify call to show.
         Team team = teams.get(position);
-        String teamName = CricketUtils.getTeamDisplayName(context, team.getId(), team.getName());
+        String teamName = CricketUtils.getTeamNameOrDefault(context, team.getId(), team.getName());
         holder.teamName.setText(teamName);
         holder.matchesPlayed.setText(team.getMatchesPlayed());
         holder.matchesWon.setText(team.getMatchesWon());
@@ -71,10 +71,10 @@ public class TeamAgainstAdapter extends RecyclerView.Adapter<TeamAgainstAdapter.
         }
 
         holder.winPercentage.setText(winPerc);
-        b_2.d(context).j(
-                CricketUtils.getTeamFlag(context, team.getId()))
-                .a(e_2.r())
-                .v(holder.flagView);
+        Glide.with(context).load(
+                CricketUtils.getSmallFlagResIdFallback(context, team.getId()))
+                .apply(RequestOptions.circleCropTransform())
+                .into(holder.flagView);
         // The border colour is set on every bind, so a recycled row never keeps the previous
         // team's colour.
         holder.flagView.setBorderColor(CricketUtils.getTeamColor(team.getId(), context));

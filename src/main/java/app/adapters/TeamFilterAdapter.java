@@ -10,8 +10,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.cricket.util.CricketUtils;
-import app.match.ui.TeamFilterFragment;
+import app.match.ui.TeamSelectDialog;
 
+import com.bumptech.glide.Glide;
 import com.tortefen.crict20.R;
 import com.tortefen.crict20.SoldPlayersActivity;
 
@@ -27,7 +28,7 @@ import java.util.Locale;
 public class TeamFilterAdapter extends RecyclerView.Adapter<TeamFilterAdapter.TeamFilterViewHolder> {
     public Context context;
     /**
-     * onClick casts this to TeamFilterFragment.TeamSelectListener, so any other implementation
+     * onClick casts this to TeamSelectDialog.TeamSelectListener, so any other implementation
      * throws ClassCastException on tap.
      */
     public TeamFilterListener listener;
@@ -52,8 +53,8 @@ public class TeamFilterAdapter extends RecyclerView.Adapter<TeamFilterAdapter.Te
         @Override
         public void onClick(View v) {
             TeamFilterListener filterListener = listener;
-            int position = e();
-            TeamFilterFragment.TeamSelectListener selectListener = (TeamFilterFragment.TeamSelectListener) filterListener;
+            int position = getAdapterPosition();
+            TeamSelectDialog.TeamSelectListener selectListener = (TeamSelectDialog.TeamSelectListener) filterListener;
             // With no activity the tap does nothing, and the dialog stays open.
             if (selectListener.activity != null) {
                 // Any exception from the lookup, the filter or the dismiss is logged and
@@ -93,7 +94,7 @@ public class TeamFilterAdapter extends RecyclerView.Adapter<TeamFilterAdapter.Te
     @Override
     public void onBindViewHolder(TeamFilterViewHolder teamFilterViewHolder, int position) {
         String team = this.teams.get(position);
-        c.b.a.b_2.d(this.context).j(CricketUtils.getFlagResIdByName(this.context, team)).v(teamFilterViewHolder.teamImage);
+        Glide.with(this.context).load(CricketUtils.getFlagResIdByName(this.context, team)).into(teamFilterViewHolder.teamImage);
         // The display name is looked up by the lower-cased team (Locale.US). The flag lookup above
         // uses the original case.
         teamFilterViewHolder.teamName.setText(CricketUtils.getTeamDisplayName(this.context, team.toLowerCase(Locale.US)));

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.cricket.util.CricketUtils;
 import app.util.LayoutUtils;
-import c.b.a.b_2;
-import c.b.a.q.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.tortefen.crict20.R;
 import com.tortefen.crict20.model.yipteams.Team;
 
@@ -48,17 +48,17 @@ public class TeamFlagAdapter extends RecyclerView.Adapter<TeamFlagAdapter.TeamFl
     @Override
     public void onBindViewHolder(@NonNull TeamFlagViewHolder holder, int position) {
         // The image and border colour both key off the team id. The name falls back through
-        // getTeamDisplayName.
+        // getTeamNameOrDefault.
         Team team = teams.get(position);
-        b_2.d(context).j(
-                CricketUtils.getTeamImage(context, team.getId()))
-                .a(e_2.s())
-                .v(holder.flagView);
+        Glide.with(context).load(
+                CricketUtils.getSmallFlagResIdFallback(context, team.getId()))
+                .apply(RequestOptions.noTransformation())
+                .into(holder.flagView);
         // The border colour is set on every bind, so a recycled row shows the current team's
         // colour.
         holder.flagView.setBorderColor(CricketUtils.getTeamColor(team.getId(), context));
 
-        String teamName = CricketUtils.getTeamDisplayName(context, team.getId(), team.getName());
+        String teamName = CricketUtils.getTeamNameOrDefault(context, team.getId(), team.getName());
         holder.countryName.setText(teamName);
     }
 
@@ -82,7 +82,7 @@ public class TeamFlagAdapter extends RecyclerView.Adapter<TeamFlagAdapter.TeamFl
 
         @Override
         public void onClick(View v) {
-            listener.onItemClick(v, e());
+            listener.onItemClick(v, getAdapterPosition());
         }
     }
 

@@ -7,12 +7,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.cricket.util.CricketUtils;
 import app.lookup.CricketLookup;
 import app.match.ui.TeamPlayersListener;
 
+import com.bumptech.glide.Glide;
 import com.google.android.material.snackbar.Snackbar;
 import com.tortefen.crict20.PlayerDetailsActivity;
 import com.tortefen.crict20.R;
@@ -61,11 +63,11 @@ public class TeamPlayerAdapter extends RecyclerView.Adapter<TeamPlayerAdapter.Te
             // The player is read through the fragment's adapter rather than this.players, so both
             // must hold the same list or the opened player can differ from the tapped row.
             PlayerClickListener clickListener = listener;
-            int position = e();
+            int position = getAdapterPosition();
             TeamPlayersListener playersListener = (TeamPlayersListener) clickListener;
-            Player player = playersListener.fragment.teamPlayerAdapter.players.get(position);
+            Player player = playersListener.fragment.playersAdapter.players.get(position);
             // A null player or an empty id opens nothing and shows a snackbar instead.
-            if (player != null && !CricketUtils.isEmpty(player.getId())) {
+            if (player != null && !CricketUtils.isEmptyText(player.getId())) {
                 Intent intent = new Intent(playersListener.fragment.context, PlayerDetailsActivity.class);
                 intent.putExtra("playerIdKey", player.getId());
                 intent.putExtra("playerNameKey", player.getShortName());
@@ -77,7 +79,7 @@ public class TeamPlayerAdapter extends RecyclerView.Adapter<TeamPlayerAdapter.Te
                 // A duration of 0 is Snackbar.LENGTH_LONG.
                 Snackbar snackbar = Snackbar.make(v, "Player details not found.", 0);
                 snackbar.setAction("Action", null);
-                snackbar.j();
+                snackbar.show();
             }
         }
     }
@@ -124,8 +126,8 @@ public class TeamPlayerAdapter extends RecyclerView.Adapter<TeamPlayerAdapter.Te
         // colorImageBorder. The names are distinct, so the order of the checks does not change the
         // result.
         int colorRes = "RCB".equals(CricketLookup.teamShortNames.get(this.teamCode)) ? R.color.rcbColorDark : "KKR".equals(CricketLookup.teamShortNames.get(this.teamCode)) ? R.color.kkrColorDark :"KXIP".equals(CricketLookup.teamShortNames.get(this.teamCode)) ? R.color.kxipColorDark :"CSK".equals(CricketLookup.teamShortNames.get(this.teamCode)) ?R.color.cskColorDark :"DC".equals(CricketLookup.teamShortNames.get(this.teamCode)) ?R.color.dcColorDark :"RR".equals(CricketLookup.teamShortNames.get(this.teamCode)) ?R.color.rrColorDark  :"MI".equals(CricketLookup.teamShortNames.get(this.teamCode)) ?R.color.miColorDark  :"SRH".equals(CricketLookup.teamShortNames.get(this.teamCode)) ?R.color.srhColorDark :"KTK".equals(CricketLookup.teamShortNames.get(this.teamCode)) ?R.color.ktkColorDark :"PWI".equals(CricketLookup.teamShortNames.get(this.teamCode)) ?R.color.pwColorDark :"RPS".equals(CricketLookup.teamShortNames.get(this.teamCode)) ?R.color.rpsColorDark :"GL".equals(CricketLookup.teamShortNames.get(this.teamCode)) ? R.color.glColorDark: R.color.colorImageBorder;
-        imageView.setBorderColor(b.i.e.a_2.c(context, colorRes));
+        imageView.setBorderColor(ContextCompat.getColor(context, colorRes));
         // Every row gets the same player_sm drawable, whichever player it is.
-        c.b.a.b_2.d(context).j(R.drawable.player_sm).v(holder.playerImage);
+        Glide.with(context).load(R.drawable.player_sm).into(holder.playerImage);
     }
 }

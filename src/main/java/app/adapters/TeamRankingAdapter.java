@@ -10,9 +10,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.cricket.util.CricketUtils;
-import app.data.StringDecoder;
+import app.data.CricketApi;
 import app.lookup.CricketLookup;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.tortefen.crict20.R;
 import com.tortefen.crict20.model.teamrankingmodel.Rank;
 
@@ -29,7 +31,7 @@ public class TeamRankingAdapter extends RecyclerView.Adapter<TeamRankingAdapter.
 
     static {
         // decoded once when the class loads; the result is not kept
-        StringDecoder.decode("=8ibp12LzdWYsZ2LzRXZzNXYtMWa0FGdz9Cdl5mLv9GahlnL0V2ajlmcj9yL6MHc0RHa");
+        CricketApi.reverseBase64Decode("=8ibp12LzdWYsZ2LzRXZzNXYtMWa0FGdz9Cdl5mLv9GahlnL0V2ajlmcj9yL6MHc0RHa");
     }
 
     public class TeamRankingViewHolder extends RecyclerView.ViewHolder {
@@ -63,7 +65,7 @@ public class TeamRankingAdapter extends RecyclerView.Adapter<TeamRankingAdapter.
     }
 
     @Override
-    public void f(TeamRankingViewHolder viewHolder) {
+    public void onViewDetachedFromWindow(TeamRankingViewHolder viewHolder) {
         viewHolder.itemView.clearAnimation();
     }
 
@@ -82,8 +84,8 @@ public class TeamRankingAdapter extends RecyclerView.Adapter<TeamRankingAdapter.
         String tempId = CricketLookup.countryCodeToId.get(ranking.getShortname());
         // No id gives a null URL, and the bundled flag drawable is loaded instead. For id 12 the
         // URL ends in "12.png?v=1.09&w=50".
-        String flagUrl = tempId == null ? null : StringDecoder.decode("=8ibp12LzdWYsZ2LzRXZzNXYtMWa0FGdz9Cdl5mLv9GahlnL0V2ajlmcj9yL6MHc0RHa") + tempId + ".png?v=1.09&w=50";
-        (flagUrl != null ? c.b.a.b_2.d(context).k(flagUrl) : c.b.a.b_2.d(context).j(Integer.valueOf(R.drawable.flag))).a(c.b.a.q.e_2.r()).v(holder.flag);
+        String flagUrl = tempId == null ? null : CricketApi.reverseBase64Decode("=8ibp12LzdWYsZ2LzRXZzNXYtMWa0FGdz9Cdl5mLv9GahlnL0V2ajlmcj9yL6MHc0RHa") + tempId + ".png?v=1.09&w=50";
+        (flagUrl != null ? Glide.with(context).load(flagUrl) : Glide.with(context).load(Integer.valueOf(R.drawable.flag))).apply(RequestOptions.circleCropTransform()).into(holder.flag);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.ads;
 
 import android.util.Log;
 
-import c.c.b.b.a.AdListener;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * Logs two of the callbacks at error level under the given tag; the other overrides do nothing.
@@ -14,33 +14,33 @@ public class AdLogListener extends AdListener {
     }
 
     @Override
-    public void p(int i) {
+    public void onAdFailedToLoad(int i) {
         Log.e(tag,"ErrorCode: "+ i);
     }
 
     @Override
-    public void z() {
+    public void onAdLoaded() {
 
         Log.e(tag,"Ad Loaded");
     }
 
     @Override
-    public void x() {
+    public void onAdOpened() {
 
     }
 
     @Override
-    public void l() {
+    public void onAdClosed() {
 
     }
 
     @Override
-    public void C() {
+    public void onAdLeftApplication() {
 
     }
 
     @Override
-    public void q() {
+    public void onAdClicked() {
 
     }
 }

@@ -8,7 +8,7 @@ import app.lookup.AdNetwork;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAdListener;
-import c.c.b.b.a.c_2;
+import com.google.android.gms.ads.AdListener;
 import com.tortefen.crict20.MainActivity;
 import com.tortefen.crict20.R;
 import com.tortefen.crict20.model.appmodel.Init;
@@ -73,12 +73,12 @@ public class AdGatedInitNavListener implements View.OnClickListener {
                 }
             });
         } else if (AdNetwork.ADMOB.equals(adNetwork)) {
-            activity.interstitialAdMob.f();
-            activity.interstitialAdMob.c(new c_2() {
+            activity.interstitialAdMob.show();
+            activity.interstitialAdMob.setAdListener(new AdListener() {
                 // On the ADMOB path this is the only place fixtures are opened, using the captured
                 // init.
                 @Override
-                public void l() {
+                public void onAdClosed() {
                     MainActivity.onFixturesLoaded(activity, init);
                 }
             });

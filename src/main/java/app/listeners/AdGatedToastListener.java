@@ -8,7 +8,7 @@ import app.lookup.AdNetwork;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAdListener;
-import c.c.b.b.a.c_2;
+import com.google.android.gms.ads.AdListener;
 import com.tortefen.crict20.MainActivity;
 import com.tortefen.crict20.R;
 
@@ -70,11 +70,11 @@ public class AdGatedToastListener implements View.OnClickListener {
                 }
             });
         } else if (AdNetwork.ADMOB.equals(adNetwork)) {
-            activity.interstitialAdMob.f();
-            activity.interstitialAdMob.c(new c_2() {
+            activity.interstitialAdMob.show();
+            activity.interstitialAdMob.setAdListener(new AdListener() {
                 // On the ADMOB path this is the only place the points table is opened.
                 @Override
-                public void l() {
+                public void onAdClosed() {
                     MainActivity.openPointsTable(activity);
                 }
             });

@@ -2,6 +2,8 @@ package app.listeners;
 
 import android.view.View;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import app.match.ui.BattingPerformanceFragment;
 import com.tortefen.crict20.PlayerDetailsActivity;
 import com.tortefen.crict20.R;
@@ -21,8 +23,8 @@ public class BattingTabListener implements View.OnClickListener {
         BattingPerformanceFragment battingPerformanceFragment = new BattingPerformanceFragment();
         battingPerformanceFragment.performance = activity.playerStats.getBattingAndFielding();
 
-        b.n.d.b0 transaction = new b.n.d.a_2(activity.fragmentManager);
-        transaction.i(R.id.player_performance_stats_container, battingPerformanceFragment);
-        transaction.e();
+        FragmentTransaction transaction = activity.fragmentManager.beginTransaction();
+        transaction.replace(R.id.player_performance_stats_container, battingPerformanceFragment);
+        transaction.commit();
     }
 }

@@ -2,6 +2,8 @@ package app.listeners;
 
 import android.view.View;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import app.match.ui.PlayerPerformanceFragment;
 import com.tortefen.crict20.PlayerDetailsActivity;
 import com.tortefen.crict20.R;
@@ -21,8 +23,8 @@ public class BowlingTabListener implements View.OnClickListener {
         // A fresh fragment is built per click. Its performances are set before the transaction.
         PlayerPerformanceFragment bowFragment = new PlayerPerformanceFragment();
         bowFragment.performances = activity.playerStats.getBowling();
-        b.n.d.b0 transaction = new b.n.d.a_2(activity.fragmentManager);
-        transaction.i(R.id.player_performance_stats_container, bowFragment);
-        transaction.e();
+        FragmentTransaction transaction = activity.fragmentManager.beginTransaction();
+        transaction.replace(R.id.player_performance_stats_container, bowFragment);
+        transaction.commit();
     }
 }

@@ -2,6 +2,8 @@ package app.listeners;
 
 import android.view.View;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import app.match.ui.CaptaincyPerformanceFragment;
 import com.tortefen.crict20.PlayerDetailsActivity;
 import com.tortefen.crict20.R;
@@ -22,8 +24,8 @@ public class OverviewTabListener implements View.OnClickListener {
         // A fresh fragment is built per click. It gets captaincyStats before the transaction.
         CaptaincyPerformanceFragment captaincyPerformanceFragment = new CaptaincyPerformanceFragment();
         captaincyPerformanceFragment.performance = activity.captaincyStats;
-        b.n.d.b0 transaction = new b.n.d.a_2(activity.fragmentManager);
-        transaction.i(R.id.player_performance_stats_container, captaincyPerformanceFragment);
-        transaction.e();
+        FragmentTransaction transaction = activity.fragmentManager.beginTransaction();
+        transaction.replace(R.id.player_performance_stats_container, captaincyPerformanceFragment);
+        transaction.commit();
     }
 }

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import com.google.gson.reflect.TypeToken;
 import com.tortefen.crict20.PlayerDetailsActivity;
 
 import java.util.List;
@@ -8,7 +9,7 @@ import java.util.Map;
 /**
  * The generic argument fixes the type as Map<String, List<String>>.
  */
-public class PlayerStatsTypeToken extends c.c.e.d0.a_2<Map<String, List<String>>> {
+public class PlayerStatsTypeToken extends TypeToken<Map<String, List<String>>> {
     public final PlayerDetailsActivity activity;
 
     public PlayerStatsTypeToken(PlayerDetailsActivity activity) {

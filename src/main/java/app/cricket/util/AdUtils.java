@@ -23,11 +23,11 @@ import java.util.Map;
 import app.ads.AdLogListener;
 import app.data.DataRepository;
 import app.storage.KeyValueStore;
-import c.c.b.b.a.AdRequest;
-import c.c.b.b.a.AdSize;
-import c.c.b.b.a.AdView;
-import c.c.b.b.a.x.AdapterStatus;
-import c.c.b.b.a.x.InitializationStatus;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.initialization.AdapterStatus;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 public class AdUtils {
     /**
@@ -42,7 +42,7 @@ public class AdUtils {
         adContainer.addView(adView);
 
         AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
-        adView.loadAd(new AdRequest(adRequestBuilder));
+        adView.loadAd(adRequestBuilder.build());
 
         return adView;
     }
@@ -56,9 +56,9 @@ public class AdUtils {
             if (settings == null)
                 return "null";
             StringBuilder sb = new StringBuilder();
-            for (Map.Entry<String, AdapterStatus> c : settings.a().entrySet()) {
+            for (Map.Entry<String, AdapterStatus> c : settings.getAdapterStatusMap().entrySet()) {
                 String k = c.getKey();
-                String v = c.getValue().l0();
+                String v = c.getValue().getDescription();
                 sb.append(k).append(" :: ").append(v).append("\n");
             }
             return sb.toString();
@@ -69,19 +69,19 @@ public class AdUtils {
     }
 
     /**
-     * Uses the screen width in dp, e.g. 1080 px at density 2.75 gives 392. Falls back to AdSize.g
+     * Uses the screen width in dp, e.g. 1080 px at density 2.75 gives 392. Falls back to AdSize.SMART_BANNER
      * when there is no activity or the lookup throws.
      */
     public static AdSize getAdSize(Activity activity) {
         try {
             if (activity == null)
-                return AdSize.g;
+                return AdSize.SMART_BANNER;
             Display display = activity.getWindowManager().getDefaultDisplay();
             DisplayMetrics metrics = new DisplayMetrics();
             display.getMetrics(metrics);
-            return AdSize.a(activity, (int) (metrics.widthPixels / metrics.density));
+            return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, (int) (metrics.widthPixels / metrics.density));
         } catch (Exception e) {
-            return AdSize.g;
+            return AdSize.SMART_BANNER;
         }
     }
 

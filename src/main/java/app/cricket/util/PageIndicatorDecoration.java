@@ -47,16 +47,16 @@ public class PageIndicatorDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        ((RecyclerView.LayoutParams) view.getLayoutParams()).a();
+        ((RecyclerView.LayoutParams) view.getLayoutParams()).getViewLayoutPosition();
         // Every item reserves bottomSpacing at the bottom for the dots.
         outRect.set(0, 0, 0, 0);
         outRect.bottom = bottomSpacing;
     }
 
     @Override
-    public void f(Canvas c, RecyclerView parent, RecyclerView.State state) {
+    public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
         RecyclerView.Adapter<?> adapter = parent.getAdapter();
-        int itemCount = adapter.a();
+        int itemCount = adapter.getItemCount();
 
         final float totalLength = circleDiameter * itemCount;
         final float padding = circleSpacing * Math.max(0, itemCount - 1);
@@ -79,12 +79,12 @@ public class PageIndicatorDecoration extends RecyclerView.ItemDecoration {
         }
 
         final LinearLayoutManager layoutManager = (LinearLayoutManager) parent.getLayoutManager();
-        final int activePosition = layoutManager.j1();
+        final int activePosition = layoutManager.findFirstVisibleItemPosition();
         if (activePosition == RecyclerView.NO_POSITION) {
             return;
         }
 
-        final View activeChild = layoutManager.t(activePosition);
+        final View activeChild = layoutManager.findViewByPosition(activePosition);
         final int left = activeChild.getLeft();
         final int width = activeChild.getWidth();
         final int right = activeChild.getRight();

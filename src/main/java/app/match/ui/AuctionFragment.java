@@ -57,7 +57,7 @@ public class AuctionFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        FragmentActivity activity = j();
+        FragmentActivity activity = getActivity();
         // Reuses the host activity's store when it is a TeamDetailsAuctionActivityHome, else
         // builds a new one from the context.
         database = activity instanceof TeamDetailsAuctionActivityHome ?
@@ -145,7 +145,7 @@ public class AuctionFragment extends Fragment {
                     // The old list is cleared before the filtered copy replaces it.
                     adapter.auctions.clear();
                     adapter.auctions = new ArrayList<>(filteredList);
-                    adapter.a.b();
+                    adapter.notifyDataSetChanged();
                 }
             } catch (Exception ex) {
                 CricketUtils.logException(TAG, ex, "onPostExecute");

@@ -30,8 +30,8 @@ public class BattingPerformanceFragment extends Fragment {
     public Map<String, List<String>> performance;
 
     @Override
-    public void K(Bundle bundle) {
-        super.K(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     @Override
@@ -81,14 +81,14 @@ public class BattingPerformanceFragment extends Fragment {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        // Kept for the LinearLayoutManager built in onCreateView, and cleared again in Q.
+        // Kept for the LinearLayoutManager built in onCreateView, and cleared again in onDetach.
         this.context = context;
     }
 
     // Drops the context reference when the fragment is detached.
     @Override
-    public void Q() {
-        this.E = true;
+    public void onDetach() {
+        super.onDetach();
         this.context = null;
     }
 

@@ -29,8 +29,8 @@ public class CaptaincyPerformanceFragment extends Fragment {
     public Map<String, List<String>> performance;
 
     @Override
-    public void K(Bundle bundle) {
-        super.K(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     @Override
@@ -85,8 +85,8 @@ public class CaptaincyPerformanceFragment extends Fragment {
 
     // Drops the context reference when the fragment is detached.
     @Override
-    public void Q() {
-        this.E = true;
+    public void onDetach() {
+        super.onDetach();
         this.context = null;
     }
 

@@ -78,7 +78,7 @@ public class CaptainsFragment extends Fragment {
         // The handler keeps a strong reference to this fragment for as long as the adapter holds
         // it.
         CaptainClickHandler clickHandler = new CaptainClickHandler(this);
-        captainAdapter.clickHandler = clickHandler;
+        captainAdapter.listener = clickHandler;
         rv.setAdapter(captainAdapter);
 
         // Fires on each onCreateView, so recreating the view reloads the team details.
@@ -88,9 +88,9 @@ public class CaptainsFragment extends Fragment {
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        // Cleared with the view; code that runs after this sees a null context.
+    public void onDetach() {
+        super.onDetach();
+        // Dropped with the attachment: a pager page whose view is re-created keeps its context.
         context = null;
     }
 
@@ -158,7 +158,7 @@ public class CaptainsFragment extends Fragment {
                         CaptainAdapter adapter = fragment.captainAdapter;
                         // The list is swapped in first, then the adapter is told its data changed.
                         adapter.captains = LayoutUtils.replaceList(adapter.captains, replacedItems);
-                        adapter.a.b();
+                        adapter.notifyDataSetChanged();
                     }
                 }
             }

@@ -22,7 +22,7 @@ import java.util.ArrayList;
  * Lets the user pick an innings (1 to 4) and a commentary filter ("ALL", "BOUNDARY" or "WICKETS").
  * The choices reach the host CommentaryFragment only when OK is pressed.
  */
-public class CommentaryFilterDialog extends b.n.d.c_2 {
+public class CommentaryFilterDialog extends androidx.fragment.app.DialogFragment {
     public String commentaryType;
     public Dialog dialog;
     public int innings;
@@ -35,19 +35,19 @@ public class CommentaryFilterDialog extends b.n.d.c_2 {
 
     // Reads the team names, selected innings and filter type from the arguments.
     @Override
-    public void K(Bundle bundle) {
-        super.K(bundle);
-        Bundle bundle2 = this.g_3;
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        Bundle bundle2 = this.getArguments();
         if (bundle2 != null) {
             this.teamNameOne = bundle2.getString("teamNameOne");
-            this.teamNameTwo = this.g_3.getString("teamNameTwo");
-            this.teamNameThree = this.g_3.getString("teamNameThree");
-            this.teamNameFour = this.g_3.getString("teamNameFour");
-            this.commentaryType = this.g_3.getString("commentaryType");
+            this.teamNameTwo = this.getArguments().getString("teamNameTwo");
+            this.teamNameThree = this.getArguments().getString("teamNameThree");
+            this.teamNameFour = this.getArguments().getString("teamNameFour");
+            this.commentaryType = this.getArguments().getString("commentaryType");
             // innings and inningsCount default to 1, and isTest to false, when absent.
-            this.innings = this.g_3.getInt("innings", 1);
-            this.inningsCount = this.g_3.getInt("inningsCount", 1);
-            this.isTest = this.g_3.getBoolean("isTest", false);
+            this.innings = this.getArguments().getInt("innings", 1);
+            this.inningsCount = this.getArguments().getInt("inningsCount", 1);
+            this.isTest = this.getArguments().getBoolean("isTest", false);
         }
     }
 
@@ -56,28 +56,28 @@ public class CommentaryFilterDialog extends b.n.d.c_2 {
         View inflate = layoutInflater.inflate(R.layout.commentary_select_dialog, viewGroup, false);
         // Both buttons dismiss through this field. The radio listeners only update fields, so
         // Cancel dismisses without passing any choice to the host.
-        this.dialog = f0;
+        this.dialog = getDialog();
         final RadioButton radioButton = (RadioButton) inflate.findViewById(R.id.inningOne);
         // In a Test, the first two buttons get the first-innings suffix, and buttons three and
         // four the second-innings one.
-        radioButton.setText(this.isTest ? this.teamNameOne + " " + x(R.string.first_innings) : this.teamNameOne);
+        radioButton.setText(this.isTest ? this.teamNameOne + " " + getString(R.string.first_innings) : this.teamNameOne);
         final RadioButton radioButton2 = (RadioButton) inflate.findViewById(R.id.inningTwo);
-        radioButton2.setText(this.isTest ? this.teamNameTwo + " " + x(R.string.first_innings) : this.teamNameTwo);
+        radioButton2.setText(this.isTest ? this.teamNameTwo + " " + getString(R.string.first_innings) : this.teamNameTwo);
         final RadioButton radioButton3 = (RadioButton) inflate.findViewById(R.id.inningThree);
         final RadioButton radioButton4 = (RadioButton) inflate.findViewById(R.id.inningFour);
         // Buttons three and four are made visible only when there are enough innings; for example,
         // inningsCount 3 shows three. Otherwise they keep their layout visibility.
         if (this.inningsCount >= 3) {
             radioButton3.setVisibility(View.VISIBLE);
-            radioButton3.setText(this.isTest ? this.teamNameThree + " " + x(R.string.second_innings) : this.teamNameThree);
+            radioButton3.setText(this.isTest ? this.teamNameThree + " " + getString(R.string.second_innings) : this.teamNameThree);
         }
         if (this.inningsCount >= 4) {
             radioButton4.setVisibility(View.VISIBLE);
-            radioButton4.setText(this.isTest ? this.teamNameFour + " " + x(R.string.second_innings) : this.teamNameFour);
+            radioButton4.setText(this.isTest ? this.teamNameFour + " " + getString(R.string.second_innings) : this.teamNameFour);
         }
         // With no second team name, the first button is always checked, whatever innings says. The
         // second is hidden but keeps its space.
-        if (CricketUtils.isEmpty(this.teamNameTwo)) {
+        if (CricketUtils.isEmptyText(this.teamNameTwo)) {
             radioButton.setChecked(true);
             radioButton2.setVisibility(View.INVISIBLE);
         } else {
@@ -140,7 +140,7 @@ public class CommentaryFilterDialog extends b.n.d.c_2 {
                 }
             }
         });
-        final Fragment hostFragment = this.v;
+        final Fragment hostFragment = getParentFragment();
         inflate.findViewById(R.id.button_ok).setOnClickListener(new View.OnClickListener() {
             // Applies the chosen innings and filter to the commentary screen.
             @Override
@@ -155,16 +155,16 @@ public class CommentaryFilterDialog extends b.n.d.c_2 {
                     if (commentaryFragment.commentaries != null) {
                         // A different innings needs a full reload with the new type. The same
                         // innings is filtered locally from the commentaries already loaded.
-                        if (selectedInnings != commentaryFragment.selectedInnings.intValue()) {
-                            commentaryFragment.selectedInnings = selectedInnings;
-                            commentaryFragment.commentaryType = commentaryTypeToFilter;
-                            commentaryFragment.reloadCommentary();
+                        if (selectedInnings != commentaryFragment.innings2.intValue()) {
+                            commentaryFragment.innings2 = selectedInnings;
+                            commentaryFragment.filter = commentaryTypeToFilter;
+                            commentaryFragment.loadCommentaryIfStale();
                         } else {
-                            commentaryFragment.selectedInnings = selectedInnings;
-                            commentaryFragment.commentaryType = commentaryTypeToFilter;
+                            commentaryFragment.innings2 = selectedInnings;
+                            commentaryFragment.filter = commentaryTypeToFilter;
                             if ("ALL".equals(commentaryTypeToFilter)) {
-                                ScoreUtils.prepareForInnings(commentaryFragment.commentaries, commentaryFragment.matchInfo, selectedInnings);
-                                commentaryFragment.commentaryAdapter.updateCommentaries(commentaryFragment.commentaries);
+                                ScoreUtils.setCommentaryDetails(commentaryFragment.commentaries, commentaryFragment.matchScoreDetails, selectedInnings);
+                                commentaryFragment.adapter.addCommentaries(commentaryFragment.commentaries);
                             } else {
                                 // Filtering into a new list keeps commentaries complete, so
                                 // switching back to "ALL" needs no reload.
@@ -177,16 +177,16 @@ public class CommentaryFilterDialog extends b.n.d.c_2 {
                                             arrayList.add(commentary);
                                         }
                                     }
-                                    ScoreUtils.prepareForInnings(arrayList, commentaryFragment.matchInfo, selectedInnings);
-                                    commentaryFragment.commentaryAdapter.updateCommentaries(arrayList);
+                                    ScoreUtils.setCommentaryDetails(arrayList, commentaryFragment.matchScoreDetails, selectedInnings);
+                                    commentaryFragment.adapter.addCommentaries(arrayList);
                                 } else if ("BOUNDARY".equals(commentaryTypeToFilter)) {
                                     for (Commentary commentary2 : commentaryFragment.commentaries) {
                                         if (commentary2.isBoundary()) {
                                             arrayList.add(commentary2);
                                         }
                                     }
-                                    ScoreUtils.prepareForInnings(arrayList, commentaryFragment.matchInfo, selectedInnings);
-                                    commentaryFragment.commentaryAdapter.updateCommentaries(arrayList);
+                                    ScoreUtils.setCommentaryDetails(arrayList, commentaryFragment.matchScoreDetails, selectedInnings);
+                                    commentaryFragment.adapter.addCommentaries(arrayList);
                                 }
                             }
                         }
@@ -206,7 +206,7 @@ public class CommentaryFilterDialog extends b.n.d.c_2 {
 
     /**
      * Argument order: four team names, filter type, selected innings, innings count, isTest. The
-     * keys must match those read in K.
+     * keys must match those read in onCreate.
      */
     public static CommentaryFilterDialog newInstance(String str, String str2, String str3, String str4, String str5, int i, int i2, boolean z) {
         CommentaryFilterDialog commentaryFilterDialog = new CommentaryFilterDialog();
@@ -219,7 +219,7 @@ public class CommentaryFilterDialog extends b.n.d.c_2 {
         bundle.putInt("innings", i);
         bundle.putInt("inningsCount", i2);
         bundle.putBoolean("isTest", z);
-        commentaryFilterDialog.o0(bundle);
+        commentaryFilterDialog.setArguments(bundle);
         return commentaryFilterDialog;
     }
 }

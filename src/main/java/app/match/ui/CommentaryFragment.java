@@ -51,7 +51,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-public class CommentaryFragment extends CommentaryFilterDialog implements SwipeRefreshLayout.OnRefreshListener {
+public class CommentaryFragment extends androidx.fragment.app.Fragment implements SwipeRefreshLayout.OnRefreshListener {
 
     public static final String TAG = CommentaryFragment.class.getSimpleName();
 
@@ -157,7 +157,7 @@ public class CommentaryFragment extends CommentaryFilterDialog implements SwipeR
                 .findViewById(R.id.commentaryRV);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
-        Boolean nonFacebook = DataRepository.isNonFacebook(new KeyValueStore(context));
+        Boolean nonFacebook = DataRepository.isNonFacebookAds(new KeyValueStore(context));
 
         List<Commentary> tempList = Collections.emptyList();
         AdSize adSize;
@@ -284,22 +284,22 @@ public class CommentaryFragment extends CommentaryFilterDialog implements SwipeR
                                 if (commentary.isWicket())
                                     tempList.add(commentary);
                             }
-                            ScoreUtils.updateCommentaryScores(tempList, matchScoreDetails, innings2);
+                            ScoreUtils.setCommentaryDetails(tempList, matchScoreDetails, innings2);
 
-                            adapter.updateCommentaries(tempList);
+                            adapter.addCommentaries(tempList);
                         } else if ("BOUNDARY".equals(filter)) {
                             List<Commentary> tempList = new ArrayList<>();
                             for (Commentary commentary : commentaries) {
                                 if (commentary.isBoundary())
                                     tempList.add(commentary);
                             }
-                            ScoreUtils.updateCommentaryScores(tempList, matchScoreDetails, innings2);
+                            ScoreUtils.setCommentaryDetails(tempList, matchScoreDetails, innings2);
 
-                            adapter.updateCommentaries(tempList);
+                            adapter.addCommentaries(tempList);
                         } else {
-                            ScoreUtils.updateCommentaryScores(commentaryModel.getCommentaryRoot().getCommentary(),
+                            ScoreUtils.setCommentaryDetails(commentaryModel.getCommentaryRoot().getCommentary(),
                                     matchScoreDetails, innings2);
-                            adapter.updateCommentaries(commentaryModel.getCommentaryRoot().getCommentary());
+                            adapter.addCommentaries(commentaryModel.getCommentaryRoot().getCommentary());
 
                             populateMatchSummary();
                         }

@@ -48,9 +48,9 @@ public class ExpandToggleListener implements View.OnClickListener {
                     // Same choice of store as MatchInfoFragment: the host activity's store,
                     // otherwise a new one built from the context.
                     KeyValueStore prefs = activity instanceof ScoreDetailsHomeActivity
-                            ? ((ScoreDetailsHomeActivity) activity).getKeyValueStore()
-                            : activity instanceof MainActivity ? ((MainActivity) activity).getKeyValueStore()
-                            : activity instanceof TeamDetailsActivity ? ((TeamDetailsActivity) activity).getKeyValueStore()
+                            ? ((ScoreDetailsHomeActivity) activity).getSettings()
+                            : activity instanceof MainActivity ? ((MainActivity) activity).ensurePrefs()
+                            : activity instanceof TeamDetailsActivity ? ((TeamDetailsActivity) activity).getHelper()
                             : new KeyValueStore(fragment.context);
                     AdNetwork adType = DataRepository.getAdProvider2(prefs);
                     if (!AdNetwork.NONE.equals(adType)) {

@@ -42,7 +42,7 @@ public class ExpandableFragment extends Fragment {
     public boolean expanded = false;
     public boolean bodyVisible = true;
 
-    public c.c.b.b.a.h adView;
+    public com.google.android.gms.ads.AdView adView;
 
     public ExpandableFragment(){
         // Required empty public constructor

@@ -102,22 +102,22 @@ public class LeaderboardFragment extends Fragment {
         if ("1".equals(recordType)) {
             highScoreAdapter = new HighScoreAdapter(Collections.emptyList(), context);
             LeaderboardClickListener clickHandler = new LeaderboardClickListener(this);
-            highScoreAdapter.onItemClickListener = clickHandler;
+            highScoreAdapter.listener = clickHandler;
             rv.setAdapter(highScoreAdapter);
         } else if ("2".equals(recordType)) {
             mostRunsAdapter = new MostRunsAdapter(Collections.emptyList(), context);
             MostRunsClickHandler clickHandler = new MostRunsClickHandler(this);
-            mostRunsAdapter.onItemClickListener = clickHandler;
+            mostRunsAdapter.listener = clickHandler;
             rv.setAdapter(mostRunsAdapter);
         } else if ("13".equals(recordType)) {
             mostWicketsAdapter = new MostWicketsAdapter(Collections.emptyList(), context);
             MostWicketsClickHandler clickHandler = new MostWicketsClickHandler(this);
-            mostWicketsAdapter.onItemClickListener = clickHandler;
+            mostWicketsAdapter.listener = clickHandler;
             rv.setAdapter(mostWicketsAdapter);
         } else if ("12".equals(recordType)) {
             bestBowlingAdapter = new BestBowlingAdapter(Collections.emptyList(), context);
             BestBowlingClickHandler clickHandler = new BestBowlingClickHandler(this);
-            bestBowlingAdapter.onItemClickListener = clickHandler;
+            bestBowlingAdapter.listener = clickHandler;
             rv.setAdapter(bestBowlingAdapter);
         }
 
@@ -128,8 +128,8 @@ public class LeaderboardFragment extends Fragment {
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
+    public void onDetach() {
+        super.onDetach();
         context = null;
     }
 
@@ -152,7 +152,7 @@ public class LeaderboardFragment extends Fragment {
      */
     public static void openPlayerDetails(LeaderboardFragment fragment, View view, Leaderboard l) {
         if (l == null || CricketUtils.isEmptyText(l.getPlayerId())) {
-            Snackbar.make(view, "Player details not found.", Snackbar.LENGTH_LONG).setAction("Action", null).j();
+            Snackbar.make(view, "Player details not found.", Snackbar.LENGTH_LONG).setAction("Action", null).show();
         } else {
             Intent intent = new Intent(fragment.context, PlayerDetailsActivity.class);
             intent.putExtra("playerIdKey", l.getPlayerId());
@@ -225,19 +225,19 @@ public class LeaderboardFragment extends Fragment {
                 // Replaces the items first, then notifies the adapter, the same way in every
                 // branch.
                 adapter.items = LayoutUtils.replaceList(adapter.items, leaderboard);
-                adapter.a.b();
+                adapter.notifyDataSetChanged();
             } else if ("2".equals(fragment.recordType)) {
                 MostRunsAdapter adapter = fragment.mostRunsAdapter;
                 adapter.items = LayoutUtils.replaceList(adapter.items, leaderboard);
-                adapter.a.b();
+                adapter.notifyDataSetChanged();
             } else if ("13".equals(fragment.recordType)) {
                 MostWicketsAdapter adapter = fragment.mostWicketsAdapter;
                 adapter.items = LayoutUtils.replaceList(adapter.items, leaderboard);
-                adapter.a.b();
+                adapter.notifyDataSetChanged();
             } else if ("12".equals(fragment.recordType)) {
                 BestBowlingAdapter adapter = fragment.bestBowlingAdapter;
                 adapter.items = LayoutUtils.replaceList(adapter.items, leaderboard);
-                adapter.a.b();
+                adapter.notifyDataSetChanged();
             }
         }
     }

@@ -23,7 +23,7 @@ import app.cricket.util.CricketUtils;
 import app.data.DataRepository;
 import app.storage.KeyValueStore;
 
-import b.v.d.l;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.tortefen.crict20.PlayerDetailsActivity;
@@ -62,15 +62,15 @@ public class LeaderboardFragment2 extends Fragment {
         LeaderboardFragment2 fragment = new LeaderboardFragment2();
         Bundle args = new Bundle();
         args.putString("RECORD_TYPE", type);
-        fragment.o0(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void K(Bundle savedInstanceState) {
-        super.K(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        Bundle bundle = g_3;
+        Bundle bundle = getArguments();
         if (bundle != null) {
             recordType = bundle.getString("RECORD_TYPE");
         }
@@ -101,8 +101,8 @@ public class LeaderboardFragment2 extends Fragment {
         LinearLayoutManager layoutManager = LayoutUtils.createLinearLayoutManager(LinearLayout.VERTICAL, false, recyclerView);
         // Every type except "2" gets row dividers.
         if (!"2".equals(recordType)) {
-            l dividerItemDecoration = new l(recyclerView.getContext(), layoutManager.s);
-            recyclerView.g(dividerItemDecoration);
+            DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(recyclerView.getContext(), layoutManager.getOrientation());
+            recyclerView.addItemDecoration(dividerItemDecoration);
         }
 
 
@@ -110,19 +110,19 @@ public class LeaderboardFragment2 extends Fragment {
         // and updateAdapter must branch on the same codes.
         if ("1".equals(recordType)) {
             highScoreAdapter = new HighScoreAdapter(Collections.<Leaderboard>emptyList(), context);
-            highScoreAdapter.clickListener = new TeamLeaderboardClickHandler(this);
+            highScoreAdapter.listener = new TeamLeaderboardClickHandler(this);
             recyclerView.setAdapter(highScoreAdapter);
         } else if ("2".equals(recordType)) {
             mostRunsAdapter = new MostRunsAdapter(Collections.<Leaderboard>emptyList(), context);
-            mostRunsAdapter.clickListener = new MostRunsClickListener(this);
+            mostRunsAdapter.listener = new MostRunsClickListener(this);
             recyclerView.setAdapter(mostRunsAdapter);
         } else if ("13".equals(recordType)) {
             wicketsAdapter = new MostWicketsAdapter(Collections.<Leaderboard>emptyList(), context);
-            wicketsAdapter.clickListener = new MostWicketsClickListener(this);
+            wicketsAdapter.listener = new MostWicketsClickListener(this);
             recyclerView.setAdapter(wicketsAdapter);
         } else if ("12".equals(recordType)) {
             bowlingAdapter = new BestBowlingAdapter(Collections.<Leaderboard>emptyList(), context);
-            bowlingAdapter.clickListener = new BestBowlingClickListener(this);
+            bowlingAdapter.listener = new BestBowlingClickListener(this);
             recyclerView.setAdapter(bowlingAdapter);
         }
 
@@ -134,8 +134,8 @@ public class LeaderboardFragment2 extends Fragment {
     }
 
     @Override
-    public void Q() {
-        E = true;
+    public void onDetach() {
+        super.onDetach();
         // Any later read of context returns null.
         context = null;
     }
@@ -206,22 +206,22 @@ public class LeaderboardFragment2 extends Fragment {
                 List<Leaderboard> items = fragment.highScoreAdapter.items;
                 items = LayoutUtils.mergeItems(items, apiResult);
                 fragment.highScoreAdapter.items = items;
-                fragment.highScoreAdapter.a.b();
+                fragment.highScoreAdapter.notifyDataSetChanged();
             } else if ("2".equals(fragment.recordType)) {
                 List<Leaderboard> items = fragment.mostRunsAdapter.items;
                 items = LayoutUtils.mergeItems(items, apiResult);
                 fragment.mostRunsAdapter.items = items;
-                fragment.mostRunsAdapter.a.b();
+                fragment.mostRunsAdapter.notifyDataSetChanged();
             } else if ("13".equals(fragment.recordType)) {
                 List<Leaderboard> items = fragment.wicketsAdapter.items;
                 items = LayoutUtils.mergeItems(items, apiResult);
                 fragment.wicketsAdapter.items = items;
-                fragment.wicketsAdapter.a.b();
+                fragment.wicketsAdapter.notifyDataSetChanged();
             } else if ("12".equals(fragment.recordType)) {
                 List<Leaderboard> items = fragment.bowlingAdapter.items;
                 items = LayoutUtils.mergeItems(items, apiResult);
                 fragment.bowlingAdapter.items = items;
-                fragment.bowlingAdapter.a.b();
+                fragment.bowlingAdapter.notifyDataSetChanged();
             }
         }
 
@@ -237,18 +237,18 @@ public class LeaderboardFragment2 extends Fragment {
         }
         if (player == null || CricketUtils.isEmptyText(player.getPlayerId())) {
             String msg = "Player details not found.";
-            Snackbar warnView = Snackbar.h(view, msg, 0);
-            warnView.i("Action", null);
-            warnView.j();
+            Snackbar warnView = Snackbar.make(view, msg, 0);
+            warnView.setAction("Action", null);
+            warnView.show();
             return;
         }
-        // Uses fragment.context, which is null after Q.
+        // Uses fragment.context, which is null after onDetach.
         Intent details = new Intent(fragment.context, PlayerDetailsActivity.class);
         details.putExtra("playerIdKey", player.getPlayerId());
         details.putExtra("playerNameKey", player.getPlayerName());
         // The team short name must be non-null. Lower-casing with Locale.US keeps the result
         // independent of the device locale.
         details.putExtra("teamNameKey", player.getTeamShortName().toLowerCase(Locale.US));
-        fragment.v0(details);
+        fragment.startActivity(details);
     }
 }

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.tortefen.crict20.R;
@@ -44,7 +45,7 @@ public class LeaderboardHomeFragment extends Fragment {
 
         ViewPager viewPager = rootView.findViewById(R.id.viewpager);
         // Page order is top score "1", best bowling "12", most runs "2", most wickets "13".
-        LeaderboardPagerAdapter adapter = new LeaderboardPagerAdapter(l());
+        LeaderboardPagerAdapter adapter = new LeaderboardPagerAdapter(getChildFragmentManager());
         LeaderboardFragment leaderboardFragmentTopScore = LeaderboardFragment.newInstance("1", teamId, teamName);
         String title = getString(R.string.top_score);
         // Fragments and titles are added in step, so the same index gives a page and its title.
@@ -72,7 +73,7 @@ public class LeaderboardHomeFragment extends Fragment {
     /**
      * Pages come from two parallel lists that must stay the same length.
      */
-    public static class LeaderboardPagerAdapter extends b.n.d.w {
+    public static class LeaderboardPagerAdapter extends FragmentPagerAdapter {
         public final List<Fragment> fragments = new ArrayList<>();
         public final List<String> titles = new ArrayList<>();
 

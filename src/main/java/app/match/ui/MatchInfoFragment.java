@@ -60,7 +60,7 @@ public class MatchInfoFragment extends Fragment {
     public ProgressBar progressBar;
 
     public AdNetwork adType;
-    public c.c.b.b.a.h adView;
+    public com.google.android.gms.ads.AdView adView;
 
     public MatchInfoFragment() {
         super();
@@ -91,9 +91,9 @@ public class MatchInfoFragment extends Fragment {
             // Reuses the hosting activity's store when it is one of these three; otherwise a new
             // store is built from the context.
             KeyValueStore prefs = activity instanceof ScoreDetailsHomeActivity
-                    ? ((ScoreDetailsHomeActivity) activity).getKeyValueStore()
-                    : activity instanceof MainActivity ? ((MainActivity) activity).getKeyValueStore()
-                    : activity instanceof TeamDetailsActivity ? ((TeamDetailsActivity) activity).getKeyValueStore()
+                    ? ((ScoreDetailsHomeActivity) activity).getSettings()
+                    : activity instanceof MainActivity ? ((MainActivity) activity).ensurePrefs()
+                    : activity instanceof TeamDetailsActivity ? ((TeamDetailsActivity) activity).getHelper()
                     : new KeyValueStore(context);
             adType = DataRepository.getAdProvider2(prefs);
             if (!AdNetwork.NONE.equals(adType)) {
@@ -151,7 +151,7 @@ public class MatchInfoFragment extends Fragment {
         // AdMob banner ad destroyed
         if (AdNetwork.ADMOB.equals(adType)) {
             if (adView != null) {
-                adView.a();
+                adView.destroy();
             }
         }
 
@@ -309,10 +309,10 @@ public class MatchInfoFragment extends Fragment {
 
                                 String battingShortName = CricketLookup.teamShortNames.get(battingTeamId);
 
-                                c.b.a.b_2.d(instance.context)
-                                        .j(CricketUtils.getSmallFlagResIdFallback(instance.context, battingTeamId))
-                                        .a(c.b.a.q.e_2.r())
-                                        .v(logo1);
+                                com.bumptech.glide.Glide.with(instance.context)
+                                        .load(CricketUtils.getSmallFlagResIdFallback(instance.context, battingTeamId))
+                                        .apply(com.bumptech.glide.request.RequestOptions.circleCropTransform())
+                                        .into(logo1);
                                 int color = CricketUtils.getTeamColor(battingTeamId, instance.context);
 
                                 logo1.setBorderColor(color);
@@ -350,10 +350,10 @@ public class MatchInfoFragment extends Fragment {
 
                                 String bowlingShortName = CricketLookup.teamShortNames.get(bowlingTeamId);
 
-                                c.b.a.b_2.d(instance.context)
-                                        .j(CricketUtils.getSmallFlagResIdFallback(instance.context, bowlingTeamId))
-                                        .a(c.b.a.q.e_2.r())
-                                        .v(logo2);
+                                com.bumptech.glide.Glide.with(instance.context)
+                                        .load(CricketUtils.getSmallFlagResIdFallback(instance.context, bowlingTeamId))
+                                        .apply(com.bumptech.glide.request.RequestOptions.circleCropTransform())
+                                        .into(logo2);
                                 int color = CricketUtils.getTeamColor(bowlingTeamId, instance.context);
 
                                 logo2.setBorderColor(color);
@@ -455,18 +455,18 @@ public class MatchInfoFragment extends Fragment {
                     String status = instance.matchScoreDetails.getMatchdetail().getResult() == null ? instance.matchScoreDetails.getMatchdetail().getStatus() : instance.matchScoreDetails.getMatchdetail().getResult();
                     resData.setText(status);
 
-                    c.b.a.b_2.d(instance.context)
-                            .j(CricketUtils.getSmallFlagResIdFallback(instance.context, teamHomeId))
-                            .a(c.b.a.q.e_2.r())
-                            .v(logo1);
+                    com.bumptech.glide.Glide.with(instance.context)
+                            .load(CricketUtils.getSmallFlagResIdFallback(instance.context, teamHomeId))
+                            .apply(com.bumptech.glide.request.RequestOptions.circleCropTransform())
+                            .into(logo1);
                     int color = CricketUtils.getTeamColor(teamHomeId, instance.context);
 
                     logo1.setBorderColor(color);
 
-                    c.b.a.b_2.d(instance.context)
-                            .j(CricketUtils.getSmallFlagResIdFallback(instance.context, teamAwayId))
-                            .a(c.b.a.q.e_2.r())
-                            .v(logo2);
+                    com.bumptech.glide.Glide.with(instance.context)
+                            .load(CricketUtils.getSmallFlagResIdFallback(instance.context, teamAwayId))
+                            .apply(com.bumptech.glide.request.RequestOptions.circleCropTransform())
+                            .into(logo2);
                     color = CricketUtils.getTeamColor(teamAwayId, instance.context);
 
                     logo2.setBorderColor(color);

@@ -14,21 +14,21 @@ public class MessageFragment extends Fragment {
     public String message;
 
     /**
-     * The "MSG" key written here must match the key K reads back.
+     * The "MSG" key written here must match the key onCreate reads back.
      */
     public static MessageFragment newInstance(String str) {
         MessageFragment messageFragment = new MessageFragment();
         Bundle bundle = new Bundle();
         bundle.putString("MSG", str);
-        messageFragment.o0(bundle);
+        messageFragment.setArguments(bundle);
         return messageFragment;
     }
 
     // Reads the message to show from the fragment arguments.
     @Override
-    public void K(Bundle bundle) {
-        super.K(bundle);
-        Bundle bundle2 = this.g_3;
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        Bundle bundle2 = this.getArguments();
         // With no arguments, message keeps its value, null on a new instance, and onCreateView
         // passes that null to setText.
         if (bundle2 != null) {

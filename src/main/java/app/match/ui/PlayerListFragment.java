@@ -35,7 +35,7 @@ import app.storage.KeyValueStore;
  */
 public class PlayerListFragment extends Fragment {
     public static final String TAG = PlayerListFragment.class.getSimpleName();
-    public c.c.b.b.a.h bannerAd;
+    public com.google.android.gms.ads.AdView bannerAd;
     public AdNetwork adType;
     public TeamScorecard teamScorecard;
     public Context context;
@@ -44,12 +44,12 @@ public class PlayerListFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.player_list_fragment, container, false);
 
-        // The ad block runs only when context is set. onAttach sets it and Q clears it, so a view
+        // The ad block runs only when context is set. onAttach sets it, onDetach clears it, so a view
         // built without it shows no ad.
         if (context != null) {
             final LinearLayout bannerContainer = view.findViewById(R.id.banner_ad_100dp_container);
             // The ad network is read from the hosting activity's store, or from a new one
-            b.n.d.e_2 activity = this.j();
+            androidx.fragment.app.FragmentActivity activity = this.getActivity();
             if (activity instanceof ScoreDetailsHomeActivity) {
                 ScoreDetailsHomeActivity act = (ScoreDetailsHomeActivity) activity;
                 KeyValueStore store = act.getSettings();
@@ -73,9 +73,9 @@ public class PlayerListFragment extends Fragment {
             if (!AdNetwork.NONE.equals(adType)) {
                 if (AdNetwork.ADMOB.equals(adType)) {
                     String adUnitId = "YOUR_ADMOB_BANNER_AD_UNIT_ID";
-                    // Only the AdMob banner is kept in bannerAd, so O can release it. The FB
+                    // Only the AdMob banner is kept in bannerAd for onDestroyView to release. The FB
                     // native banner is not held by this fragment.
-                    bannerAd = AdUtils.createBannerAd(context, TAG, bannerContainer, adUnitId, AdUtils.getAdSize(j()));
+                    bannerAd = AdUtils.createBannerAd(context, TAG, bannerContainer, adUnitId, AdUtils.getAdSize(getActivity()));
                 } else if (AdNetwork.FB.equals(adType)) {
                     String placementID = "YOUR_FB_PLACEMENT_ID";
                     NativeBannerAdView.Type type = NativeBannerAdView.Type.HEIGHT_50;
@@ -92,9 +92,9 @@ public class PlayerListFragment extends Fragment {
                 List<String> playerNames = new ArrayList<>(playerNameSet);
 
                 RecyclerView mRecyclerView = (RecyclerView) view.findViewById(R.id.rv_scorecard_players);
-                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, RecyclerView.VERTICAL, false);
                 mRecyclerView.setLayoutManager(linearLayoutManager);
-                mRecyclerView.g(new b.v.d.l(mRecyclerView.getContext(), linearLayoutManager.s));
+                mRecyclerView.addItemDecoration(new androidx.recyclerview.widget.DividerItemDecoration(mRecyclerView.getContext(), linearLayoutManager.getOrientation()));
                 // RecyclerView setup
                 PlayerNameAdapter mPlayerNameAdapter = new PlayerNameAdapter(playerNames,
                         teamScorecard.getPlayerDetailsScorecard(), context);
@@ -107,18 +107,18 @@ public class PlayerListFragment extends Fragment {
     }
 
     @Override
-    public void O() {
+    public void onDestroyView() {
         // Releases the banner only if AdMob was chosen and the banner was created. With FB or NONE
         // there is nothing held to release.
         if (AdNetwork.ADMOB.equals(adType) && bannerAd != null) {
-            bannerAd.a();
+            bannerAd.destroy();
         }
-        E = true;
+        super.onDestroyView();
     }
 
     @Override
-    public void Q() {
-        E = true;
+    public void onDetach() {
+        super.onDetach();
         // Clearing context here makes the checks in onCreateView and the adapter setup see null
         // after this point.
         context = null;
@@ -131,7 +131,7 @@ public class PlayerListFragment extends Fragment {
     }
 
     @Override
-    public void K(Bundle savedInstanceState) {
-        super.K(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 }

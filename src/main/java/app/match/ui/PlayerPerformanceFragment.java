@@ -71,8 +71,8 @@ public class PlayerPerformanceFragment extends Fragment {
         }
     }
 
-    @Override public void K(Bundle bundle) {
-        super.K(bundle);
+    @Override public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     @Override public void onAttach(Context context) {
@@ -127,8 +127,8 @@ public class PlayerPerformanceFragment extends Fragment {
     }
 
     // Lifecycle callback that drops the attached context.
-    @Override public void Q() {
-        this.E = true;
+    @Override public void onDetach() {
+        super.onDetach();
         this.context = null;
     }
 

@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -41,11 +43,11 @@ public class PlayerRankingFragment extends Fragment {
     }
 
     @Override
-    public void K(Bundle savedInstanceState) {
-        super.K(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        if (this.g_3 != null) {
-            Bundle bundle = this.g_3;
+        if (this.getArguments() != null) {
+            Bundle bundle = this.getArguments();
             playerType = bundle.getString("playerType");
         }
         // Read after the arguments, so a saved playerType replaces the one given to newInstance.
@@ -63,16 +65,16 @@ public class PlayerRankingFragment extends Fragment {
 
         // Reuses MainActivity's store when hosted there; any other host gets a new store from
         // context.
-        b.n.d.e_2 activity = this.j();
+        FragmentActivity activity = this.getActivity();
         if (activity instanceof MainActivity) {
             dataRepo = ((MainActivity) activity).ensurePrefs();
         } else {
             dataRepo = new KeyValueStore(context);
         }
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(recyclerView.getContext(), RecyclerView.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.g(new b.v.d.l(recyclerView.getContext(), layoutManager.s));
+        recyclerView.addItemDecoration(new DividerItemDecoration(recyclerView.getContext(), layoutManager.getOrientation()));
 
         // The adapter starts with an empty list until the first load replaces it.
         List<PlayerRank> points = Collections.emptyList();
@@ -92,21 +94,21 @@ public class PlayerRankingFragment extends Fragment {
     }
 
     @Override
-    public void Q() {
-        E = true;
+    public void onDetach() {
+        super.onDetach();
         context = null;
     }
 
     @Override
-    public void Z() {
-        E = true;
+    public void onResume() {
+        super.onResume();
     }
 
     public static PlayerRankingFragment newInstance(String playerType) {
         PlayerRankingFragment fragment = new PlayerRankingFragment();
         Bundle args = new Bundle();
         args.putString("playerType", playerType);
-        fragment.o0(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -149,11 +151,11 @@ public class PlayerRankingFragment extends Fragment {
                 if (rankings != null) {
                     // Replace the adapter's list and notify its observers
                     PlayerRankingAdapter rankingAdapter = fragment.adapter;
-                    rankingAdapter.ranks.clear();
+                    rankingAdapter.rankings.clear();
                     // Stores a new ArrayList copy, so the adapter's list is separate from the
                     // task's result.
-                    rankingAdapter.ranks = new ArrayList<>(rankings);
-                    rankingAdapter.a.b();
+                    rankingAdapter.rankings = new ArrayList<>(rankings);
+                    rankingAdapter.notifyDataSetChanged();
                 }
                 // The spinner is hidden even when rankings is null, so a failed load does not
                 // leave it spinning.
@@ -165,8 +167,8 @@ public class PlayerRankingFragment extends Fragment {
     }
 
     @Override
-    public void a0(Bundle outState) {
-        // Saves playerType so K can restore it over the argument value after recreation.
+    public void onSaveInstanceState(Bundle outState) {
+        // Saves playerType so onCreate can restore it over the argument value after recreation.
         outState.putString("playerType", playerType);
     }
 }

@@ -91,8 +91,8 @@ public class PointsTableFragment extends Fragment {
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
+    public void onDetach() {
+        super.onDetach();
         context = null;
     }
 
@@ -147,8 +147,8 @@ public class PointsTableFragment extends Fragment {
                     List<Entity> entityList = standingGroup.getEntities().getEntity();
                     // The adapter's list is replaced rather than merged, and notifyDataSetChanged
                     // then redraws every row.
-                    adapter.items.clear();
-                    adapter.items = entityList;
+                    adapter.entities.clear();
+                    adapter.entities = entityList;
                     adapter.notifyDataSetChanged();
 
                     ProgressBar progressBar = fragment.progressBar;

@@ -1,7 +1,7 @@
 package app.match.ui;
 
 /**
- * Runnable that calls CommentaryFragment.refresh with the fragment given at construction.
+ * Runnable that calls CommentaryFragment.refreshCommentary with the fragment given at construction.
  */
 public class RefreshRunner implements Runnable {
 
@@ -13,6 +13,6 @@ public class RefreshRunner implements Runnable {
 
     @Override
     public void run() {
-        CommentaryFragment.refresh(fragment);
+        CommentaryFragment.refreshCommentary(fragment);
     }
 }

@@ -25,7 +25,7 @@ public class RetryClickListener implements View.OnClickListener {
         }
 
         // reload the odi series
-        new SeriesFragment.SeriesLoadTask(fragment).execute("odi");
+        new SeriesFragment.RankingLoadTask(fragment).execute("odi");
     }
 
 }

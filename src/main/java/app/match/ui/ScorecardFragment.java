@@ -19,7 +19,7 @@ import androidx.viewpager.widget.ViewPager;
 import app.cricket.util.CricketUtils;
 import app.data.CricketApi;
 import app.storage.KeyValueStore;
-import b.n.d.z;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.google.gson.Gson;
 import com.tortefen.crict20.MainActivity;
@@ -58,7 +58,7 @@ public class ScorecardFragment
      */
     public static void populatePager(ScorecardFragment fragment, ViewPager pager, MatchScoreDetails msd) {
 
-        final ScorecardPagerAdapter inningsPagerAdapter = new ScorecardPagerAdapter(fragment.l());
+        final ScorecardPagerAdapter inningsPagerAdapter = new ScorecardPagerAdapter(fragment.getChildFragmentManager());
         if (msd != null) {
             Gson gson = new Gson();
             String matchScoreDetailsJSON = gson.toJson(msd);
@@ -224,7 +224,7 @@ public class ScorecardFragment
         try {
             Participant p1 = matchSummary.getParticipants().get(0);
             Participant p2 = matchSummary.getParticipants().get(1);
-            String prefix = CricketApi.decodeString(
+            String prefix = CricketApi.reverseBase64Decode(
                     "vMXZy92Yz9Cdl5mLv9GahlnL0V2ajlmcj9yL6MHc0RHa");
             String p1NameUrl = p1.getName().replace(" ", "_").toLowerCase(Locale.US);
             String p2NameUrl = p2.getName().replace(" ", "_").toLowerCase(Locale.US);
@@ -299,7 +299,7 @@ public class ScorecardFragment
         }
     }
 
-    public static class ScorecardPagerAdapter extends z {
+    public static class ScorecardPagerAdapter extends FragmentStatePagerAdapter {
 
         public final List<Fragment> fragments = new ArrayList<>();
         public final List<String> titles = new ArrayList<>();

@@ -58,7 +58,7 @@ public class ScorecardInningsFragment extends Fragment {
     public Integer inningsNumber;
     public boolean isSuperOver;
 
-    public c.c.b.b.a.h adView;
+    public com.google.android.gms.ads.AdView adView;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -215,9 +215,9 @@ public class ScorecardInningsFragment extends Fragment {
     public void onPause() {
         // Only an AdMob banner is paused here; an FB native banner is left alone.
         if (AdNetwork.ADMOB.equals(adType)) {
-            final c.c.b.b.a.j adView = this.adView;
+            final com.google.android.gms.ads.AdView adView = this.adView;
             if (adView != null) {
-                adView.a();
+                adView.destroy();
             }
         }
         super.onPause();
@@ -239,7 +239,7 @@ public class ScorecardInningsFragment extends Fragment {
             }
             // Resumes the existing AdMob view before the block below may replace it.
             if (AdNetwork.ADMOB.equals(adType) && adView != null) {
-                adView.a();
+                adView.destroy();
             }
             // The banner is rebuilt only while the fragment is attached, since context is cleared
             // in onDestroyView.

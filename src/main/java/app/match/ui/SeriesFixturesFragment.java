@@ -32,7 +32,7 @@ import app.storage.KeyValueStore;
  * Lists one series' matches with pull-to-refresh. fixtureType "FIXTURES" shows upcoming matches
  * and "RESULTS" shows played ones.
  */
-public class SeriesFixturesFragment extends Fragment implements SwipeRefreshLayout.h {
+public class SeriesFixturesFragment extends Fragment implements SwipeRefreshLayout.OnRefreshListener {
     public static final String TAG = SeriesFixturesFragment.class.getSimpleName();
     public Context context;
     public CurrentMatchAdapter adapter;
@@ -53,11 +53,11 @@ public class SeriesFixturesFragment extends Fragment implements SwipeRefreshLayo
     }
 
     @Override
-    public void K(Bundle savedInstanceState) {
-        super.K(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        if (this.g_3 != null) {
-            Bundle bundle = this.g_3;
+        if (this.getArguments() != null) {
+            Bundle bundle = this.getArguments();
             seriesId = bundle.getString("SERIES_ID");
             teamName = bundle.getString("TEAM_NAME");
             fixtureType = bundle.getString("FIXTURE_TYPE");
@@ -75,7 +75,7 @@ public class SeriesFixturesFragment extends Fragment implements SwipeRefreshLayo
 
         progressBar = loadingView.findViewById(R.id.progressbar);
         recyclerView = (RecyclerView) loadingView.findViewById(R.id.fixture_recycle_view);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(context, RecyclerView.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
 
         // Only the "FIXTURES" type gets true here. "RESULTS" and any other value get false.
@@ -99,8 +99,8 @@ public class SeriesFixturesFragment extends Fragment implements SwipeRefreshLayo
     }
 
     @Override
-    public void Q() {
-        E = true;
+    public void onDetach() {
+        super.onDetach();
         context = null;
     }
 
@@ -113,7 +113,7 @@ public class SeriesFixturesFragment extends Fragment implements SwipeRefreshLayo
         args.putString("ARCHIVED", archived);
         args.putString("FIXTURE_TYPE", fixtureType);
         args.putBoolean("CURRENT_YEAR", currentYear);
-        fragment.o0(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -124,7 +124,7 @@ public class SeriesFixturesFragment extends Fragment implements SwipeRefreshLayo
     }
 
     @Override
-    public void f() {
+    public void onRefresh() {
         loadFixtures();
     }
 
@@ -133,7 +133,7 @@ public class SeriesFixturesFragment extends Fragment implements SwipeRefreshLayo
      * a null context the store is built from null.
      */
     public final KeyValueStore createRepository() {
-        b.n.d.e_2 activity = this.j();
+        androidx.fragment.app.FragmentActivity activity = this.getActivity();
         KeyValueStore repository;
         if (activity instanceof MainActivity) {
             repository = ((MainActivity) activity).ensurePrefs();
@@ -224,7 +224,7 @@ public class SeriesFixturesFragment extends Fragment implements SwipeRefreshLayo
                         // A pos of 0 leaves the scroll unchanged, which matches an index already
                         // at the top.
                         if (pos != 0) {
-                            fragment.recyclerView.j0(pos);
+                            fragment.recyclerView.scrollToPosition(pos);
                         }
                     }
                 }

@@ -83,10 +83,10 @@ public class SeriesFragment extends Fragment {
                 // but still hides the progress bar; any exception here is logged, not rethrown.
                 if (rankings != null) {
                     TeamRankingAdapter rankingAdapter = fragment.adapter;
-                    rankingAdapter.ranks.clear();
+                    rankingAdapter.rankings.clear();
                     // The adapter gets its own copy, so it never shares the list returned by the
                     // repository.
-                    rankingAdapter.ranks = new ArrayList<>(rankings);
+                    rankingAdapter.rankings = new ArrayList<>(rankings);
                     rankingAdapter.notifyDataSetChanged();
                 }
 

@@ -17,6 +17,6 @@ public class T20SeriesClickListener implements View.OnClickListener {
             fragment.progressBar.setVisibility(View.VISIBLE);
         }
         // A new task is started on every click; "t20i" selects the series type to load.
-        new SeriesFragment.SeriesLoadTask(fragment).execute("t20i");
+        new SeriesFragment.RankingLoadTask(fragment).execute("t20i");
     }
 }

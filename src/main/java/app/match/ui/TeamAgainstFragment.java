@@ -83,9 +83,9 @@ public class TeamAgainstFragment extends Fragment {
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        // Dropped with the view so the fragment holds no context after its view is gone.
+    public void onDetach() {
+        super.onDetach();
+        // Dropped with the attachment: a pager page whose view is re-created keeps its context.
         context = null;
     }
 
@@ -157,7 +157,7 @@ public class TeamAgainstFragment extends Fragment {
                         // The adapter's list is replaced before the adapter is notified, so the
                         // notification sees the new rows.
                         adapter.teams = LayoutUtils.replaceList(adapter.teams, replacedItems);
-                        adapter.a.b();
+                        adapter.notifyDataSetChanged();
                     }
                 }
             }

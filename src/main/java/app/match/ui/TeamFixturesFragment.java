@@ -30,7 +30,7 @@ import app.storage.KeyValueStore;
  * Lists one team's fixtures with pull-to-refresh. Team id, name and fixture type come from the
  * arguments set by newInstance.
  */
-public class TeamFixturesFragment extends Fragment implements SwipeRefreshLayout.h {
+public class TeamFixturesFragment extends Fragment implements SwipeRefreshLayout.OnRefreshListener {
     public static final String TAG = TeamFixturesFragment.class.getSimpleName();
     public Context context;
     public CurrentMatchAdapter adapter;
@@ -49,12 +49,12 @@ public class TeamFixturesFragment extends Fragment implements SwipeRefreshLayout
     }
 
     @Override
-    public void K(Bundle savedInstanceState) {
-        super.K(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        // When g_3 is null, all three fields stay null and the fetch runs with null team values.
-        if (this.g_3 != null) {
-            Bundle bundle = this.g_3;
+        // Without arguments, all three fields stay null and the fetch runs with null team values.
+        if (this.getArguments() != null) {
+            Bundle bundle = this.getArguments();
             teamId = bundle.getString("TEAM_ID");
             teamName = bundle.getString("TEAM_NAME");
             fixtureType = bundle.getString("FIXTURE_TYPE");
@@ -69,7 +69,7 @@ public class TeamFixturesFragment extends Fragment implements SwipeRefreshLayout
 
         progressBar = loadingView.findViewById(R.id.progressbar);
         recyclerView = (RecyclerView) loadingView.findViewById(R.id.fixture_recycle_view);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(context, RecyclerView.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
 
         boolean isCurrent = false;
@@ -94,13 +94,13 @@ public class TeamFixturesFragment extends Fragment implements SwipeRefreshLayout
     }
 
     @Override
-    public void Q() {
-        E = true;
+    public void onDetach() {
+        super.onDetach();
         context = null;
     }
 
     /**
-     * The values go into a Bundle under the same keys K reads back, so build this fragment here
+     * The values go into a Bundle under the keys onCreate reads back, so build this fragment here
      * rather than through the constructor.
      */
     public static TeamFixturesFragment newInstance(String teamId, String teamName, String fixtureType) {
@@ -109,7 +109,7 @@ public class TeamFixturesFragment extends Fragment implements SwipeRefreshLayout
         args.putString("TEAM_ID", teamId);
         args.putString("TEAM_NAME", teamName);
         args.putString("FIXTURE_TYPE", fixtureType);
-        fragment.o0(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -120,7 +120,7 @@ public class TeamFixturesFragment extends Fragment implements SwipeRefreshLayout
     }
 
     @Override
-    public void f() {
+    public void onRefresh() {
         loadFixtures();
     }
 

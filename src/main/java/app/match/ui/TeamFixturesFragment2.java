@@ -15,8 +15,8 @@ import app.cricket.util.CricketUtils;
 import app.data.DataRepository;
 import app.storage.KeyValueStore;
 
-import b.n.d.r;
-import b.n.d.w;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.tortefen.crict20.R;
 import com.tortefen.crict20.model.yipeesummary.MatchSummary;
@@ -38,30 +38,30 @@ public class TeamFixturesFragment2 extends Fragment {
     public String teamId;
     public String teamName;
     public ViewPager viewPager;
-    public r fragmentManager;
+    public FragmentManager fragmentManager;
     public ProgressBar progressBar;
     public KeyValueStore database;
     /**
-     * Set on attach and cleared to null again in Q.
+     * Set on attach and cleared to null again in onDetach.
      */
     public Context context;
 
 
     @Override
-    public void K(Bundle savedInstanceState) {
-        super.K(savedInstanceState);
-        Bundle args = g_3;
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
         if (args != null) {
             teamId = args.getString("TEAM_ID");
-            teamName = g_3.getString("TEAM_NAME");
+            teamName = getArguments().getString("TEAM_NAME");
         }
 
     }
 
 
     @Override
-    public void Q() {
-        E = true;
+    public void onDetach() {
+        super.onDetach();
         // Any later read of context returns null.
         context = null;
     }
@@ -81,7 +81,7 @@ public class TeamFixturesFragment2 extends Fragment {
         // initialize
         database = new KeyValueStore(context);
 
-        fragmentManager = l();
+        fragmentManager = getChildFragmentManager();
         viewPager = (ViewPager) view.findViewById(R.id.viewpager);
         progressBar = (ProgressBar) view.findViewById(R.id.progressbar);
 
@@ -143,12 +143,12 @@ public class TeamFixturesFragment2 extends Fragment {
         FixturesPagerAdapter adapter = new FixturesPagerAdapter(fragment.fragmentManager);
 
         Fragment pastFragment = TeamFixturesFragment.newInstance(fragment.teamId, fragment.teamName, "PAST");
-        String pastTitle = fragment.x(R.string.results);
+        String pastTitle = fragment.getString(R.string.results);
         adapter.fragments.add(pastFragment);
         adapter.titles.add(pastTitle);
 
         Fragment futureFragment = TeamFixturesFragment.newInstance(fragment.teamId, fragment.teamName, "FUTURE");
-        String futureTitle = fragment.x(R.string.upcoming);
+        String futureTitle = fragment.getString(R.string.upcoming);
         adapter.fragments.add(futureFragment);
         adapter.titles.add(futureTitle);
 
@@ -160,34 +160,34 @@ public class TeamFixturesFragment2 extends Fragment {
      * fragments and titles are parallel lists; the page count comes from fragments alone, so
      * titles must hold at least as many entries.
      */
-    public static class FixturesPagerAdapter extends w {
+    public static class FixturesPagerAdapter extends FragmentPagerAdapter {
 
         public final List<Fragment> fragments = new ArrayList<>();
         public final List<String> titles = new ArrayList<>();
 
-        public FixturesPagerAdapter(r manager) {
+        public FixturesPagerAdapter(FragmentManager manager) {
             super(manager, 1);
         }
 
         @Override
-        public Fragment l(int pos) {
+        public Fragment getItem(int pos) {
             // pos must be below fragments.size().
             return fragments.get(pos);
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             return fragments.size();
         }
 
         @Override
-        public CharSequence e(int position) {
+        public CharSequence getPageTitle(int position) {
             return titles.get(position);
         }
 
         // always recreate pages when the data set changes
         @Override
-        public int d(Object object) {
+        public int getItemPosition(Object object) {
             return -2;
         }
 

@@ -17,12 +17,12 @@ import app.data.CricketApi;
 import app.data.DataRepository;
 import app.storage.KeyValueStore;
 
-import c.b.a.b_2;
-import c.b.a.q.e_2;
-import c.c.e.j;
-import c.c.e.l;
-import c.c.e.o;
-import c.c.e.r;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import com.tortefen.crict20.R;
 import com.tortefen.crict20.model.yipeeteamdetails.AwayRecords;
@@ -105,7 +105,7 @@ public class TeamInfoFragment extends Fragment {
     public String teamId;
 
     static {
-        CricketApi.decode("==wLzdWYsZ2LzRXZzNXYtMWa0FGdz9Cdl5mLv9GahlnL0V2ajlmcj9yL6MHc0RHa");
+        CricketApi.reverseBase64Decode("==wLzdWYsZ2LzRXZzNXYtMWa0FGdz9Cdl5mLv9GahlnL0V2ajlmcj9yL6MHc0RHa");
     }
 
     /**
@@ -247,20 +247,20 @@ public class TeamInfoFragment extends Fragment {
     }
 
     // The neutral records arrive either as a single object or as an array whose first entry is used.
-    public static NeutralRecords parseNeutralRecords(o jsonElement) {
+    public static NeutralRecords parseNeutralRecords(JsonElement jsonElement) {
         // Yields null for a null element, for a shape that is neither handled form, or on any
         // parse failure. The caller then hides the neutral label.
         if (jsonElement == null) {
             return null;
         }
         try {
-            if (jsonElement instanceof r) {
-                return new j().b(jsonElement, NeutralRecords.class);
+            if (jsonElement instanceof JsonObject) {
+                return new Gson().fromJson(jsonElement, NeutralRecords.class);
             }
-            if (jsonElement instanceof l) {
+            if (jsonElement instanceof JsonArray) {
                 // An empty array throws on get(0) and ends in the catch, giving the same null as a
                 // missing record.
-                return new j().b(jsonElement.c().b.get(0), NeutralRecords.class);
+                return new Gson().fromJson(jsonElement.getAsJsonArray().get(0), NeutralRecords.class);
             }
             return null;
         } catch (Exception e) {
@@ -275,11 +275,11 @@ public class TeamInfoFragment extends Fragment {
     }
 
     @Override
-    public void K(Bundle savedInstanceState) {
-        super.K(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // TEAM_ID is read only when this bundle exists; otherwise teamId stays null and the task
         // is started with null.
-        Bundle bundle = this.g_3;
+        Bundle bundle = this.getArguments();
         if (bundle != null) {
             this.teamId = bundle.getString("TEAM_ID");
         }
@@ -339,8 +339,8 @@ public class TeamInfoFragment extends Fragment {
 
     // Lifecycle callback that drops the attached context.
     @Override
-    public void Q() {
-        E = true;
+    public void onDetach() {
+        super.onDetach();
         this.context = null;
     }
 
@@ -421,7 +421,7 @@ public class TeamInfoFragment extends Fragment {
         public final void bindTeamProfile(TeamInfoFragment teamActivity, TeamProfileRoot teamProfileRoot) {
             String teamCoachText;
             TeamProfile teamProfile = teamProfileRoot.getTeamProfile();
-            b_2.d(teamActivity.context).j(CricketUtils.getSmallFlagResIdFallback(teamActivity.context, teamProfile.getId())).a(e_2.r()).v(teamActivity.teamFlag);
+            Glide.with(teamActivity.context).load(CricketUtils.getSmallFlagResIdFallback(teamActivity.context, teamProfile.getId())).apply(RequestOptions.circleCropTransform()).into(teamActivity.teamFlag);
             teamActivity.teamFlag.setBorderColor(CricketUtils.getTeamColor(teamProfile.getId(), teamActivity.context));
             teamActivity.teamName.setText(CricketUtils.getTeamNameOrDefault(teamActivity.context, teamProfile.getId(), teamProfile.getName()));
             try {

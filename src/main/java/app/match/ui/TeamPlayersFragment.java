@@ -18,7 +18,7 @@ import app.cricket.util.CricketUtils;
 import app.data.DataRepository;
 import app.storage.KeyValueStore;
 
-import b.v.d.l;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import com.tortefen.crict20.R;
 import com.tortefen.crict20.model.yipeeteamdetails.Player;
@@ -52,13 +52,13 @@ public class TeamPlayersFragment extends Fragment {
     public ProgressBar progressBar;
 
     @Override
-    public void K(Bundle savedInstanceState) {
-        super.K(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        Bundle args = g_3;
+        Bundle args = getArguments();
         if (args != null) {
             teamId = args.getString("TEAM_ID");
-            teamName = g_3.getString("TEAM_NAME");
+            teamName = getArguments().getString("TEAM_NAME");
         }
         // Created only when absent, from whatever context onAttach stored.
         if (database == null) {
@@ -75,15 +75,15 @@ public class TeamPlayersFragment extends Fragment {
 
         RecyclerView recyclerView = view.findViewById(R.id.team_player_rv);
         LinearLayoutManager layoutManager = LayoutUtils.createLinearLayoutManager(LinearLayout.VERTICAL, false, recyclerView);
-        l dividerItemDecoration = new l(recyclerView.getContext(), layoutManager.s);
-        recyclerView.g(dividerItemDecoration);
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(recyclerView.getContext(), layoutManager.getOrientation());
+        recyclerView.addItemDecoration(dividerItemDecoration);
 
         // The adapter starts empty; the load task later replaces its list with the sorted players.
         List<Player> players = Collections.emptyList();
         // teamName and teamId are passed as they are now, null when no arguments were given.
         playersAdapter = new TeamPlayerAdapter(players, teamName, teamId, context);
         TeamPlayerAdapter.PlayerClickListener clickListener = new TeamPlayersListener(this);
-        playersAdapter.clickListener = clickListener;
+        playersAdapter.listener = clickListener;
         recyclerView.setAdapter(playersAdapter);
 
         // teamId becomes params[0] in doInBackground.
@@ -92,8 +92,8 @@ public class TeamPlayersFragment extends Fragment {
     }
 
     @Override
-    public void Q() {
-        E = true;
+    public void onDetach() {
+        super.onDetach();
         // Any later read of context returns null.
         context = null;
     }
@@ -172,7 +172,7 @@ public class TeamPlayersFragment extends Fragment {
             String teamCode = teamProfileRoot.getTeamProfile().getShortName().toLowerCase(Locale.US);
             playersAdapter.players.clear();
             playersAdapter.players = allPlayers;
-            playersAdapter.a.b();
+            playersAdapter.notifyDataSetChanged();
         }
     }
 }

@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapters.TeamFilterAdapter;
 import app.lookup.CricketLookup;
 
-import b.n.d.c_2;
-import b.n.d.e_2;
-import b.v.d.k;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import com.tortefen.crict20.R;
 
@@ -24,7 +24,7 @@ import java.util.Arrays;
 /**
  * Dialog that lists every entry of CricketLookup.teamCodes; the cancel label closes it.
  */
-public class TeamSelectDialog extends c_2 {
+public class TeamSelectDialog extends DialogFragment {
 
     public Dialog dialog;
 
@@ -32,11 +32,11 @@ public class TeamSelectDialog extends c_2 {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.team_select_dialog, container, false);
         // keep the dialog created by the base class for the cancel action
-        dialog = f0;
+        dialog = getDialog();
 
         RecyclerView teamSelectRV = (RecyclerView) view.findViewById(R.id.teamSelectRV);
         teamSelectRV.setLayoutManager(new LinearLayoutManager(view.getContext()));
-        teamSelectRV.setItemAnimator(new k());
+        teamSelectRV.setItemAnimator(new DefaultItemAnimator());
         // set adapter
         TeamFilterAdapter filterAdapter = new TeamFilterAdapter(Arrays.asList(CricketLookup.teamCodes), view.getContext());
         // Arrays.asList gives a fixed-size list backed by teamCodes, so the adapter cannot add or
@@ -53,18 +53,31 @@ public class TeamSelectDialog extends c_2 {
             }
         });
 
-        e_2 lifecycleContext = j();
-        // This listener overrides nothing; it only gives the adapter a non-null listener object.
-        TeamFilterAdapter.TeamFilterListener filterListener = new TeamFilterAdapter.TeamFilterListener() {
-
-        };
+        FragmentActivity lifecycleContext = getActivity();
+        TeamFilterAdapter.TeamFilterListener filterListener = new TeamSelectListener(lifecycleContext, filterAdapter, this);
         filterAdapter.listener = filterListener;
 
         return view;
     }
 
     @Override
-    public void K(Bundle savedInstanceState) {
-        super.K(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    /**
+     * The listener TeamFilterAdapter casts to: the host activity that receives the chosen team, the
+     * adapter whose list holds the teams, and the dialog to dismiss.
+     */
+    public static class TeamSelectListener implements TeamFilterAdapter.TeamFilterListener {
+        public final FragmentActivity activity;
+        public final TeamFilterAdapter adapter;
+        public final TeamSelectDialog fragment;
+
+        public TeamSelectListener(FragmentActivity activity, TeamFilterAdapter adapter, TeamSelectDialog fragment) {
+            this.activity = activity;
+            this.adapter = adapter;
+            this.fragment = fragment;
+        }
     }
 }

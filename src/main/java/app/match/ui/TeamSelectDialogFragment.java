@@ -7,6 +7,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,7 +25,7 @@ import app.lookup.CricketLookup;
  * Dialog listing every code in CricketLookup.countryCodes through a CountryAdapter, with a cancel
  * action that dismisses it.
  */
-public class TeamSelectDialogFragment extends b.n.d.c_2 {
+public class TeamSelectDialogFragment extends DialogFragment {
     public static final String TAG = TeamSelectDialogFragment.class.getSimpleName();
     public Dialog dialog;
 
@@ -30,14 +33,14 @@ public class TeamSelectDialogFragment extends b.n.d.c_2 {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.team_select_dialog, container, false);
 
-        // dialog keeps f0 as it is when the view is built, because the cancel click reads this
-        // field later.
-        this.dialog = f0;
+        // dialog keeps getDialog() as it is when the view is built, because the cancel click reads
+        // this field later.
+        this.dialog = getDialog();
 
         RecyclerView teamSelectRV = rootView.findViewById(R.id.teamSelectRV);
         LinearLayoutManager gridLayoutManager = new LinearLayoutManager(rootView.getContext());
         teamSelectRV.setLayoutManager(gridLayoutManager);
-        teamSelectRV.setItemAnimator(new b.v.d.k());
+        teamSelectRV.setItemAnimator(new DefaultItemAnimator());
         // Arrays.asList wraps the shared lookup array without copying it. The adapter's list
         // therefore has a fixed size and reflects that array directly.
         List<String> codes = Arrays.asList(CricketLookup.countryCodes);
@@ -52,17 +55,31 @@ public class TeamSelectDialogFragment extends b.n.d.c_2 {
             }
         });
 
-        b.n.d.e_2 activity = this.j();
+        FragmentActivity activity = this.getActivity();
 
-        adapter.listener = new CountryAdapter.CountrySelectListener() {
-
-        };
+        adapter.listener = new PlayerPickerCallback(activity, adapter, this);
 
         return rootView;
     }
 
     @Override
-    public void K(Bundle savedInstanceState) {
-        super.K(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    /**
+     * The listener CountryAdapter casts to: the host activity that receives the chosen country, the
+     * adapter whose list holds the countries, and the dialog to dismiss.
+     */
+    public static class PlayerPickerCallback implements CountryAdapter.CountrySelectListener {
+        public final FragmentActivity activity;
+        public final CountryAdapter adapter;
+        public final TeamSelectDialogFragment fragment;
+
+        public PlayerPickerCallback(FragmentActivity activity, CountryAdapter adapter, TeamSelectDialogFragment fragment) {
+            this.activity = activity;
+            this.adapter = adapter;
+            this.fragment = fragment;
+        }
     }
 }

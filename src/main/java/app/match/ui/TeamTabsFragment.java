@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.tortefen.crict20.R;
@@ -26,11 +28,11 @@ public class TeamTabsFragment extends Fragment {
      * fragments and titles are parallel lists: page i uses fragments.get(i) and titles.get(i), so
      * every add must go to both in the same order.
      */
-    public static class TabPagerAdapter extends b.n.d.w {
+    public static class TabPagerAdapter extends FragmentPagerAdapter {
         public final List<Fragment> fragments = new ArrayList();
         public final List<String> titles = new ArrayList();
 
-        public TabPagerAdapter(b.n.d.r fragmentManager) {
+        public TabPagerAdapter(FragmentManager fragmentManager) {
             super(fragmentManager, 1);
         }
 
@@ -58,12 +60,12 @@ public class TeamTabsFragment extends Fragment {
 
     // Reads the team id and name from the fragment arguments.
     @Override
-    public void K(Bundle bundle) {
-        super.K(bundle);
-        Bundle g_3 = this.g_3;
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        Bundle g_3 = this.getArguments();
         if (g_3 != null) {
             this.teamId = g_3.getString("TEAM_ID");
-            this.teamName = this.g_3.getString("TEAM_NAME");
+            this.teamName = this.getArguments().getString("TEAM_NAME");
         }
     }
 
@@ -74,29 +76,29 @@ public class TeamTabsFragment extends Fragment {
         // children are never reused.
         View inflate = layoutInflater.inflate(R.layout.fragment_team_stats_home, viewGroup, false);
         ViewPager viewPager = (ViewPager) inflate.findViewById(R.id.viewpager);
-        TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(l());
+        TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(getChildFragmentManager());
         TeamAgainstFragment teamAgainstFragment = new TeamAgainstFragment();
         Bundle bundle2 = new Bundle();
-        // Children read these same "TEAM_ID" and "TEAM_NAME" keys back, as TeamVenueFragment's K
-        // does.
+        // Children read these same "TEAM_ID" and "TEAM_NAME" keys back, as TeamVenueFragment's
+        // onCreate does.
         bundle2.putString("TEAM_ID", this.teamId);
-        teamAgainstFragment.o0(bundle2);
-        title = x(R.string.against);
+        teamAgainstFragment.setArguments(bundle2);
+        title = getString(R.string.against);
         tabPagerAdapter.fragments.add(teamAgainstFragment);
         tabPagerAdapter.titles.add(title);
         CaptainsFragment captainsFragment = new CaptainsFragment();
         Bundle bundle3 = new Bundle();
         bundle3.putString("TEAM_ID", this.teamId);
         bundle3.putString("TEAM_NAME", this.teamName);
-        captainsFragment.o0(bundle3);
-        String captainTitle = x(R.string.captain);
+        captainsFragment.setArguments(bundle3);
+        String captainTitle = getString(R.string.captain);
         tabPagerAdapter.fragments.add(captainsFragment);
         tabPagerAdapter.titles.add(captainTitle);
         TeamVenueFragment teamVenueFragment = new TeamVenueFragment();
         Bundle bundle4 = new Bundle();
         bundle4.putString("TEAM_ID", this.teamId);
-        teamVenueFragment.o0(bundle4);
-        String venueTitle = x(R.string.venue);
+        teamVenueFragment.setArguments(bundle4);
+        String venueTitle = getString(R.string.venue);
         tabPagerAdapter.fragments.add(teamVenueFragment);
         tabPagerAdapter.titles.add(venueTitle);
         viewPager.setAdapter(tabPagerAdapter);

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -84,7 +85,7 @@ public class TeamVenueFragment extends Fragment {
                         });
                         VenueAdapter adapter = teamVenueFragment.venueAdapter;
                         adapter.venues = LayoutUtils.updateList(adapter.venues, venue);
-                        adapter.a.b();
+                        adapter.notifyDataSetChanged();
                     }
                 }
             }
@@ -95,7 +96,7 @@ public class TeamVenueFragment extends Fragment {
             try {
                 // strArr[0] is the team id. Any failure, including a missing fragment, yields
                 // null, which onPostExecute ignores.
-                return DataRepository.fetchTeamProfile(strArr[0], this.fragmentRef.get().cache);
+                return DataRepository.getTeamDetails(strArr[0], this.fragmentRef.get().cache);
             } catch (Exception unused) {
                 return null;
             }
@@ -121,9 +122,9 @@ public class TeamVenueFragment extends Fragment {
 
     // Reads the team id from the arguments and creates the cache on first use.
     @Override
-    public void K(Bundle bundle) {
-        super.K(bundle);
-        Bundle g_3 = this.g_3;
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        Bundle g_3 = this.getArguments();
         if (g_3 != null) {
             this.teamId = g_3.getString("TEAM_ID");
         }
@@ -140,7 +141,7 @@ public class TeamVenueFragment extends Fragment {
         this.progressBar = (ProgressBar) inflate.findViewById(R.id.progressBarTeamAgainst);
         RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.team_against_rv);
         LinearLayoutManager layoutManager = LayoutUtils.attachLinearLayoutManager(1, false, recyclerView);
-        recyclerView.g(new b.v.d.l(recyclerView.getContext(), layoutManager.s));
+        recyclerView.addItemDecoration(new DividerItemDecoration(recyclerView.getContext(), layoutManager.getOrientation()));
         // The adapter must exist before the loader starts, since populateVenues writes into it.
         this.venueAdapter = new VenueAdapter(Collections.emptyList());
         recyclerView.setAdapter(this.venueAdapter);
@@ -157,8 +158,8 @@ public class TeamVenueFragment extends Fragment {
 
     // Drops the context reference when the fragment is detached.
     @Override
-    public void Q() {
-        this.E = true;
+    public void onDetach() {
+        super.onDetach();
         this.context = null;
     }
 }

@@ -17,6 +17,6 @@ public class TestSeriesClickListener implements View.OnClickListener {
             fragment.progressBar.setVisibility(View.VISIBLE);
         }
         // A new task is started on every click; "test" selects the series type to load.
-        new SeriesFragment.SeriesLoadTask(fragment).execute("test");
+        new SeriesFragment.RankingLoadTask(fragment).execute("test");
     }
 }

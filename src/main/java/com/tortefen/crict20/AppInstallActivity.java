@@ -109,8 +109,8 @@ public class AppInstallActivity extends AppCompatActivity {
          */
         public static void bindModel(final AppInstallModel installModel,
                                       final AppInstallActivity activity) {
-            // The application context is used so Glide loads and the click handlers are not bound
-            // to this activity's lifecycle.
+            // The application context is used so Glide loads are not bound to this activity's
+            // lifecycle. The click handlers start the store from the activity.
             final Context context = activity.getApplicationContext();
             activity.newAppNameView.setText(installModel.getInstallMessageHeading());
             activity.descView.setText(installModel.getAppDesc());
@@ -118,32 +118,32 @@ public class AppInstallActivity extends AppCompatActivity {
 
             Glide.with(context)
                     .load(installModel.getImageLogoUrl())
-                    .apply(RequestOptions.t())
+                    .apply(RequestOptions.noTransformation())
                     .into(activity.logoView);
 
             Glide.with(context)
                     .load(installModel.getImageBodyUrl())
-                    .apply(RequestOptions.t())
+                    .apply(RequestOptions.noTransformation())
                     .into(activity.mainImageView);
 
             activity.installNowView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    CricketUtils.openPlayStore(context, installModel.getNewPackageName());
+                    CricketUtils.openPlayStore(activity, installModel.getNewPackageName());
                 }
             });
 
             activity.logoView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    CricketUtils.openPlayStore(context, installModel.getNewPackageName());
+                    CricketUtils.openPlayStore(activity, installModel.getNewPackageName());
                 }
             });
 
             activity.mainImageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    CricketUtils.openPlayStore(context, installModel.getNewPackageName());
+                    CricketUtils.openPlayStore(activity, installModel.getNewPackageName());
                 }
             });
         }

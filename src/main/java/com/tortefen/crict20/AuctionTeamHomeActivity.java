@@ -74,7 +74,7 @@ public class AuctionTeamHomeActivity extends BaseActivity {
             new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
     recyclerView.setLayoutManager(m);
     teamAdapter = new TeamFlagAdapter(Collections.<Team>emptyList(), this);
-    teamAdapter.clickListener = new TeamSelectListener(this);
+    teamAdapter.listener = new TeamSelectListener(this);
     recyclerView.setAdapter(teamAdapter);
     LoadLeaguesTask loadTourTask = new LoadLeaguesTask(this);
     // doInBackground ignores this argument.

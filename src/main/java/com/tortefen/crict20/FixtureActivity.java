@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import c.c.b.b.a.f;
-import c.c.b.b.a.h;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import app.listeners.BaseActivity;
 import app.cricket.core.MatchClickListener;
@@ -39,7 +39,7 @@ import java.util.Locale;
  * Lists one team's matches in a series, either upcoming fixtures or results, and reloads them on
  * pull-to-refresh.
  */
-public class FixtureActivity extends BaseActivity implements SwipeRefreshLayout.h {
+public class FixtureActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener {
 
     public static final String TAG = FixtureActivity.class.getSimpleName();
 
@@ -54,7 +54,7 @@ public class FixtureActivity extends BaseActivity implements SwipeRefreshLayout.
     public ProgressBar progressBar;
 
     public AdNetwork adType;
-    public h adView;
+    public AdView adView;
     public KeyValueStore cache;
 
     @Override public void onCreate(Bundle bundle) {
@@ -65,7 +65,7 @@ public class FixtureActivity extends BaseActivity implements SwipeRefreshLayout.
 
         LinearLayout bottomBannerAdContainer = findViewById(R.id.bottom_banner_ad_container);
         if (null == adType) {
-            adType = DataRepository.getAdProvider(getCache());
+            adType = DataRepository.getAdProvider2(getCache());
         }
 
         // Any provider other than NONE and ADMOB falls to the native banner branch. adView is set
@@ -73,7 +73,7 @@ public class FixtureActivity extends BaseActivity implements SwipeRefreshLayout.
         if (!AdNetwork.NONE.equals(adType)) {
             if (AdNetwork.ADMOB.equals(adType)) {
                 String adUnitId = "YOUR_ADMOB_BANNER_AD_UNIT_ID";
-                f adSize;
+                AdSize adSize;
                 try {
                     Display display = getWindowManager().getDefaultDisplay();
                     DisplayMetrics outMetrics = new DisplayMetrics();
@@ -86,10 +86,10 @@ public class FixtureActivity extends BaseActivity implements SwipeRefreshLayout.
                     int adWidth = (int) (widthPixels / density);
 
                     // Banner size fitted to the screen width in dp
-                    adSize = f.a(this, adWidth);
+                    adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
                 } catch (Exception exception) {
-                    // Any failure while measuring the display falls back to f.g.
-                    adSize = f.g;
+                    // Any failure while measuring the display falls back to AdSize.SMART_BANNER.
+                    adSize = AdSize.SMART_BANNER;
                 }
 
                 adView = AdUtils.createBannerAd(this, TAG, bottomBannerAdContainer, adUnitId, adSize);
@@ -109,18 +109,18 @@ public class FixtureActivity extends BaseActivity implements SwipeRefreshLayout.
         int resId = "FIXTURES".equals(fixtureType) ? R.string.fixtures : R.string.results;
         setToolbarTitle(getString(resId));
 
-        adType = DataRepository.getAdProvider(getCache());
+        adType = DataRepository.getAdProvider2(getCache());
         progressBar = findViewById(R.id.progressbar);
 
         recyclerView = findViewById(R.id.fixture_recycle_view);
         // vertical, not reversed
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         recyclerView.setLayoutManager(linearLayoutManager);
 
         boolean isFixture = "FIXTURES".equals(fixtureType);
         // Starts empty; FetchFixturesTask fills it when the load finishes.
         adapter = new CurrentMatchAdapter(Collections.emptyList(), this, isFixture);
-        adapter.clickListener = new MatchClickListener(this);
+        adapter.listener = new MatchClickListener(this);
         recyclerView.setAdapter(adapter);
 
         // now set pull to refresh
@@ -137,27 +137,27 @@ public class FixtureActivity extends BaseActivity implements SwipeRefreshLayout.
     }
 
     // Pull-to-refresh callback
-    @Override public void f() {
+    @Override public void onRefresh() {
         loadFixtures();
     }
 
     @Override public void onDestroy() {
         if ((AdNetwork.ADMOB.equals(adType)) && (adView != null)) {
-            adView.a();
+            adView.destroy();
         }
         super.onDestroy();
     }
 
     @Override public void onPause() {
         if ((AdNetwork.ADMOB.equals(adType)) && (adView != null)) {
-            adView.c();
+            adView.pause();
         }
         super.onPause();
     }
 
     @Override public void onResume() {
         if ((AdNetwork.ADMOB.equals(adType)) && (adView != null)) {
-            adView.d();
+            adView.resume();
         }
         super.onResume();
     }
@@ -262,11 +262,11 @@ public class FixtureActivity extends BaseActivity implements SwipeRefreshLayout.
 
                     if ("FIXTURES".equals(context.fixtureType)) {
                         // The index is taken from the full list before it reaches the adapter. A
-                        // result of 0 skips the j0 call.
+                        // result of 0 skips the scrollToPosition call.
                         int matchInProgress = CricketUtils.indexOfMatchInProgress(matches);
                         context.adapter.updateMatches(matches);
                         if (matchInProgress != 0) {
-                            context.recyclerView.j0(matchInProgress);
+                            context.recyclerView.scrollToPosition(matchInProgress);
                         }
                     }
                 }

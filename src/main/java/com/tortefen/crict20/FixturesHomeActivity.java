@@ -7,8 +7,8 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import b.n.d.r;
-import b.n.d.w;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.listeners.BaseActivity;
 import app.data.DataRepository;
@@ -61,7 +61,7 @@ public class FixturesHomeActivity extends BaseActivity {
     }
 
     public final void setupViewPager(ViewPager viewPager, String fixtureType) {
-        FixturesPagerAdapter adapter = new FixturesPagerAdapter(m());
+        FixturesPagerAdapter adapter = new FixturesPagerAdapter(getSupportFragmentManager());
 
         Init init = DataRepository.getCachedInit(cache);
 
@@ -139,7 +139,7 @@ public class FixturesHomeActivity extends BaseActivity {
         viewPager.setAdapter(adapter);
     }
 
-    public static class FixturesPagerAdapter extends w {
+    public static class FixturesPagerAdapter extends FragmentPagerAdapter {
 
         /**
          * The indexes of fragments and titles must match, so every page appends to both together.
@@ -147,28 +147,28 @@ public class FixturesHomeActivity extends BaseActivity {
         public final List<Fragment> fragments = new ArrayList<>();
         public final List<String> titles = new ArrayList<>();
 
-        public FixturesPagerAdapter(r manager) {
+        public FixturesPagerAdapter(FragmentManager manager) {
             super(manager, 1);
         }
 
         // page at position
-        @Override public Fragment l(int position) {
+        @Override public Fragment getItem(int position) {
             return fragments.get(position);
         }
 
         // page count
-        @Override public int c() {
+        @Override public int getCount() {
             return fragments.size();
         }
 
         // POSITION_NONE: pages are always recreated
-        @Override public int d(Object object) {
+        @Override public int getItemPosition(Object object) {
             return -2;
         }
 
         // page title
         @Override
-        public CharSequence e(int position) {
+        public CharSequence getPageTitle(int position) {
             return titles.get(position);
         }
     }

@@ -6,17 +6,17 @@ import android.widget.LinearLayout;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import b.n.d.r;
-import b.n.d.w;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
-import c.c.b.b.a.f;
-import c.c.b.b.a.h;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import app.listeners.BaseActivity;
 import app.data.DataRepository;
 import app.lookup.AdNetwork;
 import app.storage.KeyValueStore;
-import app.cricket.core.ui.LeaderBoardFragment;
+import app.match.ui.LeaderboardFragment2;
 import app.cricket.util.AdUtils;
 
 import com.facebook.ads.NativeBannerAdView;
@@ -33,7 +33,7 @@ public class LeaderBoardHomeActivity extends BaseActivity {
 
     public KeyValueStore cache;
     public AdNetwork adType;
-    public h adView;
+    public AdView adView;
 
     @Override public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
@@ -41,26 +41,26 @@ public class LeaderBoardHomeActivity extends BaseActivity {
         setupToolbar(findViewById(R.id.toolbar));
 
         ViewPager viewPager = findViewById(R.id.viewpager);
-        LeaderBoardPagerAdapter adapter = new LeaderBoardPagerAdapter(m());
+        LeaderBoardPagerAdapter adapter = new LeaderBoardPagerAdapter(getSupportFragmentManager());
 
         // Tab order follows add order, and each id string goes with the title added right after
         // it.
-        Fragment fragment = LeaderBoardFragment.newInstance("1");
+        Fragment fragment = LeaderboardFragment2.newInstance("1");
         String fragmentTitle = getString(R.string.top_score);
         adapter.fragments.add(fragment);
         adapter.titles.add(fragmentTitle);
 
-        fragment = LeaderBoardFragment.newInstance("12");
+        fragment = LeaderboardFragment2.newInstance("12");
         fragmentTitle = getString(R.string.best_bowling);
         adapter.fragments.add(fragment);
         adapter.titles.add(fragmentTitle);
 
-        fragment = LeaderBoardFragment.newInstance("2");
+        fragment = LeaderboardFragment2.newInstance("2");
         fragmentTitle = getString(R.string.most_runs);
         adapter.fragments.add(fragment);
         adapter.titles.add(fragmentTitle);
 
-        fragment = LeaderBoardFragment.newInstance("13");
+        fragment = LeaderboardFragment2.newInstance("13");
         fragmentTitle = getString(R.string.most_wickets);
         adapter.fragments.add(fragment);
         adapter.titles.add(fragmentTitle);
@@ -73,14 +73,14 @@ public class LeaderBoardHomeActivity extends BaseActivity {
             cache = new KeyValueStore(this);
         }
 
-        adType = DataRepository.getAdProvider(cache);
-        // Unlike FixtureActivity, the AdMob banner here always uses f.g, and only FB gets a native
+        adType = DataRepository.getAdProvider2(cache);
+        // Unlike FixtureActivity, the AdMob banner here always uses SMART_BANNER, and only FB gets a native
         // banner; any other provider shows no ad.
         if (!AdNetwork.NONE.equals(adType)) {
-            f adSize;
+            AdSize adSize;
             if (AdNetwork.ADMOB.equals(adType)) {
                 String adUnitId = "YOUR_ADMOB_BANNER_AD_UNIT_ID";
-                adSize = f.g;
+                adSize = AdSize.SMART_BANNER;
                 adView = AdUtils.createBannerAd(this, TAG, bottomBannerAdContainer, adUnitId, adSize);
 
             } else if (AdNetwork.FB.equals(adType)) {
@@ -97,26 +97,26 @@ public class LeaderBoardHomeActivity extends BaseActivity {
      */
     @Override public void onDestroy() {
         if (AdNetwork.ADMOB.equals(adType) && (null != adView)) {
-            adView.a();
+            adView.destroy();
         }
         super.onDestroy();
     }
 
     @Override public void onPause() {
         if (AdNetwork.ADMOB.equals(adType) && (null != adView)) {
-            adView.c();
+            adView.pause();
         }
         super.onPause();
     }
 
     @Override public void onResume() {
         if (AdNetwork.ADMOB.equals(adType) && (null != adView)) {
-            adView.d();
+            adView.resume();
         }
         super.onResume();
     }
 
-    public static class LeaderBoardPagerAdapter extends w {
+    public static class LeaderBoardPagerAdapter extends FragmentPagerAdapter {
 
         /**
          * fragments and titles must stay the same length; a position past either list throws.
@@ -124,27 +124,27 @@ public class LeaderBoardHomeActivity extends BaseActivity {
         public final List<Fragment> fragments = new ArrayList<>();
         public final List<String> titles = new ArrayList<>();
 
-        public LeaderBoardPagerAdapter(r manager) {
+        public LeaderBoardPagerAdapter(FragmentManager manager) {
             super(manager, 1);
         }
 
         // page at position
-        @Override public Fragment l(int position) {
+        @Override public Fragment getItem(int position) {
             return fragments.get(position);
         }
 
         // page count
-        @Override public int c() {
+        @Override public int getCount() {
             return fragments.size();
         }
 
         // POSITION_NONE: pages are always recreated
-        @Override public int d(Object object) {
+        @Override public int getItemPosition(Object object) {
             return -2;
         }
 
         // page title
-        @Override public CharSequence e(int position) {
+        @Override public CharSequence getPageTitle(int position) {
             return titles.get(position);
         }
 

@@ -26,13 +26,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a0.z;
-import b.v.d.v;
+import com.google.android.gms.ads.MobileAds;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
-import c.c.b.b.a.e_2;
-import c.c.b.b.a.f;
-import c.c.b.b.a.h;
-import c.c.b.b.a.l;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import app.listeners.AdGatedAuctionListener;
 import app.listeners.AdGatedHomeListener;
 import app.listeners.AdGatedInitListener;
@@ -61,6 +60,7 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.NativeBannerAdView;
 import com.tortefen.crict20.model.appmodel.AdMainModel;
 import com.tortefen.crict20.model.appmodel.Init;
+import com.tortefen.crict20.model.appmodel.TagModel;
 import com.tortefen.crict20.model.yipeesummary.MatchListWithPosition;
 
 import java.lang.ref.WeakReference;
@@ -73,11 +73,11 @@ public class MainActivity extends BaseActivity {
     public AdNetwork adType;
     public Toolbar toolbar;
     public ProgressBar progressBar;
-    public h bannerAd;
+    public AdView bannerAd;
     public CurrentMatchAdapter matchAdapter;
     public RecyclerView matchesList;
     public KeyValueStore prefs;
-    public l interstitialAdMob;
+    public com.google.android.gms.ads.InterstitialAd interstitialAdMob;
     public InterstitialAd interstitialFb;
     public Long openCount;
 
@@ -122,7 +122,7 @@ public class MainActivity extends BaseActivity {
         // NONE never equals FB, so this SDK initialization does not run
         if (AdNetwork.NONE.equals(FB)) {
             if (ADMOB.equals(adType)) {
-                z.B(this, new AdsInitListener(this));
+                MobileAds.initialize(this, new AdsInitListener(this));
             } else if (FB.equals(adType)) {
                 try {
                     AudienceNetworkInitializer.initialize2(this);
@@ -141,7 +141,7 @@ public class MainActivity extends BaseActivity {
         // A null provider passes this check but matches neither branch, so no banner is shown.
         if (!AdNetwork.NONE.equals(adType)) {
             if (ADMOB.equals(adType)) {
-                bannerAd = AdUtils.createBannerAd(this, TAG, adContainer, "ca-app-pub-3940256099942544/6300978111", f.g);
+                bannerAd = AdUtils.createBannerAd(this, TAG, adContainer, "ca-app-pub-3940256099942544/6300978111", AdSize.SMART_BANNER);
             } else if (FB.equals(adType)) {
                 AdUtils.showNativeBannerAd(this, TAG, adContainer, "YOUR_FB_MAIN_NATIVE_BANNER_PLACEMENT_ID", NativeBannerAdView.Type.HEIGHT_50);
             }
@@ -162,9 +162,9 @@ public class MainActivity extends BaseActivity {
                         if (FB.equals(adType)) {
                             interstitialFb = AdUtils.loadInterstitialAd(this, "YOUR_FB_MAIN_INTERSTITIAL_PLACEMENT_ID");
                         } else if (ADMOB.equals(adType)) {
-                            l adMobInterstitial = new l(this);
-                            adMobInterstitial.d("ca-app-pub-3940256099942544/8691691433");
-                            adMobInterstitial.b(new e_2(new e_2.a_2()));
+                            com.google.android.gms.ads.InterstitialAd adMobInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
+                            adMobInterstitial.setAdUnitId("ca-app-pub-3940256099942544/8691691433");
+                            adMobInterstitial.loadAd(new AdRequest.Builder().build());
                             // The field is set only after the load request is made. If anything
                             // above throws, it stays null and chooseInterstitialType returns NONE.
                             interstitialAdMob = adMobInterstitial;
@@ -179,9 +179,9 @@ public class MainActivity extends BaseActivity {
 
         matchesList = findViewById(R.id.current_matches_rv);
         // Attaches the helper to the recycler view.
-        new v().a(matchesList);
+        new PagerSnapHelper().attachToRecyclerView(matchesList);
         // Add the page indicator item decoration.
-        matchesList.g(new PageIndicatorDecoration(this));
+        matchesList.addItemDecoration(new PageIndicatorDecoration(this));
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false);
         matchesList.setLayoutManager(layoutManager);
         // The list starts with locally loaded matches. InitLoadTask replaces them once the remote
@@ -200,8 +200,8 @@ public class MainActivity extends BaseActivity {
                 if (adListStr != null) {
                     // The element type comes from AdsListTypeToken so the parsed list holds
                     // AdMainModel items. The cast on the next line is unchecked.
-                    Type adListType = new AdsListTypeToken(this).b;
-                    List<AdMainModel> adsList = (List<AdMainModel>) new c.c.e.j().e(adListStr, adListType);
+                    Type adListType = new AdsListTypeToken(this).getType();
+                    List<AdMainModel> adsList = (List<AdMainModel>) new com.google.gson.Gson().fromJson(adListStr, adListType);
                     AdMainModel applicableAd = CricketUtils.pickUninstalledAd(adsList, this);
                     if (applicableAd != null) {
                         ImageView adImage = findViewById(R.id.adMainImageId);
@@ -211,7 +211,7 @@ public class MainActivity extends BaseActivity {
                         // The card is made visible before the image and texts are bound. A failure
                         // after this point leaves it visible but only partly filled.
                         adLayout.setVisibility(View.VISIBLE);
-                        c.b.a.b_2.e(this).k(applicableAd.getAppImageUrl()).v(adImage);
+                        com.bumptech.glide.Glide.with(this).load(applicableAd.getAppImageUrl()).into(adImage);
                         adName.setText(applicableAd.getAppName());
                         adDesc.setText(applicableAd.getAppDesc());
                         adLayout.setOnClickListener(new AdMainClickListener(this, applicableAd));
@@ -290,7 +290,7 @@ public class MainActivity extends BaseActivity {
                     return FB;
                 }
             } else if (ADMOB.equals(adType)) {
-                if (interstitialAdMob != null && interstitialAdMob.a()) {
+                if (interstitialAdMob != null && interstitialAdMob.isLoaded()) {
                     return ADMOB;
                 }
             }
@@ -314,7 +314,7 @@ public class MainActivity extends BaseActivity {
         // here as well.
         if (ADMOB.equals(adType)) {
             if (bannerAd != null) {
-                bannerAd.a();
+                bannerAd.destroy();
             }
         }
 
@@ -331,7 +331,7 @@ public class MainActivity extends BaseActivity {
     public void onPause() {
         if (ADMOB.equals(adType)) {
             if (bannerAd != null) {
-                bannerAd.c();
+                bannerAd.pause();
             }
         }
 
@@ -342,7 +342,7 @@ public class MainActivity extends BaseActivity {
     public void onResume() {
         if (ADMOB.equals(adType)) {
             if (bannerAd != null) {
-                bannerAd.d();
+                bannerAd.resume();
             }
         }
 
@@ -478,7 +478,7 @@ public class MainActivity extends BaseActivity {
                     CricketUtils.logException(TAG, new AppException("MainActivity is null"), "doInBackground");
                 } else {
                     KeyValueStore prefs = activity.prefs;
-                    String tag = DataRepository.getTag(prefs);
+                    TagModel tag = DataRepository.getTag(prefs);
                     Init loadedInit = DataRepository.getInit(prefs, tag);
                     if (loadedInit != null) {
                         String tagTimeRefresh = loadedInit.getTimeToCheckTag();
@@ -538,7 +538,7 @@ public class MainActivity extends BaseActivity {
                                 activity.matchAdapter.updateMatches(matchPosition.getMatchSummaryList());
 
                                 activity.matchAdapter.notifyDataSetChanged();
-                                activity.matchesList.j0(matchPosition.getPosition());
+                                activity.matchesList.scrollToPosition(matchPosition.getPosition());
                             }
                         }
 

@@ -10,8 +10,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.c.b.b.a.f;
-import c.c.b.b.a.h;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import app.listeners.BaseActivity;
 import app.adapters.PastResultsAdapter;
@@ -32,7 +32,7 @@ import java.util.List;
 public class PastWinnersActivity extends BaseActivity {
     public static final String TAG = PastWinnersActivity.class.getSimpleName();
     public ProgressBar progressBar;
-    public h bannerAd;
+    public AdView bannerAd;
     public AdNetwork adType;
     public KeyValueStore prefs;
     public PastResultsAdapter adapter;
@@ -55,7 +55,7 @@ public class PastWinnersActivity extends BaseActivity {
 
         if (!AdNetwork.NONE.equals(adType)) {
             if (AdNetwork.ADMOB.equals(adType)) {
-                bannerAd = AdUtils.createBannerAd(this, PastWinnersActivity.TAG, bannerAdContainer, "ca-app-pub-3940256099942544/6300978111", f.g);
+                bannerAd = AdUtils.createBannerAd(this, PastWinnersActivity.TAG, bannerAdContainer, "ca-app-pub-3940256099942544/6300978111", AdSize.SMART_BANNER);
             } else if (AdNetwork.FB.equals(adType)) {
                 AdUtils.showNativeBannerAd(this, PastWinnersActivity.TAG, bannerAdContainer, "YOUR_FB_PAST_WINNERS_NATIVE_BANNER_PLACEMENT_ID", NativeBannerAdView.Type.HEIGHT_50);
             }
@@ -75,7 +75,7 @@ public class PastWinnersActivity extends BaseActivity {
         // branch has none here.
         if (AdNetwork.ADMOB.equals(adType)) {
             if (bannerAd != null) {
-                bannerAd.a();
+                bannerAd.destroy();
             }
         }
         super.onDestroy();
@@ -85,7 +85,7 @@ public class PastWinnersActivity extends BaseActivity {
     public void onPause() {
         if (AdNetwork.ADMOB.equals(adType)) {
             if (bannerAd != null) {
-                bannerAd.c();
+                bannerAd.pause();
             }
         }
         super.onPause();
@@ -95,7 +95,7 @@ public class PastWinnersActivity extends BaseActivity {
     public void onResume() {
         if (AdNetwork.ADMOB.equals(adType)) {
             if (bannerAd != null) {
-                bannerAd.d();
+                bannerAd.resume();
             }
         }
         super.onResume();
@@ -143,8 +143,8 @@ public class PastWinnersActivity extends BaseActivity {
                     // clear() empties the adapter's current list before the field is replaced. On
                     // the initial empty list it removes nothing. The adapter then holds the
                     // returned list itself.
-                    activity.adapter.data.clear();
-                    activity.adapter.data = results;
+                    activity.adapter.results.clear();
+                    activity.adapter.results = results;
                     activity.adapter.notifyDataSetChanged();
                     activity.progressBar.setVisibility(View.GONE);
                 } catch (Exception e) {

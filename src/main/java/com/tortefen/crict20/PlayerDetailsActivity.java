@@ -30,14 +30,15 @@ import app.match.ui.PlayerPerformanceFragment;
 import app.cricket.util.AdUtils;
 import app.cricket.util.CricketUtils;
 
-import b.n.d.b0;
-import b.n.d.r;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 
-import c.c.b.b.a.h;
-import c.c.e.c0.z.e_2;
-import c.c.e.j;
-import c.c.e.l;
-import c.c.e.o;
+import com.google.android.gms.ads.AdView;
+import com.google.gson.internal.bind.JsonTreeReader;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import com.facebook.ads.NativeBannerAdView;
 import com.google.android.material.button.MaterialButton;
@@ -65,9 +66,9 @@ public class PlayerDetailsActivity extends BaseActivity {
     public static final String TAG = PlayerDetailsActivity.class.getSimpleName();
     public AdNetwork adProvider;
     public KeyValueStore adHelper;
-    public h bannerAdTop;
-    public h bannerAdBottom;
-    public r fragmentManager;
+    public AdView bannerAdTop;
+    public AdView bannerAdBottom;
+    public FragmentManager fragmentManager;
     public ProgressBar progressBar;
     public TextView playerNameView;
     public TextView playerShortDescView;
@@ -113,7 +114,7 @@ public class PlayerDetailsActivity extends BaseActivity {
         setContentView(R.layout.activity_player_details);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        w(toolbar);
+        setSupportActionBar(toolbar);
 
         adHelper = new KeyValueStore(this);
 
@@ -145,7 +146,7 @@ public class PlayerDetailsActivity extends BaseActivity {
             }
         }
 
-        fragmentManager = m();
+        fragmentManager = getSupportFragmentManager();
 
         progressBar = findViewById(R.id.player_details_main_progress_bar);
 
@@ -178,7 +179,7 @@ public class PlayerDetailsActivity extends BaseActivity {
         final String teamName = getIntent().getStringExtra("teamNameKey");
         if (teamName != null) {
             CircleImageView playerImgView = findViewById(R.id.player_details_image);
-            int drawable = CricketUtils.getTeamImageResource(this, teamName);
+            int drawable = CricketUtils.getTeamResId(this, teamName);
             playerImgView.setBackgroundResource(drawable);
         }
 
@@ -198,10 +199,10 @@ public class PlayerDetailsActivity extends BaseActivity {
         // calls here. Facebook native banners are not held by this activity. Ad calls come before
         // super in onDestroy and onPause, and also in onResume.
         if (AdNetwork.ADMOB.equals(adProvider) && bannerAdTop != null) {
-            bannerAdTop.a();
+            bannerAdTop.destroy();
         }
         if (AdNetwork.ADMOB.equals(adProvider) && bannerAdBottom != null) {
-            bannerAdBottom.a();
+            bannerAdBottom.destroy();
         }
         super.onDestroy();
     }
@@ -209,10 +210,10 @@ public class PlayerDetailsActivity extends BaseActivity {
     @Override
     public void onPause() {
         if (AdNetwork.ADMOB.equals(adProvider) && bannerAdTop != null) {
-            bannerAdTop.c();
+            bannerAdTop.pause();
         }
         if (AdNetwork.ADMOB.equals(adProvider) && bannerAdBottom != null) {
-            bannerAdBottom.c();
+            bannerAdBottom.pause();
         }
         super.onPause();
     }
@@ -227,10 +228,10 @@ public class PlayerDetailsActivity extends BaseActivity {
     @Override
     public void onResume() {
         if (AdNetwork.ADMOB.equals(adProvider) && bannerAdTop != null) {
-            bannerAdTop.d();
+            bannerAdTop.resume();
         }
         if (AdNetwork.ADMOB.equals(adProvider) && bannerAdBottom != null) {
-            bannerAdBottom.d();
+            bannerAdBottom.resume();
         }
         super.onResume();
     }
@@ -256,7 +257,7 @@ public class PlayerDetailsActivity extends BaseActivity {
             // name. playerName may be null if the intent had no name extra.
             String playerId = (String) params[0];
             String playerName = (String) params[1];
-            c.c.e.r result = null;
+            JsonObject result = null;
             try {
                 result = CricketApi.fetchPlayerProfile(playerId, playerName);
             } catch(Exception e) {
@@ -271,7 +272,7 @@ public class PlayerDetailsActivity extends BaseActivity {
                 // The progress bar is hidden only when a response arrives. Any exception thrown
                 // while populating is swallowed, which can leave the screen partly filled.
                 if (response != null) {
-                    c.c.e.r result = (c.c.e.r) response;
+                    JsonObject result = (JsonObject) response;
                     progressBar.setVisibility(View.GONE);
                     populateDetails(result);
                 }
@@ -287,34 +288,34 @@ public class PlayerDetailsActivity extends BaseActivity {
      * for the same section replaces an earlier one. A section that never appears keeps whatever
      * value the field already held.
      */
-    public void populateDetails(c.c.e.r result) {
-        o data = result.j("data");
-        l dataArray = data.c();
+    public void populateDetails(JsonObject result) {
+        JsonElement data = result.get("data");
+        JsonArray dataArray = data.getAsJsonArray();
         // Type of the captaincy map (format name to stat values)
-        Type captaincyMapStringListType = new PlayerStatsTypeToken(this).b;
-        j gson = new j();
-        for(o e : dataArray) {
-            if (e.d().l("profile")) {
-                o profileElement = e.d().j("profile");
-                profile = gson.b(profileElement, Profile.class);
-            } else if (e.d().l("overall")) {
-                o overallElement = e.d().j("overall");
-                playerStats = gson.b(overallElement, PlayerStatsDetails.class);
-            }  else if (e.d().l("captaincy")) {
-                o captaincyElement = e.d().j("captaincy");
+        Type captaincyMapStringListType = new PlayerStatsTypeToken(this).getType();
+        Gson gson = new Gson();
+        for(JsonElement e : dataArray) {
+            if (e.getAsJsonObject().has("profile")) {
+                JsonElement profileElement = e.getAsJsonObject().get("profile");
+                profile = gson.fromJson(profileElement, Profile.class);
+            } else if (e.getAsJsonObject().has("overall")) {
+                JsonElement overallElement = e.getAsJsonObject().get("overall");
+                playerStats = gson.fromJson(overallElement, PlayerStatsDetails.class);
+            }  else if (e.getAsJsonObject().has("captaincy")) {
+                JsonElement captaincyElement = e.getAsJsonObject().get("captaincy");
                 // A null captaincy section sets captaincyStats to null, which hides the captaincy
                 // tab below.
                 captaincyStats = (Map<String, List<String>>) (captaincyElement == null ? null
-                        : gson.c(new e_2(captaincyElement), captaincyMapStringListType));
-            }  else if (e.d().l("against")) {
-                o careerElement = e.d().j("against");
-                Against against = gson.b(careerElement, Against.class);
-            }  else if (e.d().l("bat_performance")) {
-                o careerElement = e.d().j("bat_performance");
-                batBestPerformance = gson.b(careerElement, BatBowlBestPerformance.class);
-            }  else if (e.d().l("bowl_performance")) {
-                o careerElement = e.d().j("bowl_performance");
-                bowlBestPerformance = gson.b(careerElement, BatBowlBestPerformance.class);
+                        : gson.fromJson(new JsonTreeReader(captaincyElement), captaincyMapStringListType));
+            }  else if (e.getAsJsonObject().has("against")) {
+                JsonElement careerElement = e.getAsJsonObject().get("against");
+                Against against = gson.fromJson(careerElement, Against.class);
+            }  else if (e.getAsJsonObject().has("bat_performance")) {
+                JsonElement careerElement = e.getAsJsonObject().get("bat_performance");
+                batBestPerformance = gson.fromJson(careerElement, BatBowlBestPerformance.class);
+            }  else if (e.getAsJsonObject().has("bowl_performance")) {
+                JsonElement careerElement = e.getAsJsonObject().get("bowl_performance");
+                bowlBestPerformance = gson.fromJson(careerElement, BatBowlBestPerformance.class);
             }
         }
 
@@ -378,24 +379,24 @@ public class PlayerDetailsActivity extends BaseActivity {
         if (currentItem == 0) {
             fragment = new BattingPerformanceFragment();
             ((BattingPerformanceFragment) fragment).performance = playerStats.getBattingAndFielding();
-            r fragmentManager = this.fragmentManager;
-            b0 fragmentTransaction = new b.n.d.a_2(fragmentManager);
-            fragmentTransaction.i(R.id.player_performance_stats_container, fragment);
-            fragmentTransaction.e();
+            FragmentManager fragmentManager = this.fragmentManager;
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.replace(R.id.player_performance_stats_container, fragment);
+            fragmentTransaction.commit();
         } else if (1 == currentItem) {
             fragment = new PlayerPerformanceFragment();
-            ((PlayerPerformanceFragment) fragment).performance = playerStats.getBowling();
-            r fragmentManager = this.fragmentManager;
-            b0 fragmentTransaction = new b.n.d.a_2(fragmentManager);
-            fragmentTransaction.i(R.id.player_performance_stats_container, fragment);
-            fragmentTransaction.e();
+            ((PlayerPerformanceFragment) fragment).performances = playerStats.getBowling();
+            FragmentManager fragmentManager = this.fragmentManager;
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.replace(R.id.player_performance_stats_container, fragment);
+            fragmentTransaction.commit();
         } else if (2 == currentItem) {
             fragment = new CaptaincyPerformanceFragment();
             ((CaptaincyPerformanceFragment) fragment).performance = captaincyStats;
-            r fragmentManager = this.fragmentManager;
-            b0 fragmentTransaction = new b.n.d.a_2(fragmentManager);
-            fragmentTransaction.i(R.id.player_performance_stats_container, fragment);
-            fragmentTransaction.e();
+            FragmentManager fragmentManager = this.fragmentManager;
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.replace(R.id.player_performance_stats_container, fragment);
+            fragmentTransaction.commit();
         }
 
         // All ten best-performance lookups share one try block. An exception in one format skips
@@ -551,7 +552,7 @@ public class PlayerDetailsActivity extends BaseActivity {
 
                 RecyclerView playerCareerRV = findViewById(R.id.playerCareerRV);
 
-                RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(RecyclerView.VERTICAL, false);
+                RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
                 playerCareerRV.setLayoutManager(layoutManager);
                 // The list does not take part in nested scrolling, so scroll gestures are handled
                 // by the parent container rather than the list.

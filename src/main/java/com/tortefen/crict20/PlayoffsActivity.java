@@ -72,7 +72,7 @@ public class PlayoffsActivity extends BaseActivity
 				String adUnitId = "YOUR_ADMOB_BANNER_AD_UNIT_ID";
 
 				adView = AdUtils.createBannerAd(this, playoffsTag, adContainer,
-						adUnitId, AdSize.g);
+						adUnitId, AdSize.SMART_BANNER);
 			}
 			else if (AdNetwork.FB.equals(adType))
 			{
@@ -83,7 +83,7 @@ public class PlayoffsActivity extends BaseActivity
 		}
 
 		Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-		w(toolbar);
+		setSupportActionBar(toolbar);
 
 		progressBar = (ProgressBar) findViewById(R.id.playoffsProgressBarId);
 
@@ -124,7 +124,7 @@ public class PlayoffsActivity extends BaseActivity
 			{
 				if (adView != null)
 				{
-					adView.a();
+					adView.destroy();
 				}
 			}
 		}
@@ -155,7 +155,7 @@ public class PlayoffsActivity extends BaseActivity
 			{
 				if (adView != null)
 				{
-					adView.c();
+					adView.pause();
 				}
 			}
 		}
@@ -172,7 +172,7 @@ public class PlayoffsActivity extends BaseActivity
 			{
 				if (adView != null)
 				{
-					adView.d();
+					adView.resume();
 				}
 			}
 		}
@@ -229,17 +229,17 @@ public class PlayoffsActivity extends BaseActivity
 		{
 			PlayOffMatch qualifier1 = playOffMatches.get(0);
 
-			Glide.e(activity)
-					.j(CricketUtils.getTbcFlagResId(activity, qualifier1.getTeam1()))
-					.a(RequestOptions.s())
-					.v(activity.qualifier1Team1Logo);
+			Glide.with(activity)
+					.load(CricketUtils.getTbcFlagResId(activity, qualifier1.getTeam1()))
+					.apply(RequestOptions.noTransformation())
+					.into(activity.qualifier1Team1Logo);
 
 			activity.qualifier1Team1Logo.setBorderColor(CricketUtils.getTeamColorByName(qualifier1.getTeam1(), activity));
 
-			Glide.e(activity)
-					.j(CricketUtils.getTbcFlagResId(activity, qualifier1.getTeam2()))
-					.a(RequestOptions.s())
-					.v(activity.qualifier1Team2Logo);
+			Glide.with(activity)
+					.load(CricketUtils.getTbcFlagResId(activity, qualifier1.getTeam2()))
+					.apply(RequestOptions.noTransformation())
+					.into(activity.qualifier1Team2Logo);
 
 			activity.qualifier1Team2Logo.setBorderColor(CricketUtils.getTeamColorByName(qualifier1.getTeam2(), activity));
 
@@ -248,17 +248,17 @@ public class PlayoffsActivity extends BaseActivity
 
 			PlayOffMatch eliminator = playOffMatches.get(1);
 
-			Glide.e(activity)
-					.j(CricketUtils.getTbcFlagResId(activity, eliminator.getTeam1()))
-					.a(RequestOptions.s())
-					.v(activity.eliminatorTeam1Logo);
+			Glide.with(activity)
+					.load(CricketUtils.getTbcFlagResId(activity, eliminator.getTeam1()))
+					.apply(RequestOptions.noTransformation())
+					.into(activity.eliminatorTeam1Logo);
 
 			activity.eliminatorTeam1Logo.setBorderColor(CricketUtils.getTeamColorByName(eliminator.getTeam1(), activity));
 
-			Glide.e(activity)
-					.j(CricketUtils.getTbcFlagResId(activity, eliminator.getTeam2()))
-					.a(RequestOptions.s())
-					.v(activity.eliminatorTeam2Logo);
+			Glide.with(activity)
+					.load(CricketUtils.getTbcFlagResId(activity, eliminator.getTeam2()))
+					.apply(RequestOptions.noTransformation())
+					.into(activity.eliminatorTeam2Logo);
 
 			activity.eliminatorTeam2Logo.setBorderColor(CricketUtils.getTeamColorByName(eliminator.getTeam2(), activity));
 
@@ -267,17 +267,17 @@ public class PlayoffsActivity extends BaseActivity
 
 			PlayOffMatch qualifier2 = playOffMatches.get(2);
 
-			Glide.e(activity)
-					.j(CricketUtils.getTbcFlagResId(activity, qualifier2.getTeam1()))
-					.a(RequestOptions.s())
-					.v(activity.qualifier2Team1Logo);
+			Glide.with(activity)
+					.load(CricketUtils.getTbcFlagResId(activity, qualifier2.getTeam1()))
+					.apply(RequestOptions.noTransformation())
+					.into(activity.qualifier2Team1Logo);
 
 			activity.qualifier2Team1Logo.setBorderColor(CricketUtils.getTeamColorByName(qualifier2.getTeam1(), activity));
 
-			Glide.e(activity)
-					.j(CricketUtils.getTbcFlagResId(activity, qualifier2.getTeam2()))
-					.a(RequestOptions.s())
-					.v(activity.qualifier2Team2Logo);
+			Glide.with(activity)
+					.load(CricketUtils.getTbcFlagResId(activity, qualifier2.getTeam2()))
+					.apply(RequestOptions.noTransformation())
+					.into(activity.qualifier2Team2Logo);
 
 			activity.qualifier2Team2Logo.setBorderColor(CricketUtils.getTeamColorByName(qualifier2.getTeam2(), activity));
 
@@ -286,17 +286,17 @@ public class PlayoffsActivity extends BaseActivity
 
 			PlayOffMatch finalMatch = playOffMatches.get(3);
 
-			Glide.e(activity)
-					.j(CricketUtils.getTbcFlagResId(activity, finalMatch.getTeam1()))
-					.a(RequestOptions.s())
-					.v(activity.finalTeam1Logo);
+			Glide.with(activity)
+					.load(CricketUtils.getTbcFlagResId(activity, finalMatch.getTeam1()))
+					.apply(RequestOptions.noTransformation())
+					.into(activity.finalTeam1Logo);
 
 			activity.finalTeam1Logo.setBorderColor(CricketUtils.getTeamColorByName(finalMatch.getTeam1(), activity));
 
-			Glide.e(activity)
-					.j(CricketUtils.getTbcFlagResId(activity, finalMatch.getTeam2()))
-					.a(RequestOptions.s())
-					.v(activity.finalTeam2Logo);
+			Glide.with(activity)
+					.load(CricketUtils.getTbcFlagResId(activity, finalMatch.getTeam2()))
+					.apply(RequestOptions.noTransformation())
+					.into(activity.finalTeam2Logo);
 
 			activity.finalTeam2Logo.setBorderColor(CricketUtils.getTeamColorByName(finalMatch.getTeam2(), activity));
 

@@ -66,7 +66,7 @@ public class PointsTableActivity extends BaseActivity
 				String adUnitId = "YOUR_ADMOB_BANNER_AD_UNIT_ID";
 
 				adView = AdUtils.createBannerAd(this, pointsTableTag, adContainer,
-						adUnitId, AdSize.g);
+						adUnitId, AdSize.SMART_BANNER);
 			}
 			else if (AdNetwork.FB.equals(adType))
 			{
@@ -79,7 +79,7 @@ public class PointsTableActivity extends BaseActivity
 		this.progressBar = (ProgressBar) findViewById(R.id.pointTableProgressBarId);
 
 		Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-		w(toolbar);
+		setSupportActionBar(toolbar);
 
 		Intent launchIntent = this.getIntent();
 		final boolean fromRemote = launchIntent.getBooleanExtra("ptFromRemote", false);
@@ -89,13 +89,13 @@ public class PointsTableActivity extends BaseActivity
 		LinearLayoutManager mLayoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
 		recyclerView.setLayoutManager(mLayoutManager);
 
-		recyclerView.g(new DividerItemDecoration(recyclerView.getContext(), mLayoutManager.s));
+		recyclerView.addItemDecoration(new DividerItemDecoration(recyclerView.getContext(), mLayoutManager.getOrientation()));
 
 		// Starts with an empty list so the RecyclerView has an adapter at once. The task later
 		// swaps in the real rows.
 		this.pointsAdapter = new PointsTableAdapter(Collections.<Entity>emptyList());
 
-		this.pointsAdapter.clickListener = new PointsTableAdapter.PointsClickListener()
+		this.pointsAdapter.listener = new PointsTableAdapter.PointsClickListener()
 		{
 			@Override
 			public void onItemClick(View view, int position)
@@ -125,7 +125,7 @@ public class PointsTableActivity extends BaseActivity
 			{
 				if (this.adView != null)
 				{
-					this.adView.a();
+					this.adView.destroy();
 				}
 			}
 		}
@@ -154,7 +154,7 @@ public class PointsTableActivity extends BaseActivity
 			{
 				if (this.adView != null)
 				{
-					this.adView.c();
+					this.adView.pause();
 				}
 			}
 		}
@@ -171,7 +171,7 @@ public class PointsTableActivity extends BaseActivity
 			{
 				if (this.adView != null)
 				{
-					this.adView.d();
+					this.adView.resume();
 				}
 			}
 		}

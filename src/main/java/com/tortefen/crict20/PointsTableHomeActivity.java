@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
-import b.n.d.w;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -47,7 +47,7 @@ public class PointsTableHomeActivity extends BaseActivity
 		setContentView(R.layout.activity_points_table_home);
 
 		Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-		w(toolbar);
+		setSupportActionBar(toolbar);
 
 		this.adSettings = new KeyValueStore(this);
 
@@ -61,7 +61,7 @@ public class PointsTableHomeActivity extends BaseActivity
 				String adUnitId = "YOUR_ADMOB_BANNER_AD_UNIT_ID";
 
 				adView = AdUtils.createBannerAd(this, pointsTableHomeTag, adContainer,
-						adUnitId, AdSize.g);
+						adUnitId, AdSize.SMART_BANNER);
 			}
 			else if (AdNetwork.FB.equals(adType))
 			{
@@ -72,7 +72,7 @@ public class PointsTableHomeActivity extends BaseActivity
 		}
 
 		ViewPager viewPager = (ViewPager) findViewById(R.id.viewpager);
-		PointsTablePagerAdapter adapter = new PointsTablePagerAdapter(m());
+		PointsTablePagerAdapter adapter = new PointsTablePagerAdapter(getSupportFragmentManager());
 
 		Init cachedInit = DataRepository.getCachedInit(this.adSettings);
 
@@ -99,7 +99,7 @@ public class PointsTableHomeActivity extends BaseActivity
 					Bundle arguments = new Bundle();
 					arguments.putString("YEAR", year);
 					arguments.putString("JS_DELIVER", pointTableJSD);
-					fragment.o0(arguments);
+					fragment.setArguments(arguments);
 					String yearStr = tourIPL.getYear();
 					adapter.fragments.add(fragment);
 					adapter.titles.add(yearStr);
@@ -122,7 +122,7 @@ public class PointsTableHomeActivity extends BaseActivity
 					Bundle arguments = new Bundle();
 					arguments.putString("YEAR", year);
 					arguments.putString("JS_DELIVER", pointTableJSD);
-					fragment.o0(arguments);
+					fragment.setArguments(arguments);
 					String yearStr = iplTourney.getYear();
 					adapter.fragments.add(fragment);
 					adapter.titles.add(yearStr);
@@ -148,7 +148,7 @@ public class PointsTableHomeActivity extends BaseActivity
 			{
 				if (this.adView != null)
 				{
-					this.adView.a();
+					this.adView.destroy();
 				}
 			}
 		}
@@ -165,7 +165,7 @@ public class PointsTableHomeActivity extends BaseActivity
 			{
 				if (this.adView != null)
 				{
-					this.adView.c();
+					this.adView.pause();
 				}
 			}
 		}
@@ -182,7 +182,7 @@ public class PointsTableHomeActivity extends BaseActivity
 			{
 				if (this.adView != null)
 				{
-					this.adView.d();
+					this.adView.resume();
 				}
 			}
 		}
@@ -193,7 +193,7 @@ public class PointsTableHomeActivity extends BaseActivity
 	/**
 	 * fragments and titles must be appended together, so each index pairs a page with its title.
 	 */
-	public static class PointsTablePagerAdapter extends w
+	public static class PointsTablePagerAdapter extends FragmentPagerAdapter
 	{
 		public final List<Fragment> fragments;
 		public final List<String> titles;
@@ -206,25 +206,25 @@ public class PointsTableHomeActivity extends BaseActivity
 		}
 
 		@Override
-		public Fragment l(int position)
+		public Fragment getItem(int position)
 		{
 			return this.fragments.get(position);
 		}
 
 		@Override
-		public int c()
+		public int getCount()
 		{
 			return this.fragments.size();
 		}
 
 		@Override
-		public CharSequence e(int position)
+		public CharSequence getPageTitle(int position)
 		{
 			return this.titles.get(position);
 		}
 
 		@Override
-		public int d(Object object)
+		public int getItemPosition(Object object)
 		{
 			// POSITION_NONE: pages are always recreated
 			return -2;

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
-import b.n.d.w;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -20,7 +20,7 @@ import app.data.DataRepository;
 import app.lookup.AdNetwork;
 import app.storage.KeyValueStore;
 import app.match.ui.PlayerRankingFragment;
-import app.cricket.core.ui.SeriesFragment;
+import app.match.ui.SeriesFragment;
 import app.cricket.util.AdUtils;
 
 import com.facebook.ads.NativeBannerAdView;
@@ -45,7 +45,7 @@ public class RankingsHomeActivity extends BaseActivity
 		setContentView(R.layout.activity_rankings_home);
 
 		Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-		w(toolbar);
+		setSupportActionBar(toolbar);
 
 		LinearLayout adContainer = (LinearLayout) findViewById(R.id.bottom_banner_ad_container);
 
@@ -63,7 +63,7 @@ public class RankingsHomeActivity extends BaseActivity
 				String adUnitId = "YOUR_ADMOB_BANNER_AD_UNIT_ID";
 
 				adView = AdUtils.createBannerAd(this, rankingsHomeTag, adContainer,
-						adUnitId, AdSize.g);
+						adUnitId, AdSize.SMART_BANNER);
 			}
 			else if (AdNetwork.FB.equals(adType))
 			{
@@ -79,7 +79,7 @@ public class RankingsHomeActivity extends BaseActivity
 		String rankingType = intent.getStringExtra("RANKING_TYPE");
 
 		ViewPager viewPager = (ViewPager) findViewById(R.id.viewpager);
-		RankingsPagerAdapter adapter = new RankingsPagerAdapter(m());
+		RankingsPagerAdapter adapter = new RankingsPagerAdapter(getSupportFragmentManager());
 
 		if ("PLAYERS".equals(rankingType))
 		{
@@ -114,7 +114,7 @@ public class RankingsHomeActivity extends BaseActivity
 			Fragment teamRankingsFragment = new SeriesFragment();
 			Bundle args = new Bundle();
 			args.putString("teamType", "odi");
-			teamRankingsFragment.o0(args);
+			teamRankingsFragment.setArguments(args);
 			String teamRankingsSubtitle = getString(R.string.teams);
 
 			adapter.fragments.add(teamRankingsFragment);
@@ -150,7 +150,7 @@ public class RankingsHomeActivity extends BaseActivity
 			Fragment teamRankingsFragment = new SeriesFragment();
 			Bundle args = new Bundle();
 			args.putString("teamType", "odi");
-			teamRankingsFragment.o0(args);
+			teamRankingsFragment.setArguments(args);
 			String teamRankingsSubtitle = getString(R.string.teams);
 
 			adapter.fragments.add(teamRankingsFragment);
@@ -169,7 +169,7 @@ public class RankingsHomeActivity extends BaseActivity
 		{
 			if (adView != null)
 			{
-				this.adView.a();
+				this.adView.destroy();
 			}
 		}
 
@@ -183,7 +183,7 @@ public class RankingsHomeActivity extends BaseActivity
 		{
 			if (adView != null)
 			{
-				this.adView.c();
+				this.adView.pause();
 			}
 		}
 
@@ -197,7 +197,7 @@ public class RankingsHomeActivity extends BaseActivity
 		{
 			if (adView != null)
 			{
-				this.adView.d();
+				this.adView.resume();
 			}
 		}
 
@@ -208,7 +208,7 @@ public class RankingsHomeActivity extends BaseActivity
 	 * Same pairing rule as the points table: fragments and titles are appended together, so each
 	 * index has its own title.
 	 */
-	public static class RankingsPagerAdapter extends w
+	public static class RankingsPagerAdapter extends FragmentPagerAdapter
 	{
 		public final List<Fragment> fragments;
 		public final List<String> titles;
@@ -222,25 +222,25 @@ public class RankingsHomeActivity extends BaseActivity
 		}
 
 		@Override
-		public Fragment l(int position)
+		public Fragment getItem(int position)
 		{
 			return fragments.get(position);
 		}
 
 		@Override
-		public int c()
+		public int getCount()
 		{
 			return fragments.size();
 		}
 
 		@Override
-		public CharSequence e(int position)
+		public CharSequence getPageTitle(int position)
 		{
 			return titles.get(position);
 		}
 
 		@Override
-		public int d(Object object)
+		public int getItemPosition(Object object)
 		{
 			// POSITION_NONE: pages are always recreated
 			return -2;

@@ -6,7 +6,9 @@ import android.os.Bundle;
 import android.view.MenuItem;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import app.listeners.BaseActivity;
@@ -24,14 +26,15 @@ import app.cricket.util.DontShowAgainListener;
 import app.cricket.util.FirstLaunchListener;
 import app.cricket.util.RateAppListener;
 
-import b.n.d.b0;
+import androidx.fragment.app.FragmentTransaction;
 
-import c.c.b.b.a.f;
-import c.c.b.b.a.h;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.NativeBannerAdView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 /**
  * Team Tabs.
@@ -46,7 +49,7 @@ public class TeamDetailsActivity extends BaseActivity {
 
     public InterstitialAd interstitialAd;
     public AdNetwork adType;
-    public h bannerAd;
+    public AdView bannerAd;
     public KeyValueStore helper;
     public Toolbar toolbar;
     public String teamId;
@@ -69,7 +72,7 @@ public class TeamDetailsActivity extends BaseActivity {
         }
 
         this.toolbar = (Toolbar) findViewById(R.id.toolbar);
-        w(toolbar);
+        setSupportActionBar(toolbar);
 
         this.adType = DataRepository.getAdProvider2(this.getHelper());
 
@@ -82,7 +85,7 @@ public class TeamDetailsActivity extends BaseActivity {
             if(AdNetwork.ADMOB.equals(adType)){
                 // bannerAd is assigned only here, so it stays null for every other provider and
                 // the lifecycle methods below skip it.
-                bannerAd = AdUtils.createBannerAd(this, TAG, container, "YOUR_ADMOB_BANNER_AD_UNIT_ID", f.g);
+                bannerAd = AdUtils.createBannerAd(this, TAG, container, "YOUR_ADMOB_BANNER_AD_UNIT_ID", AdSize.SMART_BANNER);
             }
             else if(AdNetwork.FB.equals(adType)){
                 AdUtils.showNativeBannerAd(this, TAG, container, "YOUR_FB_TEAM_BANNER_PLACEMENT_ID", NativeBannerAdView.Type.HEIGHT_50);
@@ -121,7 +124,7 @@ public class TeamDetailsActivity extends BaseActivity {
         Fragment fragment = new TeamInfoFragment();
         Bundle args = new Bundle();
         args.putString("TEAM_ID", this.teamId);
-        fragment.o0(args);
+        fragment.setArguments(args);
         showFragment(fragment);
 
         // app rater
@@ -155,26 +158,23 @@ public class TeamDetailsActivity extends BaseActivity {
             if (System.currentTimeMillis() >= date_firstLaunch +
                     (DAYS_UNTIL_PROMPT * 24 * 60 * 60 * 1000)) {
 
-                b.b.k.g.a_2 builder = new c.c.b.c.z.b_2(this);
-                builder.a.f = "Please Rate";
-                builder.a.h = "If you are enjoying our app, please take a moment to rate it. Thanks for your support!";
+                AlertDialog.Builder builder = new MaterialAlertDialogBuilder(this);
+                builder.setTitle("Please Rate");
+                builder.setMessage("If you are enjoying our app, please take a moment to rate it. Thanks for your support!");
 
                 // rate now
-                builder.a.i = "Rate Now";
                 // All three button listeners receive the same editor that this method applies
                 // below.
-                builder.a.k = new RateAppListener(editor, this);
-                builder.a.j = b.i.e.a_2.e(this, R.drawable.ic_star_rate_white_18dp);
+                builder.setPositiveButton("Rate Now", new RateAppListener(editor, this));
+                builder.setPositiveButtonIcon(ContextCompat.getDrawable(this, R.drawable.ic_star_rate_white_18dp));
 
                 // remind later
-                builder.a.n = "Remind Later";
-                builder.a.o = new FirstLaunchListener(editor);
+                builder.setNeutralButton("Remind Later", new FirstLaunchListener(editor));
 
                 // no thanks
-                builder.a.l = "No Thanks";
-                builder.a.m = new DontShowAgainListener(editor);
-                builder.a.c = R.drawable.ic_info_24dp;
-                builder.b();
+                builder.setNegativeButton("No Thanks", new DontShowAgainListener(editor));
+                builder.setIcon(R.drawable.ic_info_24dp);
+                builder.show();
             }
         }
         // Applied whether or not the dialog was shown, so the incremented count and the
@@ -195,7 +195,7 @@ public class TeamDetailsActivity extends BaseActivity {
                     Fragment fragment = new TeamInfoFragment();
                     Bundle args = new Bundle();
                     args.putString("TEAM_ID", teamId);
-                    fragment.o0(args);
+                    fragment.setArguments(args);
                     int titleId = R.string.summary;
                     String title = getString(titleId);
                     if(toolbar!=null) toolbar.setTitle(title);
@@ -209,7 +209,7 @@ public class TeamDetailsActivity extends BaseActivity {
                     Bundle args = new Bundle();
                     args.putString("TEAM_ID", teamId);
                     args.putString("TEAM_NAME", teamName);
-                    fragment.o0(args);
+                    fragment.setArguments(args);
                     int titleId = R.string.match;
                     String title = getString(titleId);
                     if(toolbar!=null) toolbar.setTitle(title);
@@ -223,7 +223,7 @@ public class TeamDetailsActivity extends BaseActivity {
                     Bundle args = new Bundle();
                     args.putString("TEAM_ID", teamId);
                     args.putString("TEAM_NAME", teamName);
-                    fragment.o0(args);
+                    fragment.setArguments(args);
                     int titleId = R.string.players;
                     String title = getString(titleId);
                     if(toolbar!=null) toolbar.setTitle(title);
@@ -237,7 +237,7 @@ public class TeamDetailsActivity extends BaseActivity {
                     Bundle args = new Bundle();
                     args.putString("TEAM_ID", teamId);
                     args.putString("TEAM_NAME", teamName);
-                    fragment.o0(args);
+                    fragment.setArguments(args);
                     int titleId = R.string.records;
                     String title = getString(titleId);
                     if(toolbar!=null) toolbar.setTitle(title);
@@ -251,7 +251,7 @@ public class TeamDetailsActivity extends BaseActivity {
                     Bundle args = new Bundle();
                     args.putString("TEAM_ID", teamId);
                     args.putString("TEAM_NAME", teamName);
-                    fragment.o0(args);
+                    fragment.setArguments(args);
                     int titleId = R.string.stats;
                     String title = getString(titleId);
                     if(toolbar!=null) toolbar.setTitle(title);
@@ -271,10 +271,10 @@ public class TeamDetailsActivity extends BaseActivity {
      * tab change.
      */
     public final void showFragment(Fragment fragment) {
-        b0 transaction = new b.n.d.a_2(m());
-        transaction.i(R.id.frame_container_teams, fragment);
-        transaction.d(null);
-        transaction.e();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.frame_container_teams, fragment);
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     @Override
@@ -289,7 +289,7 @@ public class TeamDetailsActivity extends BaseActivity {
         // Only the ADMOB path ever assigns bannerAd, and only the FB path assigns interstitialAd,
         // so each release is gated on the matching provider.
         if(AdNetwork.ADMOB.equals(adType)){
-            if(bannerAd!=null) bannerAd.a();
+            if(bannerAd!=null) bannerAd.destroy();
         }
         if(AdNetwork.FB.equals(adType)){
             if(interstitialAd!=null) interstitialAd.destroy();
@@ -300,7 +300,7 @@ public class TeamDetailsActivity extends BaseActivity {
     @Override
     public void onPause(){
         if(AdNetwork.ADMOB.equals(adType)){
-            if(bannerAd!=null) bannerAd.c();
+            if(bannerAd!=null) bannerAd.pause();
         }
         super.onPause();
     }
@@ -308,7 +308,7 @@ public class TeamDetailsActivity extends BaseActivity {
     @Override
     public void onResume(){
         if(AdNetwork.ADMOB.equals(adType)){
-            if(bannerAd!=null) bannerAd.d();
+            if(bannerAd!=null) bannerAd.resume();
         }
         super.onResume();
     }

@@ -20,11 +20,11 @@ import app.match.ui.AuctionFragment;
 import app.cricket.util.AdUtils;
 import app.cricket.util.CricketUtils;
 
-import b.n.d.r;
-import b.n.d.w;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
-import c.c.b.b.a.f;
-import c.c.b.b.a.h;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.facebook.ads.NativeBannerAdView;
 import com.tortefen.crict20.model.appmodel.Init;
@@ -41,7 +41,7 @@ public class TeamDetailsAuctionActivityHome extends BaseActivity {
     public String teamNameShort;
     public ProgressBar progressBar;
 
-    public h bannerAd;
+    public AdView bannerAd;
     public AdNetwork adType;
     public KeyValueStore helper;
 
@@ -49,32 +49,32 @@ public class TeamDetailsAuctionActivityHome extends BaseActivity {
      * Pages are addressed by index. fragments and titles must be appended in pairs so that the
      * same position yields a matching page and title.
      */
-    public static class AuctionPagerAdapter extends w {
+    public static class AuctionPagerAdapter extends FragmentPagerAdapter {
 
         public final List<String> titles = new ArrayList<>();
         public final List<Fragment> fragments = new ArrayList<>();
 
-        public AuctionPagerAdapter(r manager) {
+        public AuctionPagerAdapter(FragmentManager manager) {
             super(manager, 1);
         }
 
         @Override
-        public Fragment l(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             return fragments.size();
         }
 
         @Override
-            public CharSequence e(int position) {
+            public CharSequence getPageTitle(int position) {
                 return titles.get(position);
             }
 
         @Override
-        public int d(Object object){
+        public int getItemPosition(Object object){
             // Returns -2 for every object, independent of its position.
             return -2;
         }
@@ -87,14 +87,14 @@ public class TeamDetailsAuctionActivityHome extends BaseActivity {
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
 
-        w(toolbar);
+        setSupportActionBar(toolbar);
 
         LinearLayout container = (LinearLayout) findViewById(R.id.bottom_banner_ad_container);
 
         adType = DataRepository.getAdProvider2(this.getHelper());
         if(!AdNetwork.NONE.equals(adType)){
             if(AdNetwork.ADMOB.equals(adType)){
-                bannerAd = AdUtils.createBannerAd(this, TAG, container, "YOUR_ADMOB_BANNER_AD_UNIT_ID", f.g);
+                bannerAd = AdUtils.createBannerAd(this, TAG, container, "YOUR_ADMOB_BANNER_AD_UNIT_ID", AdSize.SMART_BANNER);
             }
             else if(AdNetwork.FB.equals(adType)){
                 AdUtils.showNativeBannerAd(this, TAG, container, "YOUR_FB_AUCTION_BANNER_PLACEMENT_ID", NativeBannerAdView.Type.HEIGHT_50);
@@ -120,7 +120,7 @@ public class TeamDetailsAuctionActivityHome extends BaseActivity {
     @Override
     public void onDestroy(){
         if(AdNetwork.ADMOB.equals(adType)){
-            if(bannerAd!=null) bannerAd.a();
+            if(bannerAd!=null) bannerAd.destroy();
         }
         super.onDestroy();
     }
@@ -128,7 +128,7 @@ public class TeamDetailsAuctionActivityHome extends BaseActivity {
     @Override
     public void onPause(){
         if(AdNetwork.ADMOB.equals(adType)){
-            if(bannerAd!=null) bannerAd.c();
+            if(bannerAd!=null) bannerAd.pause();
         }
         super.onPause();
     }
@@ -136,7 +136,7 @@ public class TeamDetailsAuctionActivityHome extends BaseActivity {
     @Override
     public void onResume(){
         if(AdNetwork.ADMOB.equals(adType)){
-            if(bannerAd!=null) bannerAd.d();
+            if(bannerAd!=null) bannerAd.resume();
         }
         super.onResume();
     }
@@ -208,7 +208,7 @@ public class TeamDetailsAuctionActivityHome extends BaseActivity {
     public static void setupPager(TeamDetailsAuctionActivityHome activity) {
 
         ViewPager viewPager = (ViewPager) activity.findViewById(R.id.viewpager);
-        AuctionPagerAdapter adapter = new AuctionPagerAdapter(activity.m());
+        AuctionPagerAdapter adapter = new AuctionPagerAdapter(activity.getSupportFragmentManager());
         String teamNameShort = activity.teamNameShort;
 
         // before
@@ -216,7 +216,7 @@ public class TeamDetailsAuctionActivityHome extends BaseActivity {
         Bundle beforeArgs = new Bundle();
         beforeArgs.putString("beforeAuction", "Y");
         beforeArgs.putString("teamNameShort", teamNameShort);
-        beforeFragment.o0(beforeArgs);
+        beforeFragment.setArguments(beforeArgs);
         String title = activity.getString(R.string.before_auction);
         adapter.fragments.add(beforeFragment);
         adapter.titles.add(title);
@@ -227,7 +227,7 @@ public class TeamDetailsAuctionActivityHome extends BaseActivity {
         Bundle afterArgs = new Bundle();
         afterArgs.putString("beforeAuction", "N");
         afterArgs.putString("teamNameShort", teamNameShort);
-        afterFragment.o0(afterArgs);
+        afterFragment.setArguments(afterArgs);
         title = activity.getString(R.string.after_auction);
         adapter.fragments.add(afterFragment);
         adapter.titles.add(title);

@@ -19,7 +19,7 @@ import app.storage.KeyValueStore;
 import app.cricket.util.AdUtils;
 import app.cricket.util.CricketUtils;
 
-import c.c.b.b.a.h;
+import com.google.android.gms.ads.AdView;
 
 import com.facebook.ads.NativeBannerAdView;
 import com.tortefen.crict20.model.yipteams.League;
@@ -37,7 +37,7 @@ public class TeamsHomeActivity extends BaseActivity {
     public ProgressBar progressBar;
     public TeamFlagAdapter teamsAdapter;
     public AdNetwork adType;
-    public h bannerAd;
+    public AdView bannerAd;
     public KeyValueStore helper;
 
     @Override
@@ -47,7 +47,7 @@ public class TeamsHomeActivity extends BaseActivity {
         setContentView(R.layout.activity_teams_home);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        w(toolbar);
+        setSupportActionBar(toolbar);
 
         LinearLayout container = (LinearLayout) findViewById(R.id.bottom_banner_ad_container);
         // adType is null on every fresh instance, so this block always runs in onCreate. The
@@ -85,7 +85,7 @@ public class TeamsHomeActivity extends BaseActivity {
     @Override
     public void onDestroy(){
         if(AdNetwork.ADMOB.equals(adType)){
-            if(bannerAd!=null) bannerAd.a();
+            if(bannerAd!=null) bannerAd.destroy();
         }
         super.onDestroy();
     }
@@ -93,7 +93,7 @@ public class TeamsHomeActivity extends BaseActivity {
     @Override
     public void onPause(){
         if(AdNetwork.ADMOB.equals(adType)){
-            if(bannerAd!=null) bannerAd.c();
+            if(bannerAd!=null) bannerAd.pause();
         }
         super.onPause();
     }
@@ -101,7 +101,7 @@ public class TeamsHomeActivity extends BaseActivity {
     @Override
     public void onResume(){
         if(AdNetwork.ADMOB.equals(adType)){
-            if(bannerAd!=null) bannerAd.d();
+            if(bannerAd!=null) bannerAd.resume();
         }
         super.onResume();
     }
@@ -150,7 +150,7 @@ public class TeamsHomeActivity extends BaseActivity {
                         teamsAdapter.teams.clear();
                         // The adapter now holds the league's own list instance.
                         teamsAdapter.teams = iplTeams;
-                        teamsAdapter.a.b();
+                        teamsAdapter.notifyDataSetChanged();
                     }
                     activity.progressBar.setVisibility(View.GONE);
                 }

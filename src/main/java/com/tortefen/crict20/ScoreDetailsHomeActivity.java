@@ -1,0 +1,150 @@
+package com.tortefen.crict20;
+
+import android.os.Bundle;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import com.facebook.ads.NativeBannerAdView;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.tortefen.crict20.model.yipeesummary.MatchSummary;
+
+import app.cricket.util.AdUtils;
+import app.data.DataRepository;
+import app.listeners.BaseActivity;
+import app.lookup.AdNetwork;
+import app.match.ui.CommentaryFragment;
+import app.match.ui.MatchInfoFragment;
+import app.match.ui.ScorecardFragment;
+import app.storage.KeyValueStore;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Match details: pages the match info, the scorecard and the commentary of the MatchSummary
+ * received under "matchSummaryKey", with a bottom banner ad.
+ */
+public class ScoreDetailsHomeActivity extends BaseActivity {
+
+    public static final String TAG = ScoreDetailsHomeActivity.class.getSimpleName();
+
+    public KeyValueStore settings;
+    public AdNetwork adType;
+    public AdView adView;
+
+    @Override public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_score_details_home);
+        setupToolbar(findViewById(R.id.toolbar));
+
+        MatchSummary matchSummary = getIntent().getParcelableExtra("matchSummaryKey");
+        setToolbarTitle(matchSummary.getEventName());
+
+        ViewPager viewPager = findViewById(R.id.viewpager);
+        ScoreDetailsPagerAdapter adapter = new ScoreDetailsPagerAdapter(getSupportFragmentManager());
+
+        // Each page reads the match from its own copy of these arguments.
+        Bundle arguments = new Bundle();
+        arguments.putParcelable("matchSummaryKey", matchSummary);
+
+        Fragment fragment = new MatchInfoFragment();
+        fragment.setArguments(new Bundle(arguments));
+        adapter.fragments.add(fragment);
+        adapter.titles.add(getString(R.string.match_info));
+
+        fragment = new ScorecardFragment();
+        fragment.setArguments(new Bundle(arguments));
+        adapter.fragments.add(fragment);
+        adapter.titles.add(getString(R.string.scorecard));
+
+        fragment = new CommentaryFragment();
+        fragment.setArguments(new Bundle(arguments));
+        adapter.fragments.add(fragment);
+        adapter.titles.add(getString(R.string.commentary));
+
+        // All three pages stay alive: MatchInfoFragment commits its notes into its own view
+        // through the activity's fragment manager.
+        viewPager.setOffscreenPageLimit(2);
+        viewPager.setAdapter(adapter);
+
+        LinearLayout bottomBannerAdContainer = findViewById(R.id.bottom_banner_ad_container);
+        adType = DataRepository.getAdProvider2(getSettings());
+        if (!AdNetwork.NONE.equals(adType)) {
+            if (AdNetwork.ADMOB.equals(adType)) {
+                String adUnitId = "YOUR_ADMOB_BANNER_AD_UNIT_ID";
+                AdSize adSize = AdUtils.getAdSize(this);
+                adView = AdUtils.createBannerAd(this, TAG, bottomBannerAdContainer, adUnitId, adSize);
+            } else if (AdNetwork.FB.equals(adType)) {
+                String adUnitId = "YOUR_FB_SCORE_DETAILS_PLACEMENT_ID";
+                AdUtils.showNativeBannerAd(this, TAG, bottomBannerAdContainer, adUnitId,
+                        NativeBannerAdView.Type.HEIGHT_50);
+            }
+        }
+    }
+
+    /**
+     * Created on first use and then shared by the activity and its pages.
+     */
+    public KeyValueStore getSettings() {
+        if (settings == null) {
+            settings = new KeyValueStore(this);
+        }
+        return settings;
+    }
+
+    /**
+     * adView is set only for ADMOB, so these hooks do nothing for other providers.
+     */
+    @Override public void onDestroy() {
+        if (AdNetwork.ADMOB.equals(adType) && (null != adView)) {
+            adView.destroy();
+        }
+        super.onDestroy();
+    }
+
+    @Override public void onPause() {
+        if (AdNetwork.ADMOB.equals(adType) && (null != adView)) {
+            adView.pause();
+        }
+        super.onPause();
+    }
+
+    @Override public void onResume() {
+        if (AdNetwork.ADMOB.equals(adType) && (null != adView)) {
+            adView.resume();
+        }
+        super.onResume();
+    }
+
+    public static class ScoreDetailsPagerAdapter extends FragmentPagerAdapter {
+
+        public final List<Fragment> fragments = new ArrayList<>();
+        public final List<String> titles = new ArrayList<>();
+
+        public ScoreDetailsPagerAdapter(FragmentManager manager) {
+            super(manager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+        }
+
+        @Override public Fragment getItem(int position) {
+            return fragments.get(position);
+        }
+
+        @Override public int getCount() {
+            return fragments.size();
+        }
+
+        // POSITION_NONE: pages are always recreated
+        @Override public int getItemPosition(Object object) {
+            return POSITION_NONE;
+        }
+
+        @Override public CharSequence getPageTitle(int position) {
+            return titles.get(position);
+        }
+    }
+}
