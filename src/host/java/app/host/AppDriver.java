@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -68,7 +69,13 @@ public class AppDriver {
         }
         stack.add(Robolectric.buildActivity(type, intent).setup());
         settle();
-        return current();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return isOurs(next) ? launch(next) : current();
+    }
+
+    private static boolean isOurs(Intent intent) {
+        return intent != null && intent.getComponent() != null
+                && intent.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName());
     }
 
     public Activity launch(Class<? extends Activity> type) {
@@ -115,7 +122,7 @@ public class AppDriver {
             View view = find(parts[0]);
             if (view == null) {
                 int id = id(parts[0]);
-                if (id == 0 || !shadowOf(current()).clickMenuItem(id)) {
+                if (id == 0 || !hasMenuItem(id) || !shadowOf(current()).clickMenuItem(id)) {
                     throw new IllegalArgumentException("no view or menu item " + parts[0] + " on " + current());
                 }
                 what = "menu " + parts[0];
@@ -149,12 +156,17 @@ public class AppDriver {
                 settle();
             }
         }
-        if (next != null && next.getComponent() != null
-                && next.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) {
+        if (isOurs(next)) {
             launch(next);
             return what + " -> " + current().getClass().getSimpleName();
         }
         return next == null ? what : what + " -> started " + next;
+    }
+
+    private boolean hasMenuItem(int id) {
+        MenuBuilder menu = new MenuBuilder(current());
+        current().onCreateOptionsMenu(menu);
+        return menu.findItem(id) != null;
     }
 
     private int id(String name) {

@@ -264,8 +264,7 @@ public class HomeScreenTest {
         serveInit(",\"fi\":true");
         serve("install.min.js", "{\"installMessageHeading\":\"We have moved\",\"installMessage\":\"Get the new app\","
                 + "\"appDesc\":\"All scores in one place\",\"newPackageName\":\"com.example.newscores\"}");
-        home();
-        app.launch(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        app.launch(MainActivity.class);
         assertTrue(app.current() instanceof AppInstallActivity);
         List<String> texts = app.texts();
         assertTrue(texts.toString(), texts.contains("We have moved") && texts.contains("All scores in one place")
