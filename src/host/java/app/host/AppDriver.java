@@ -32,6 +32,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * The app's host under Robolectric: serves a data folder through the stand-in data server with
@@ -41,13 +42,24 @@ import java.util.concurrent.ThreadPoolExecutor;
 public class AppDriver {
     private final DataServer server;
     private final ThreadPoolExecutor background = (ThreadPoolExecutor) Executors.newCachedThreadPool();
+    /** Tasks handed to the background and not yet finished (a new worker thread may not have started). */
+    private final AtomicInteger pending = new AtomicInteger();
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
 
     public AppDriver(File data) throws IOException {
         KeyValueDbHelper.instance = null;
         server = DataServer.start(data, 0);
         System.setProperty("remote.base", server.base());
-        ShadowPausedAsyncTask.overrideExecutor(background);
+        ShadowPausedAsyncTask.overrideExecutor(task -> {
+            pending.incrementAndGet();
+            background.execute(() -> {
+                try {
+                    task.run();
+                } finally {
+                    pending.decrementAndGet();
+                }
+            });
+        });
     }
 
     public void stop() {
@@ -88,7 +100,7 @@ public class AppDriver {
         int quiet = 0;
         for (int i = 0; i < 400 && quiet < 3; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            boolean idle = background.getActiveCount() == 0 && background.getQueue().isEmpty();
+            boolean idle = pending.get() == 0;
             quiet = idle ? quiet + 1 : 0;
             if (!idle) {
                 try {
@@ -120,7 +132,7 @@ public class AppDriver {
                 }
                 what = "menu " + parts[0];
             } else if (parts.length > 1 && view instanceof ViewPager) {
-                ((ViewPager) view).setCurrentItem(Integer.parseInt(parts[1]));
+                ((ViewPager) view).setCurrentItem(Integer.parseInt(parts[1]), false);
                 what = "page " + tap;
             } else if (parts.length > 1) {
                 RecyclerView list = (RecyclerView) view;
@@ -174,7 +186,21 @@ public class AppDriver {
         }
         Dialog dialog = ShadowDialog.getLatestDialog();
         View view = dialog != null && dialog.isShowing() ? dialog.findViewById(id) : null;
-        return view != null ? view : current().findViewById(id);
+        return view != null ? view : onScreen(current().getWindow().getDecorView(), id, current().findViewById(id));
+    }
+
+    /** Of the views with this id, the first one on screen (pages of a pager share ids), else the fallback. */
+    private static View onScreen(View view, int id, View fallback) {
+        if (view.getId() == id && view.isShown() && view.getGlobalVisibleRect(new android.graphics.Rect())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = onScreen(((ViewGroup) view).getChildAt(i), id, null);
+            if (found != null) {
+                return found;
+            }
+        }
+        return fallback;
     }
 
     /** The texts shown: the activity's window, a dialog that is showing, and the last toast. */
