@@ -139,7 +139,7 @@ public class AppDriver {
                 }
                 what = "menu " + parts[0];
             } else if (parts.length > 1 && view instanceof ViewPager) {
-                ((ViewPager) view).setCurrentItem(Integer.parseInt(parts[1]));
+                ((ViewPager) view).setCurrentItem(Integer.parseInt(parts[1]), false);
                 what = "page " + tap;
             } else if (parts.length > 1) {
                 RecyclerView list = (RecyclerView) view;
@@ -198,7 +198,21 @@ public class AppDriver {
         }
         Dialog dialog = ShadowDialog.getLatestDialog();
         View view = dialog != null && dialog.isShowing() ? dialog.findViewById(id) : null;
-        return view != null ? view : current().findViewById(id);
+        return view != null ? view : onScreen(current().getWindow().getDecorView(), id, current().findViewById(id));
+    }
+
+    /** Of the views with this id, the first one on screen (pages of a pager share ids), else the fallback. */
+    private static View onScreen(View view, int id, View fallback) {
+        if (view.getId() == id && view.isShown() && view.getGlobalVisibleRect(new android.graphics.Rect())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = onScreen(((ViewGroup) view).getChildAt(i), id, null);
+            if (found != null) {
+                return found;
+            }
+        }
+        return fallback;
     }
 
     /** The texts shown: the activity's window, a dialog that is showing, and the last toast. */
