@@ -63,7 +63,14 @@ public class AppDriver {
         });
     }
 
+    /** Ends the activities that are left, so that nothing of one run outlives it, and the server. */
     public void stop() {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            if (i == stack.size() - 1) {
+                stack.get(i).pause().stop();
+            }
+            stack.get(i).destroy();
+        }
         server.stop();
         System.clearProperty("remote.base");
     }
