@@ -32,6 +32,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * The app's host under Robolectric: serves a data folder through the stand-in data server with
@@ -41,13 +42,23 @@ import java.util.concurrent.ThreadPoolExecutor;
 public class AppDriver {
     private final DataServer server;
     private final ThreadPoolExecutor background = (ThreadPoolExecutor) Executors.newCachedThreadPool();
+    private final AtomicInteger pending = new AtomicInteger();
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
 
     public AppDriver(File data) throws IOException {
         KeyValueDbHelper.instance = null;
         server = DataServer.start(data, 0);
         System.setProperty("remote.base", server.base());
-        ShadowPausedAsyncTask.overrideExecutor(background);
+        ShadowPausedAsyncTask.overrideExecutor(task -> {
+            pending.incrementAndGet();
+            background.execute(() -> {
+                try {
+                    task.run();
+                } finally {
+                    pending.decrementAndGet();
+                }
+            });
+        });
     }
 
     public void stop() {
@@ -88,7 +99,7 @@ public class AppDriver {
         int quiet = 0;
         for (int i = 0; i < 400 && quiet < 3; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            boolean idle = background.getActiveCount() == 0 && background.getQueue().isEmpty();
+            boolean idle = pending.get() == 0;
             quiet = idle ? quiet + 1 : 0;
             if (!idle) {
                 try {
