@@ -32,7 +32,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executors;
-import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
@@ -42,7 +42,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  */
 public class AppDriver {
     private final DataServer server;
-    private final ThreadPoolExecutor background = (ThreadPoolExecutor) Executors.newCachedThreadPool();
+    private final ExecutorService background = Executors.newCachedThreadPool();
     // Tasks handed to the pool and not yet finished: a task in hand-off is neither active nor queued.
     private final AtomicInteger pending = new AtomicInteger();
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();

@@ -3,8 +3,9 @@ package com.google.firebase.crashlytics;
 import android.util.Log;
 
 /**
- * Stand-in for Firebase Crashlytics, a crash-reporting service that cannot be had here: the keys,
- * messages and exceptions that the app reports go to the Android log instead.
+ * Stand-in for Firebase Crashlytics, a crash-reporting service that cannot be had here: the keys
+ * and the kind of each exception that the app reports go to the Android log. Messages are not
+ * written, since a failed fetch's message holds the address that the app built.
  */
 public class FirebaseCrashlytics {
     private static final String TAG = "Crashlytics";
@@ -19,10 +20,9 @@ public class FirebaseCrashlytics {
     }
 
     public void log(String message) {
-        Log.i(TAG, message);
     }
 
     public void recordException(Throwable throwable) {
-        Log.w(TAG, throwable);
+        Log.w(TAG, throwable.getClass().getName());
     }
 }
