@@ -1,5 +1,6 @@
 package app.cricket.common;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
@@ -12,20 +13,28 @@ import app.adapters.CurrentMatchAdapter;
 import app.cricket.util.CricketUtils;
 
 /**
- * Opens score details for a tapped match on the home screen, or shows a toast when the match
- * cannot be opened.
+ * Opens score details for a tapped match of a match list (the home screen's carousel here), or
+ * shows a toast when the match cannot be opened.
  */
 public class MatchClickListener implements CurrentMatchAdapter.OnItemClickListener {
-    public final MainActivity activity;
+    public final Activity activity;
+    public final CurrentMatchAdapter adapter;
+    public final String tag;
 
     public MatchClickListener(MainActivity activity) {
+        this(activity, activity.matchAdapter, MainActivity.TAG);
+    }
+
+    protected MatchClickListener(Activity activity, CurrentMatchAdapter adapter, String tag) {
         this.activity = activity;
+        this.adapter = adapter;
+        this.tag = tag;
     }
 
     @Override
     public void onItemClick(View view, int position) {
         try {
-            MatchSummary match = activity.matchAdapter.getMatch(position);
+            MatchSummary match = adapter.getMatch(position);
             if (match != null) {
                 // Only the exact string "true" opens details. Null or any other value goes to the
                 // toast branch.
@@ -41,7 +50,7 @@ public class MatchClickListener implements CurrentMatchAdapter.OnItemClickListen
             }
         } catch (Exception e) {
             // Any exception from the lookup or the launch is logged, and the tap is ignored.
-            CricketUtils.logException(MainActivity.TAG, e, "adapter.onItemClick");
+            CricketUtils.logException(tag, e, "adapter.onItemClick");
         }
     }
 }

@@ -1,47 +1,14 @@
 package app.cricket.core;
 
-import android.content.Intent;
-import android.view.View;
-import android.widget.Toast;
-
 import com.tortefen.crict20.FixtureActivity;
-import com.tortefen.crict20.ScoreDetailsHomeActivity;
-import com.tortefen.crict20.model.yipeesummary.MatchSummary;
-
-import app.adapters.CurrentMatchAdapter;
-import app.cricket.util.CricketUtils;
 
 /**
  * Opens score details for a tapped match of FixtureActivity, or shows a toast when the match cannot
  * be opened.
  */
-public class MatchClickListener implements CurrentMatchAdapter.OnItemClickListener {
-    public final FixtureActivity activity;
+public class MatchClickListener extends app.cricket.common.MatchClickListener {
 
     public MatchClickListener(FixtureActivity activity) {
-        this.activity = activity;
-    }
-
-    @Override
-    public void onItemClick(View view, int position) {
-        try {
-            MatchSummary match = activity.adapter.getMatch(position);
-            if (match != null) {
-                // Only the exact string "true" opens details; null or any other value goes to the
-                // toast branch.
-                if ("true".equals(match.getEventIslinkable())) {
-                    Intent intent = new Intent(activity, ScoreDetailsHomeActivity.class);
-                    // The whole MatchSummary travels under "matchSummaryKey", the key the details
-                    // screen reads.
-                    intent.putExtra("matchSummaryKey", match);
-                    activity.startActivity(intent);
-                } else {
-                    Toast.makeText(activity, "Score details not yet available.", Toast.LENGTH_SHORT).show();
-                }
-            }
-        } catch (Exception e) {
-            // Any exception from the lookup or the launch is logged, and the tap is ignored.
-            CricketUtils.logException(FixtureActivity.TAG, e, "adapter.onItemClick");
-        }
+        super(activity, activity.adapter, FixtureActivity.TAG);
     }
 }
