@@ -139,13 +139,17 @@ public class CurrentMatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
 
         // Trophies appear only for status id "114" with scores shown. The first participant's
-        // highlight takes precedence: if both are non-null, only the first trophy shows. INVISIBLE
-        // rather than GONE keeps the trophy's space, so the row layout does not shift.
+        // highlight takes precedence: if both are non-null, only the first trophy shows; if both are
+        // null, neither does. INVISIBLE rather than GONE keeps the trophy's space, so the row layout
+        // does not shift.
         if (!hideScores && "114".equals(allFixture.getEventStatusId())) {
             if (firstParticipant.getHighlight() == null) {
                 if (secondParticipant.getHighlight() != null) {
                     matchViewHolder.firstTrophyView.setVisibility(View.INVISIBLE);
                     matchViewHolder.secondTrophyView.setVisibility(View.VISIBLE);
+                } else {
+                    matchViewHolder.firstTrophyView.setVisibility(View.INVISIBLE);
+                    matchViewHolder.secondTrophyView.setVisibility(View.INVISIBLE);
                 }
             } else {
                 matchViewHolder.firstTrophyView.setVisibility(View.VISIBLE);

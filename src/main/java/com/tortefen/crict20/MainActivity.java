@@ -442,8 +442,9 @@ public class MainActivity extends BaseActivity {
     }
 
     /**
-     * Saves the mode in the "dayNightPref" file under "nightMode", then applies it.
-     * setDefaultNightMode recreates running AppCompat activities, which runs onCreate again.
+     * Saves the mode in the "dayNightPref" file under "nightMode", then applies it and has the menu
+     * prepared again for its check mark. setDefaultNightMode recreates running AppCompat activities
+     * whose mode changes, which runs onCreate again.
      * apply() writes to disk asynchronously.
      */
     public final void saveNightMode(final int mode) {
@@ -455,6 +456,7 @@ public class MainActivity extends BaseActivity {
         prefsEditor.apply();
 
         AppCompatDelegate.setDefaultNightMode(mode);
+        invalidateOptionsMenu();
     }
 
     /**

@@ -36,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.InputStream;
@@ -226,6 +227,7 @@ public class MatchDetailsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn, for the strike rate's width
     public void commentaryPageListsFiltersAndOpensPlayers() throws Exception {
         openFromHome();
         app.click("viewpager:2");
@@ -244,6 +246,9 @@ public class MatchDetailsTest {
         // The header: Mumbai's batsmen at the crease and Chennai's bowler.
         assertEquals(Arrays.asList("Rohan Das", "Ian Gray", "Dev Shah"), Arrays.asList(texts(list, R.id.batting_batsman_one)
                 .get(0), texts(list, R.id.batting_batsman_two).get(0), texts(list, R.id.now_bowler_bowling).get(0)));
+        TextView strikeRate = list.findViewById(R.id.batting_batsman_one_sr);
+        assertEquals("137.50", strikeRate.getText().toString());
+        assertEquals(1, strikeRate.getLineCount());
         assertTrue(shown.containsAll(Arrays.asList("Dev Shah to Rohan Das", "FOUR to cover", "W", "OUT bowled",
                 "Over 14", "112/2", "Rohan Das *", "50 (36)", "3 - 0 - 25 - 1", "End of over 14", "1WD", "wide")));
 

@@ -1,8 +1,10 @@
 package com.tortefen.crict20;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,7 +29,7 @@ import java.util.List;
 
 /** The player auction, reached from the home screen's auction tile. A tall screen shows every row. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w400dp-h1000dp")
+@Config(qualifiers = "w400dp-h780dp")
 public class AuctionTest {
     @Rule
     public TemporaryFolder data = new TemporaryFolder();
@@ -65,8 +67,16 @@ public class AuctionTest {
         assertEquals("tap auctionMainLayoutId -> AuctionHomeActivity", app.click("auctionMainLayoutId"));
     }
 
+    /** Opens the filter dialog, where a name keeps to one line and Cancel stays on screen, and taps a row. */
     private void filter(String dialogRow) {
         app.click("filter");
+        TextView name = ((RecyclerView) app.find("teamSelectRV")).getChildAt(1).findViewById(R.id.teamNameSelectId);
+        assertTrue(name.getWidth() >= name.getPaint().measureText(name.getText().toString()));
+        View cancel = app.find("cancel_action");
+        int[] at = new int[2];
+        cancel.getLocationOnScreen(at);
+        assertTrue(cancel.getHeight() > 0
+                && at[1] + cancel.getHeight() <= cancel.getResources().getDisplayMetrics().heightPixels);
         app.click("teamSelectRV:" + dialogRow);
     }
 

@@ -210,6 +210,11 @@ public class HomeScreenTest {
         assertFalse(checked(R.id.menu_night_mode_night));
         assertEquals(AppCompatDelegate.MODE_NIGHT_NO, RuntimeEnvironment.getApplication()
                 .getSharedPreferences("dayNightPref", Context.MODE_PRIVATE).getInt("nightMode", -5));
+
+        // The system is in day mode, so this choice recreates nothing; the check still moves.
+        app.click("menu_night_mode_system");
+        assertTrue(checked(R.id.menu_night_mode_system));
+        assertFalse(checked(R.id.menu_night_mode_day));
     }
 
     @Test

@@ -126,15 +126,29 @@ public class MatchesTest {
         assertEquals("90011", match.getGameId());
     }
 
+    /** Whether each row of the list shows its first team's trophy. */
+    private static List<Boolean> trophies(View page) {
+        List<Boolean> shown = new ArrayList<>();
+        ViewGroup list = page.findViewById(R.id.fixture_recycle_view);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            shown.add(list.getChildAt(i).findViewById(R.id.trophyFirst).isShown());
+        }
+        return shown;
+    }
+
     @Test
     public void resultsAreNewestFirstWithoutUpcomingAndAPullReloads() throws Exception {
+        String won = match("90010", "Match 11", "114", "true").replace("Chennai\"", "Chennai\",\"highlight\":\"1\"");
+        serve("S24", "{\"matches\":[" + won + "," + match("90011", "Match 12", "116", "true") + "]}");
         app.click("allresults");
         assertEquals(Arrays.asList("Results", "T20 League 2023"), titles());
         assertEquals(Arrays.asList("Match 12", "Match 11"), rows(page(0)));
         assertEquals(Arrays.asList("Match 2", "Match 1"), rows(page(1)));
         assertTrue(app.texts().contains("Pull the list down to load the latest scores."));
+        assertEquals(Arrays.asList(false, true), trophies(page(0)));
 
-        serve("S24", "{\"matches\":[" + match("90010", "Match 11", "114", "true") + ","
+        // Match 12 ends with no winner and takes the row that showed Match 11's trophy.
+        serve("S24", "{\"matches\":[" + won + ","
                 + match("90011", "Match 12", "114", "true") + "," + match("90012", "Match 13", "114", "true") + "]}");
         // A minute on, the cached list with a live match is stale.
         new KeyValueStore(RuntimeEnvironment.getApplication()).database
@@ -145,6 +159,7 @@ public class MatchesTest {
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
         app.settle();
         assertEquals(Arrays.asList("Match 13", "Match 12", "Match 11"), rows(page(0)));
+        assertEquals(Arrays.asList(false, false, true), trophies(page(0)));
     }
 
     @Test
