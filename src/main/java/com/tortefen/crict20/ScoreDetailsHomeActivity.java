@@ -4,8 +4,6 @@ import android.os.Bundle;
 import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.facebook.ads.NativeBannerAdView;
@@ -20,10 +18,8 @@ import app.lookup.AdNetwork;
 import app.match.ui.CommentaryFragment;
 import app.match.ui.MatchInfoFragment;
 import app.match.ui.ScorecardFragment;
+import app.match.ui.TeamTabsFragment;
 import app.storage.KeyValueStore;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Match details: pages the match info, the scorecard and the commentary of the MatchSummary
@@ -46,7 +42,7 @@ public class ScoreDetailsHomeActivity extends BaseActivity {
         setToolbarTitle(matchSummary.getEventName());
 
         ViewPager viewPager = findViewById(R.id.viewpager);
-        ScoreDetailsPagerAdapter adapter = new ScoreDetailsPagerAdapter(getSupportFragmentManager());
+        TeamTabsFragment.TabPagerAdapter adapter = new TeamTabsFragment.TabPagerAdapter(getSupportFragmentManager());
 
         // Each page reads the match from its own copy of these arguments.
         Bundle arguments = new Bundle();
@@ -119,32 +115,5 @@ public class ScoreDetailsHomeActivity extends BaseActivity {
             adView.resume();
         }
         super.onResume();
-    }
-
-    public static class ScoreDetailsPagerAdapter extends FragmentPagerAdapter {
-
-        public final List<Fragment> fragments = new ArrayList<>();
-        public final List<String> titles = new ArrayList<>();
-
-        public ScoreDetailsPagerAdapter(FragmentManager manager) {
-            super(manager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
-        }
-
-        @Override public Fragment getItem(int position) {
-            return fragments.get(position);
-        }
-
-        @Override public int getCount() {
-            return fragments.size();
-        }
-
-        // POSITION_NONE: pages are always recreated
-        @Override public int getItemPosition(Object object) {
-            return POSITION_NONE;
-        }
-
-        @Override public CharSequence getPageTitle(int position) {
-            return titles.get(position);
-        }
     }
 }
