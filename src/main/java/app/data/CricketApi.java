@@ -298,7 +298,9 @@ public class CricketApi {
             Date date = inputFormat.parse(input);
             SimpleDateFormat outputFormat = new SimpleDateFormat("d-MMMM yyyy", Locale.US);
             String formatted = outputFormat.format(date);
-            formatted = formatted.replace("-", "th-");
+            int day = Integer.parseInt(formatted.substring(0, formatted.indexOf('-')));
+            String suffix = day / 10 != 1 && day % 10 >= 1 && day % 10 <= 3 ? new String[]{"st", "nd", "rd"}[day % 10 - 1] : "th";
+            formatted = formatted.replace("-", suffix + "-");
             formatted = formatted.replace(" ", "-");
             return formatted.toLowerCase(Locale.US);
         } catch (Exception e) {

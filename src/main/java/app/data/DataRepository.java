@@ -220,7 +220,8 @@ public class DataRepository {
 
     /**
      * Returns the Init configuration, refetched once the cached copy is more than 1 hour (3600000
-     * ms) old. A refresh rewrites the value with updateValue, not put.
+     * ms) old. A refresh rewrites the value with updateValue, not put; a failed refresh keeps the
+     * cached copy.
      */
     public static Init getInit(KeyValueStore db, TagModel tagModel) {
 
@@ -232,8 +233,11 @@ public class DataRepository {
                 data = RemoteConfigClient.fetchInit(tagModel.getTagName());
                 db.put("INIT_KEY", data, 4000000000L);
             } else if (db.getTimestamp("INIT_KEY") < (currentTimeInMillis - 3600000L)) {
-                data = RemoteConfigClient.fetchInit(tagModel.getTagName());
-                db.updateValue("INIT_KEY", data);
+                String fetched = RemoteConfigClient.fetchInit(tagModel.getTagName());
+                if (fetched != null) {
+                    data = fetched;
+                    db.updateValue("INIT_KEY", data);
+                }
             }
 
             if (data == null) {
@@ -807,13 +811,13 @@ public class DataRepository {
             if (data == null) {
                 model = RemoteConfigClient.getTag();
                 data = gson.toJson(model);
+                db.put("TAG_REFRESH_TIME_KEY", data, 4000000000L);
             } else if (db.getTimestamp("TAG_REFRESH_TIME_KEY") < (currentTimeMillis - interval)) {
                 model = RemoteConfigClient.getTag();
                 data = gson.toJson(model);
+                db.put("TAG_REFRESH_TIME_KEY", data, 4000000000L);
             }
 
-            // The write runs on every call, including when nothing was refetched.
-            db.put("TAG_REFRESH_TIME_KEY", data, 4000000000L);
             model = new TagModel();
             model.setTagId(8L);
             model.setTagName("1.0.8");

@@ -58,13 +58,16 @@ public class RemoteConfigClient {
     public static String readUrl(String urlString) throws IOException {
         URL url = CricketApi.remoteUrl(urlString);
         BufferedReader br = new BufferedReader(new InputStreamReader(url.openStream()));
-        StringBuilder sb = new StringBuilder();
-        String line;
-        while ((line = br.readLine()) != null) {
-            sb.append(line).append("\n");
+        try {
+            StringBuilder sb = new StringBuilder();
+            String line;
+            while ((line = br.readLine()) != null) {
+                sb.append(line).append("\n");
+            }
+            return sb.toString();
+        } finally {
+            br.close();
         }
-        br.close();
-        return sb.toString();
     }
 
     // Reverses the input and Base64-decodes the result.

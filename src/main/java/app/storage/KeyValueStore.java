@@ -63,8 +63,8 @@ public class KeyValueStore {
     }
 
     /**
-     * Uses one timestamp for the whole batch and a fixed expiry instead of a ttl. An exception
-     * stops the loop but keeps the pairs already written.
+     * Uses one timestamp for the whole batch and a fixed ttl of 4000000000 ms. An exception stops
+     * the loop but keeps the pairs already written.
      */
     public void putAll(List<KVModel> kvModelList) {
         try {
@@ -85,7 +85,7 @@ public class KeyValueStore {
                 //first delete existing row with given key if exists
                 String where = KEY_COLUMN_NAME + " = ?";
                 database.delete(KEY_VALUE_TABLE_NAME, where, new String[]{kvModel.getKey()});
-                long expiryTime = 4000000000L;
+                long expiryTime = nowTime + 4000000000L;
                 contentValues.put(KEY_COLUMN_NAME, kvModel.getKey());
                 contentValues.put(VALUE_COLUMN_NAME, kvModel.getValue());
                 contentValues.put(TIME_STAMP_COLUMN_NAME, nowTime);
@@ -112,7 +112,6 @@ public class KeyValueStore {
             String where = EXPIRY_TIME_COLUMN_NAME + " < ?";
             // Strictly less than: a row expiring exactly now is kept.
             database.delete(KEY_VALUE_TABLE_NAME, where, new String[]{String.valueOf(nowTime)});
-            database.close();
         }catch (Exception e){
             CricketUtils.logException("b",e,"deleteExpired");
         }

@@ -69,6 +69,11 @@ public class DataRepositoryTest {
         age("INIT_KEY", 2);
         assertEquals("2025", DataRepository.getInit(store, tag()).getYear());
         assertEquals("2025", DataRepository.getCachedInit(store).getYear());
+
+        remote.remove("init.min.js");
+        age("INIT_KEY", 61);
+        assertEquals("2025", DataRepository.getInit(store, tag()).getYear());
+        assertEquals("2025", DataRepository.getCachedInit(store).getYear());
     }
 
     @Test
@@ -114,7 +119,7 @@ public class DataRepositoryTest {
     }
 
     @Test
-    public void tagFallsBackToTheDefaultWhenTheFetchFailsOrIsOlder() throws Exception {
+    public void tagIsRefetchedAfterSixHoursAndFallsBackToTheDefaultWhenTheFetchFailsOrIsOlder() throws Exception {
         assertEquals("1.0.8", DataRepository.getTag(store).getTagName());
 
         store.database.delete("KEY_VALUE_TABLE", null, null);
@@ -122,10 +127,26 @@ public class DataRepositoryTest {
         TagModel tag = DataRepository.getTag(store);
         assertEquals("1.0.12", tag.getTagName());
         assertEquals(12L, (long) tag.getTagId());
+        remote.serve("latest", "{\"tag_name\":\"v1.0.13\",\"name\":\"13\"}");
+        age("TAG_REFRESH_TIME_KEY", 300);
+        assertEquals("1.0.12", DataRepository.getTag(store).getTagName());
+        age("TAG_REFRESH_TIME_KEY", 61);
+        assertEquals("1.0.13", DataRepository.getTag(store).getTagName());
 
         store.database.delete("KEY_VALUE_TABLE", null, null);
         remote.serve("latest", "{\"tag_name\":\"v1.0.5\",\"name\":\"5\"}");
         assertEquals("1.0.8", DataRepository.getTag(store).getTagName());
+    }
+
+    @Test
+    public void deletingExpiredEntriesKeepsTheConfigIdsAndTheStoreOpen() throws Exception {
+        remote.serve("config.min.js", "{\"ads\":[],\"ids\":[{\"key\":\"QUIZ_APP\",\"value\":\"com.example.quiz\"}]}");
+        DataRepository.refreshAdsConfig(store);
+        store.put("OLD", "x", -1000L);
+        store.deleteExpired();
+        assertNull(store.getValue("OLD"));
+        assertEquals("com.example.quiz", store.getValue("QUIZ_APP"));
+        assertEquals("com.example.quiz", new KeyValueStore(RuntimeEnvironment.getApplication()).getValue("QUIZ_APP"));
     }
 
     @Test

@@ -352,8 +352,7 @@ public class CricketUtils {
                 int pos = indexOfLiveState(sub);
                 return new MatchListWithPosition(pos, sub);
             } else if (changePos >= length - 4) {
-                // This window starts six before changePos, not four as in the other branches.
-                List<MatchSummary> sub = copyMatchList(nMatches.subList(changePos - 6, length));
+                List<MatchSummary> sub = copyMatchList(nMatches.subList(changePos - 4, length));
                 int pos = indexOfLiveState(sub);
                 return new MatchListWithPosition(pos, sub);
             } else {

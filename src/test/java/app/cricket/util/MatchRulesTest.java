@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import app.data.CricketApi;
 import app.data.RemoteData;
 import app.storage.KeyValueStore;
 import com.google.gson.Gson;
@@ -19,7 +20,10 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The match window of the home carousel and the refresh intervals of the match lists. */
+/**
+ * The match window of the home carousel, the match date in a page's address and the refresh
+ * intervals of the match lists.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MatchRulesTest {
     @Rule
@@ -65,6 +69,10 @@ public class MatchRulesTest {
                 season(6, "114", "114", "114", "114", "114", "114", "L", "115", "115", "115"));
         assertEquals(6, shown(live));
 
+        MatchListWithPosition liveNearTheEnd = CricketUtils.getMatchListWithPosition(
+                season(5, "114", "114", "114", "114", "114", "L", "115", "115"));
+        assertEquals(5, shown(liveNearTheEnd));
+
         MatchListWithPosition today = CricketUtils.getMatchListWithPosition(
                 season(5, "114", "114", "114", "114", "114", "115", "115", "115", "115", "115", "115", "115"));
         assertEquals(8, today.getMatchSummaryList().size());
@@ -78,6 +86,16 @@ public class MatchRulesTest {
         list.get(5).startDate = new DateTime().withTimeAtStartOfDay().toString();
         list.get(5).eventStatusId = "114";
         assertEquals(99, shown(CricketUtils.getMatchListWithPosition(list)));
+    }
+
+    @Test
+    public void aMatchDateInAPageAddressTakesItsOrdinal() {
+        int[] days = {1, 2, 3, 4, 11, 12, 13, 21, 22, 23, 31};
+        String[] ordinals = {"1st", "2nd", "3rd", "4th", "11th", "12th", "13th", "21st", "22nd", "23rd", "31st"};
+        for (int i = 0; i < days.length; i++) {
+            String start = new DateTime(2024, 3, days[i], 19, 30).toString("yyyy-MM-dd'T'HH:mmZZ");
+            assertEquals(ordinals[i] + "-march-2024", CricketApi.formatMatchDate(start));
+        }
     }
 
     @Test
