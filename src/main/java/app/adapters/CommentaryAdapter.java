@@ -44,7 +44,7 @@ public class CommentaryAdapter extends RecyclerView.Adapter<CommentaryAdapter.Co
     public Context context;
     /**
      * Maps a player id, as given by the commentary and score models, to that player's scorecard.
-     * Ball rows and over summaries skip all name lookups while this is null.
+     * Ball rows, over summaries and the header skip all name lookups while this is null.
      */
     public Map<String, PlayerDetailsScorecard> playerScorecards;
     /**
@@ -327,7 +327,7 @@ public class CommentaryAdapter extends RecyclerView.Adapter<CommentaryAdapter.Co
                     holder.batsmanOneStrikeRate.setVisibility(View.VISIBLE);
                     // The name is set only when a scorecard is found. The numbers are always
                     // written.
-                    PlayerDetailsScorecard scorecard = playerScorecards.get(firstBatsman.getBatsman());
+                    PlayerDetailsScorecard scorecard = playerScorecards == null ? null : playerScorecards.get(firstBatsman.getBatsman());
                     if (scorecard != null) {
                         holder.battingBatsmanOneName.setText(scorecard.getNameFull());
                     }
@@ -352,7 +352,7 @@ public class CommentaryAdapter extends RecyclerView.Adapter<CommentaryAdapter.Co
                     holder.battingBatsmanTwoFours.setVisibility(View.VISIBLE);
                     holder.battingBatsmanTwoSixes.setVisibility(View.VISIBLE);
                     holder.batsmanTwoStrikeRate.setVisibility(View.VISIBLE);
-                    PlayerDetailsScorecard scorecard = playerScorecards.get(secondBatsman.getBatsman());
+                    PlayerDetailsScorecard scorecard = playerScorecards == null ? null : playerScorecards.get(secondBatsman.getBatsman());
                     if(scorecard != null) {
                         holder.battingBatsmanTwoName.setText(scorecard.getNameFull());
                     }
@@ -381,7 +381,7 @@ public class CommentaryAdapter extends RecyclerView.Adapter<CommentaryAdapter.Co
                     holder.currentBowlerRuns.setVisibility(View.VISIBLE);
                     holder.currentBowlerWickets.setVisibility(View.VISIBLE);
                     holder.currentBowlerEconomy.setVisibility(View.VISIBLE);
-                    PlayerDetailsScorecard scorecard = playerScorecards.get(firstBowler.getBowler());
+                    PlayerDetailsScorecard scorecard = playerScorecards == null ? null : playerScorecards.get(firstBowler.getBowler());
                     if (scorecard != null) {
                         holder.currentBowlerName.setText(scorecard.getNameFull());
                     }
@@ -406,7 +406,7 @@ public class CommentaryAdapter extends RecyclerView.Adapter<CommentaryAdapter.Co
                     holder.secondBowlerRuns.setVisibility(View.VISIBLE);
                     holder.secondBowlerWickets.setVisibility(View.VISIBLE);
                     holder.secondBowlerEconomy.setVisibility(View.VISIBLE);
-                    PlayerDetailsScorecard scorecard = playerScorecards.get(secondBowler.getBowler());
+                    PlayerDetailsScorecard scorecard = playerScorecards == null ? null : playerScorecards.get(secondBowler.getBowler());
                     if (scorecard != null) {
                         holder.secondBowlerName.setText(scorecard.getNameFull());
                     }
