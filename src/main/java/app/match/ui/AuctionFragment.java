@@ -80,8 +80,8 @@ public class AuctionFragment extends Fragment {
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
+    public void onDetach() {
+        super.onDetach();
         context = null;
     }
 

@@ -114,20 +114,20 @@ public class CaptainsFragment extends Fragment {
         @Override
         public TeamProfileRoot doInBackground(String... strings) {
             TeamProfileRoot teamProfileRoot = null;
-            // Any failure, including a collected fragment, is caught and turns into a null result.
+            // Any failure, including a collected fragment, is logged and turns into a null result.
             try {
                 KeyValueStore database = activityRef.get().database;
                 String teamId = strings[0];
                 teamProfileRoot = DataRepository.getTeamDetails(teamId, database);
             } catch (Exception ex) {
-                // a failed load leaves the result null
+                CricketUtils.logException(TAG, ex, "doInBackground");
             }
             return teamProfileRoot;
         }
 
         @Override
         public void onPostExecute(TeamProfileRoot teamProfileRoot) {
-            // A null result leaves the list empty and the progress bar showing.
+            // A null result leaves the list empty and hides the progress bar.
             if (teamProfileRoot != null) {
                 try {
                     // If the fragment was collected this throws, and the exception is only logged.
@@ -138,6 +138,8 @@ public class CaptainsFragment extends Fragment {
                 } catch (Exception ex) {
                     CricketUtils.logException(TAG, ex, "onPostExecute");
                 }
+            } else if (activityRef.get() != null) {
+                activityRef.get().progressBar.setVisibility(View.GONE);
             }
         }
 

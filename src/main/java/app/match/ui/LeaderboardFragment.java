@@ -195,7 +195,7 @@ public class LeaderboardFragment extends Fragment {
                     }
                 }
             } catch (Exception ex) {
-                // a failed load leaves the result null
+                CricketUtils.logException(TAG, ex, "doInBackground");
             }
             return leaderboard;
         }

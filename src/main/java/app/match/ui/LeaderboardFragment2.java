@@ -174,7 +174,7 @@ public class LeaderboardFragment2 extends Fragment {
                     }
                 }
             } catch (Exception e) {
-                // result stays null on failure
+                CricketUtils.logException(TAG, e, "doInBackground");
             }
             return result;
         }

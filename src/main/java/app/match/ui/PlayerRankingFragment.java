@@ -140,6 +140,7 @@ public class PlayerRankingFragment extends Fragment {
                     items = DataRepository.getPlayerRankings(fragment.dataRepo, format, type);
                 }
             } catch (Exception e) {
+                CricketUtils.logException(TAG, e, "doInBackground");
             }
             return items;
         }

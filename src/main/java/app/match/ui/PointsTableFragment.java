@@ -118,19 +118,20 @@ public class PointsTableFragment extends Fragment {
         @Override
         public PointsTableModel doInBackground(String... params) {
             PointsTableModel pTable = null;
-            // Any failure here, such as an unreadable cache or a fetch error, yields null.
-            // onPostExecute treats null as nothing to show.
+            // Any failure here, such as an unreadable cache or a fetch error, is logged and yields
+            // null. onPostExecute treats null as nothing to show.
             try {
                 PointsTableFragment fragment = fragmentRef.get();
                 // Get cached init data
                 Init init = DataRepository.getCachedInit(fragment.appHelper);
-                // Without cached init data no points table is requested. The list stays empty and
-                // the progress bar keeps spinning.
+                // Without cached init data no points table is requested. The list stays empty.
                 if (init != null) {
                     pTable = DataRepository.getPointsTable(fragment.appHelper, init,
                             fragment.year, fragment.jsDeliver);
                 }
-            } catch (Exception e) { /* Do Nothing */ }
+            } catch (Exception e) {
+                CricketUtils.logException(tag, e, "doInBackground");
+            }
             return pTable;
         }
 
@@ -156,6 +157,8 @@ public class PointsTableFragment extends Fragment {
                 } catch (Exception e) {
                     CricketUtils.logException(tag, e, "onPostExecute");
                 }
+            } else if (fragmentRef.get() != null) {
+                fragmentRef.get().progressBar.setVisibility(View.GONE);
             }
         }
     }

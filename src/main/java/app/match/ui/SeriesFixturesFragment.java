@@ -146,7 +146,6 @@ public class SeriesFixturesFragment extends Fragment implements SwipeRefreshLayo
     public final void loadFixtures() {
         refreshLayout.setRefreshing(true);
         new SeriesFixturesLoadTask(this).execute();
-        refreshLayout.setRefreshing(false);
     }
 
     public static class SeriesFixturesLoadTask extends AsyncTask<String, Void, List<MatchSummary>> {
@@ -175,6 +174,7 @@ public class SeriesFixturesFragment extends Fragment implements SwipeRefreshLayo
                             seriesId, seriesName, isArchived, fixtureType);
                 }
             } catch (Exception e) {
+                CricketUtils.logException(TAG, e, "doInBackground");
             }
             return items;
         }
@@ -183,9 +183,10 @@ public class SeriesFixturesFragment extends Fragment implements SwipeRefreshLayo
         public void onPostExecute(List<MatchSummary> items) {
             try {
                 final SeriesFixturesFragment fragment = fragmentRef.get();
+                // The spinners stop whether or not the load gave a list.
+                fragment.refreshLayout.setRefreshing(false);
+                fragment.progressBar.setVisibility(View.GONE);
                 if (items != null) {
-                    fragment.progressBar.setVisibility(View.GONE);
-
                     // A type other than RESULTS or FIXTURES only hides the spinner, and the list
                     // stays empty.
                     if ("RESULTS".equals(fragment.fixtureType)) {

@@ -110,21 +110,21 @@ public class TeamAgainstFragment extends Fragment {
         @Override
         public TeamProfileRoot doInBackground(String... strings) {
             TeamProfileRoot teamProfileRoot = null;
-            // Any exception here, including one from a cleared weak reference, ends the load with
-            // a null result.
+            // Any exception here, including one from a cleared weak reference, is logged and ends
+            // the load with a null result.
             try {
                 KeyValueStore database = activityRef.get().database;
                 String teamId = strings[0];
                 teamProfileRoot = DataRepository.getTeamDetails(teamId, database);
             } catch (Exception ex) {
-                // a failed load leaves the result null
+                CricketUtils.logException(TAG, ex, "doInBackground");
             }
             return teamProfileRoot;
         }
 
         @Override
         public void onPostExecute(TeamProfileRoot teamProfileRoot) {
-            // On a null result nothing changes and the progress bar stays visible.
+            // On a null result the list stays as it was and the progress bar is hidden.
             if (teamProfileRoot != null) {
                 try {
                     // A cleared reference or a missing view throws here and is logged by the catch
@@ -136,6 +136,8 @@ public class TeamAgainstFragment extends Fragment {
                 } catch (Exception ex) {
                     CricketUtils.logException(TAG, ex, "onPostExecute");
                 }
+            } else if (activityRef.get() != null) {
+                activityRef.get().progressBar.setVisibility(View.GONE);
             }
         }
 

@@ -127,7 +127,6 @@ public class TeamFixturesFragment extends Fragment implements SwipeRefreshLayout
     public final void loadFixtures() {
         refreshLayout.setRefreshing(true);
         new FixturesLoadTask(this).execute();
-        refreshLayout.setRefreshing(false);
     }
 
     /**
@@ -149,10 +148,11 @@ public class TeamFixturesFragment extends Fragment implements SwipeRefreshLayout
                 TeamFixturesFragment fragment = fragmentRef.get();
                 if (fragment != null) {
                     // items stays null if the fragment is gone or the fetch throws. onPostExecute
-                    // then changes nothing.
+                    // then only stops the spinners.
                     items = DataRepository.getFixturesByTeam(fragment.dataRepo, fragment.teamId, fragment.teamName);
                 }
             } catch (Exception e) {
+                CricketUtils.logException(TAG, e, "doInBackground");
             }
             return items;
         }
@@ -161,11 +161,12 @@ public class TeamFixturesFragment extends Fragment implements SwipeRefreshLayout
         public void onPostExecute(List<MatchSummary> matchSummaries) {
             try {
                 TeamFixturesFragment fragment = fragmentRef.get();
+                fragment.refreshLayout.setRefreshing(false);
+                fragment.progressBar.setVisibility(View.GONE);
                 if (matchSummaries != null) {
                     // Filtering by fixtureType runs on the main thread after the fetch. A
-                    // collected fragment makes this throw, and the catch logs it.
+                    // collected fragment makes the lines above throw, and the catch logs it.
                     List<MatchSummary> items = DateUtils.filterMatches(matchSummaries, fragment.fixtureType);
-                    fragment.progressBar.setVisibility(View.GONE);
                     fragment.adapter.updateMatches(items);
                 }
             } catch (Exception e) {

@@ -356,7 +356,7 @@ public class TeamInfoFragment extends Fragment {
 
         /**
          * Returns null on any failure, including a collected fragment (the null dereference is
-         * caught). onPostExecute then does nothing, and the progress bar stays visible.
+         * caught and logged). onPostExecute then only hides the progress bar.
          */
         @Override
         public Object doInBackground(Object[] params) {
@@ -367,6 +367,7 @@ public class TeamInfoFragment extends Fragment {
                 // Only the first id passed to execute is used.
                 teamProfileRoot = DataRepository.getTeamDetails(teamIds[0], keyValueStore);
             } catch (Exception e) {
+                CricketUtils.logException(TAG, e, "doInBackground");
             }
             return teamProfileRoot;
         }
@@ -380,8 +381,8 @@ public class TeamInfoFragment extends Fragment {
                     // If the fragment has been collected, the dereference below throws and is
                     // logged, and nothing is drawn.
                     TeamInfoFragment activity = activityRef.get();
-                    // The spinner is hidden only when a profile arrives, even if the binding below
-                    // later fails.
+                    // The spinner is hidden before binding, so it stays hidden if the binding below
+                    // fails.
                     activity.progressBar.setVisibility(View.GONE);
                     teamProfile.getTeamProfile();
                     bindTeamProfile(activity, teamProfile);
@@ -412,6 +413,8 @@ public class TeamInfoFragment extends Fragment {
                 } catch (Exception e) {
                     CricketUtils.logException(TAG, e, "onPostExecute");
                 }
+            } else if (activityRef.get() != null) {
+                activityRef.get().progressBar.setVisibility(View.GONE);
             }
         }
 

@@ -119,15 +119,15 @@ public class TeamPlayersFragment extends Fragment {
 
         @Override
         public TeamProfileRoot doInBackground(String... params) {
-            // Stays null on any exception, including a fragment that was already collected before
-            // the database read.
+            // Stays null on any exception, which is logged, including a fragment that was already
+            // collected before the database read.
             TeamProfileRoot result = null;
             try {
                 TeamPlayersFragment fragment = fragmentRef.get();
                 KeyValueStore context = fragment.database;
                 result = DataRepository.getTeamDetails(params[0], context);
             } catch (Exception e) {
-                // result stays null on failure
+                CricketUtils.logException(TAG, e, "doInBackground");
             }
             return result;
         }
@@ -135,11 +135,11 @@ public class TeamPlayersFragment extends Fragment {
         @Override
         public void onPostExecute(TeamProfileRoot teamProfileRoot) {
             try {
-                // A null profile leaves the progress bar visible and the list empty.
+                // A null profile hides the progress bar and leaves the list empty.
+                TeamPlayersFragment fragment = fragmentRef.get();
+                // done, now stop loader
+                fragment.progressBar.setVisibility(View.GONE);
                 if (teamProfileRoot != null) {
-                    TeamPlayersFragment fragment = fragmentRef.get();
-                    // done, now stop loader
-                    fragment.progressBar.setVisibility(View.GONE);
                     populatePlayers(fragment, teamProfileRoot);
                 }
             } catch (Exception e) {

@@ -94,10 +94,11 @@ public class TeamVenueFragment extends Fragment {
         @Override
         public TeamProfileRoot doInBackground(String... strArr) {
             try {
-                // strArr[0] is the team id. Any failure, including a missing fragment, yields
-                // null, which onPostExecute ignores.
+                // strArr[0] is the team id. Any failure, including a missing fragment, is logged and
+                // yields null, on which onPostExecute only hides the progress bar.
                 return DataRepository.getTeamDetails(strArr[0], this.fragmentRef.get().cache);
-            } catch (Exception unused) {
+            } catch (Exception e) {
+                CricketUtils.logException(TAG, e, "doInBackground");
                 return null;
             }
         }
@@ -116,6 +117,8 @@ public class TeamVenueFragment extends Fragment {
                 } catch (Exception e) {
                     CricketUtils.logException(TAG, e, "onPostExecute");
                 }
+            } else if (this.fragmentRef.get() != null) {
+                this.fragmentRef.get().progressBar.setVisibility(8);
             }
         }
     }

@@ -1,6 +1,7 @@
 package com.tortefen.crict20;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -180,6 +181,15 @@ public class MatchesTest {
         app.click("allresults");
         assertEquals(Arrays.asList("Results", "T20 League 2023"), titles());
         assertEquals(Arrays.asList("No results available yet."), texts(page(0), R.id.fragment_msg));
+    }
+
+    @Test
+    public void aSeasonWhoseListFailsToLoadStopsItsSpinners() {
+        new File(folder.getRoot(), "S23_tour_fixtures.json").delete();
+        app.click("teams_auction_layout");
+        app.click("viewpager:1");
+        assertEquals(Arrays.asList(), rows(page(1)));
+        assertFalse(app.spinning());
     }
 
     @Test

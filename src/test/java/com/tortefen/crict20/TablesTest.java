@@ -151,10 +151,10 @@ public class TablesTest {
         assertEquals(View.VISIBLE, row(0, R.id.recyclerViewPTId).findViewById(R.id.qualified_icon).getVisibility());
         assertEquals(View.INVISIBLE, row(1, R.id.recyclerViewPTId).findViewById(R.id.qualified_icon).getVisibility());
 
-        // 2023's file is missing: no rows, and the spinner keeps turning.
+        // 2023's file is missing: no rows, and the spinner stops.
         app.click("viewpager:1");
         assertEquals(0, ((RecyclerView) page().findViewById(R.id.recyclerViewPTId)).getAdapter().getItemCount());
-        assertEquals(View.VISIBLE, page().findViewById(R.id.pointTableProgressBarId).getVisibility());
+        assertEquals(View.GONE, page().findViewById(R.id.pointTableProgressBarId).getVisibility());
 
         app.click("viewpager:2");
         assertTrue(shows("1", "Kolkata"));

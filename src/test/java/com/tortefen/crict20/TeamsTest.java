@@ -308,10 +308,17 @@ public class TeamsTest {
         teamDetails("1105");
         texts = app.texts();
         assertTrue(texts.toString(), texts.contains("Coach: M Jaya") && !texts.contains("Neutral"));
+    }
 
+    @Test
+    public void aTeamWithoutProfileOrFixturesStopsTheSpinnerOnEveryTab() {
         teamDetails("1110");
-        assertTrue(shown("progressbar"));
         assertFalse(app.texts().contains("R Sharma"));
+        for (String tab : new String[]{"navigation_players", "navigation_stats", "viewpager:2", "navigation_fixtures"}) {
+            assertFalse(tab, app.spinning());
+            app.click(tab);
+        }
+        assertFalse(app.spinning());
     }
 
     @Test
