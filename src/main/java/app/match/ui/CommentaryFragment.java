@@ -251,6 +251,7 @@ public class CommentaryFragment extends androidx.fragment.app.Fragment implement
                     commentaryModel.setMatchScoreDetails(matchScoreDetails);
                 }
             } catch (Exception e) {
+                CricketUtils.logException(TAG, e, "doInBackground");
                 commentaryModel = null;
             }
             return commentaryModel;
@@ -310,6 +311,8 @@ public class CommentaryFragment extends androidx.fragment.app.Fragment implement
                 } catch (Exception e) {
                     loadingIndicator.setVisibility(View.GONE);
                 }
+            } else {
+                loadingIndicator.setVisibility(View.GONE);
             }
         }
 

@@ -55,6 +55,10 @@ public class ExpandToggleListener implements View.OnClickListener {
                     AdNetwork adType = DataRepository.getAdProvider2(prefs);
                     if (!AdNetwork.NONE.equals(adType)) {
                         if (AdNetwork.ADMOB.equals(adType)) {
+                            // The banner of an earlier expand is destroyed before its replacement.
+                            if (fragment.adView != null) {
+                                fragment.adView.destroy();
+                            }
                             fragment.adView = AdUtils.createBannerAd(fragment.context, ExpandableFragment.TAG, adLayout, "ca-app-pub-0000000000000000/0000000000", AdUtils.getAdSize(fragment.getActivity()));
                         } else if (AdNetwork.FB.equals(adType)) {
                             AdUtils.showNativeBannerAd(fragment.context, ExpandableFragment.TAG, adLayout,

@@ -117,6 +117,15 @@ public class ExpandableFragment extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        // AdMob banner ad destroyed
+        if (adView != null) {
+            adView.destroy();
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDetach() {
         super.onDetach();
         // Clearing the context on detach stops the fragment from holding the old activity after it

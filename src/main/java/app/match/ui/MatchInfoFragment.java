@@ -189,9 +189,10 @@ public class MatchInfoFragment extends Fragment {
         @Override
         protected MatchScoreDetails doInBackground(String... params) {
             try {
-                // Any exception from the fetch is swallowed and reported as a null result.
+                // Any exception from the fetch is logged and reported as a null result.
                 return CricketApi.fetchMatchScore(params[0], params[1]);
             } catch (Exception e) {
+                CricketUtils.logException(TAG, e, "doInBackground");
             }
 
             // default
@@ -200,8 +201,8 @@ public class MatchInfoFragment extends Fragment {
 
         @Override
         protected void onPostExecute(MatchScoreDetails results) {
-            // A null result, meaning the fetch failed or threw, leaves the progress bar showing
-            // and the views unfilled.
+            // A null result, meaning the fetch failed or threw, hides the progress bar and leaves
+            // the views unfilled.
             if (results != null) {
                 try {
                     matchScoreDetails = results;
@@ -214,6 +215,8 @@ public class MatchInfoFragment extends Fragment {
                     progressBar.setVisibility(View.GONE);
                 } catch (Exception e) {
                 }
+            } else {
+                progressBar.setVisibility(View.GONE);
             }
         }
     }
@@ -333,7 +336,7 @@ public class MatchInfoFragment extends Fragment {
                                 if (scoreNotes != null && !scoreNotes.isEmpty()) {
                                     // replace, not add, so filling the views a second time swaps
                                     // out the old notes fragment instead of stacking another one.
-                                    FragmentManager fragmentManager = instance.getFragmentManager();
+                                    FragmentManager fragmentManager = instance.getChildFragmentManager();
                                     FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                                     Fragment fragment = ExpandableFragment.newInstance(title, scoreNotes);
                                     fragmentTransaction.replace(R.id.notes_team_one_score_container, fragment);
@@ -376,7 +379,7 @@ public class MatchInfoFragment extends Fragment {
                                             } else {
                                                 title = teamNameFull + "  " + score;
                                             }
-                                            FragmentManager fragmentManager = instance.getFragmentManager();
+                                            FragmentManager fragmentManager = instance.getChildFragmentManager();
                                             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                                             Fragment fragment = ExpandableFragment.newInstance(title, day1);
                                             fragmentTransaction.replace(R.id.notes_team_two_score_container, fragment);
@@ -390,7 +393,7 @@ public class MatchInfoFragment extends Fragment {
                                         if (map.containsKey("3")) {
                                             ArrayList<String> day = (ArrayList<String>) map.get("3");
                                             if (day != null && !day.isEmpty()) {
-                                                FragmentManager fragmentManager = instance.getFragmentManager();
+                                                FragmentManager fragmentManager = instance.getChildFragmentManager();
                                                 FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                                                 Fragment fragment = ExpandableFragment.newInstance(instance.getString(R.string.day_3), day);
                                                 fragmentTransaction.replace(R.id.notes_day3_container, fragment);
@@ -400,7 +403,7 @@ public class MatchInfoFragment extends Fragment {
                                         if (map.containsKey("4")) {
                                             ArrayList<String> day = (ArrayList<String>) map.get("4");
                                             if (day != null && !day.isEmpty()) {
-                                                FragmentManager fragmentManager = instance.getFragmentManager();
+                                                FragmentManager fragmentManager = instance.getChildFragmentManager();
                                                 FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                                                 Fragment fragment = ExpandableFragment.newInstance(instance.getString(R.string.day_4), day);
                                                 fragmentTransaction.replace(R.id.notes_day4_container, fragment);
@@ -410,7 +413,7 @@ public class MatchInfoFragment extends Fragment {
                                         if (map.containsKey("5")) {
                                             ArrayList<String> day = (ArrayList<String>) map.get("5");
                                             if (day != null && !day.isEmpty()) {
-                                                FragmentManager fragmentManager = instance.getFragmentManager();
+                                                FragmentManager fragmentManager = instance.getChildFragmentManager();
                                                 FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                                                 Fragment fragment = ExpandableFragment.newInstance(instance.getString(R.string.day_5), day);
                                                 fragmentTransaction.replace(R.id.notes_day5_container, fragment);

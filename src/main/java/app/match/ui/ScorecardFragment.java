@@ -186,8 +186,8 @@ public class ScorecardFragment
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
+    public void onDetach() {
+        super.onDetach();
         context = null;
     }
 
@@ -219,7 +219,6 @@ public class ScorecardFragment
         // Stays empty if any participant, name or date is missing. The fetch still runs with the
         // empty slug.
         String summarySlug = "";
-        String eventId = matchSummary.getGameId();
 
         try {
             Participant p1 = matchSummary.getParticipants().get(0);
@@ -242,6 +241,7 @@ public class ScorecardFragment
 
         // Populate the view pager with innings scorecard
         if (matchSummary != null) {
+            String eventId = matchSummary.getGameId();
             ScorecardSummaryTask task = new ScorecardSummaryTask();
             task.execute(eventId, summarySlug);
         }
@@ -250,7 +250,7 @@ public class ScorecardFragment
 
     /**
      * Same lookup as ScorecardInningsFragment.getHelper. The fallback uses context, which is null
-     * after onDestroyView.
+     * after onDetach.
      */
     public final KeyValueStore getHelper() {
         FragmentActivity activity = getActivity();
@@ -278,23 +278,26 @@ public class ScorecardFragment
             String matchScoreDetailsJSON = null;
             try {
                 matchScoreDetailsJSON = CricketApi.fetchMatchScoreJson(strings[0], strings[1]);
-            } catch (Exception ignore) { /* Do Nothing */ }
+            } catch (Exception e) {
+                CricketUtils.logException(TAG, e, "doInBackground");
+            }
             return matchScoreDetailsJSON;
         }
 
         @Override
         public void onPostExecute(String matchScoreDetailsJSON) {
-            // A null result leaves the pager empty and the progress bar showing.
+            // A null result, or an exception while parsing or building, leaves the pager empty;
+            // the progress bar is hidden either way.
+            progressBar.setVisibility(View.GONE);
             if (matchScoreDetailsJSON != null) {
                 try {
                     Gson gson = new Gson();
                     MatchScoreDetails msd = gson.fromJson(matchScoreDetailsJSON, MatchScoreDetails.class);
 
                     populatePager(ScorecardFragment.this, viewPager, msd);
-                    // Hidden only after the pager is filled. Any exception while parsing or
-                    // building keeps the bar visible.
-                    progressBar.setVisibility(View.GONE);
-                } catch (Exception ignore) { /* Do Nothing */ }
+                } catch (Exception e) {
+                    CricketUtils.logException(TAG, e, "onPostExecute");
+                }
             }
         }
     }

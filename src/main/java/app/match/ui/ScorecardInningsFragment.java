@@ -98,8 +98,8 @@ public class ScorecardInningsFragment extends Fragment {
                     "gson.fromJson(matchScoreDetailsJSON, MatchScoreDetails.class)");
         }
 
-        // An exception anywhere in this block leaves the layout only partly filled, with no
-        // message.
+        // An exception anywhere in this block is logged and leaves the layout only partly
+        // filled.
         if (matchScoreDetails != null && inningsNumber != null && inningsNumber != -1) {
             try {
                 View rootView = view;
@@ -173,7 +173,9 @@ public class ScorecardInningsFragment extends Fragment {
                 bowlerRV.setNestedScrollingEnabled(false);
                 List<Bowler> bowlerList = inning.getBowlers();
                 bowlerRV.setAdapter(new BowlerScorecardAdapter(bowlerList, bowlerPlayerDetails, context));
-            } catch (Exception ignore) { /* Do nothing */ }
+            } catch (Exception e) {
+                CricketUtils.logException(TAG, e, "onCreateView");
+            }
         }
         return view;
     }
@@ -182,7 +184,9 @@ public class ScorecardInningsFragment extends Fragment {
         ScorecardInningsFragment fragment = new ScorecardInningsFragment();
         Bundle bundle = new Bundle();
         bundle.putBoolean("isSuperOver", isSuperOver);
-        bundle.putInt("inningsNumber", inningsNumber);
+        if (inningsNumber != null) {
+            bundle.putInt("inningsNumber", inningsNumber);
+        }
         fragment.setArguments(bundle);
         return fragment;
     }
@@ -224,8 +228,8 @@ public class ScorecardInningsFragment extends Fragment {
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
+    public void onDetach() {
+        super.onDetach();
         context = null;
     }
 
@@ -242,7 +246,7 @@ public class ScorecardInningsFragment extends Fragment {
                 adView.destroy();
             }
             // The banner is rebuilt only while the fragment is attached, since context is cleared
-            // in onDestroyView.
+            // in onDetach.
             if (context != null) {
                 // Late update banner ad
                 LinearLayout nativeAdPlaceholder = mRootView.findViewById(R.id.banner_ad_100dp_container);
@@ -270,7 +274,7 @@ public class ScorecardInningsFragment extends Fragment {
 
     /**
      * Uses the store owned by the host activity. Any other host gets a new store built from
-     * context, which is null after onDestroyView.
+     * context, which is null after onDetach.
      */
     public final KeyValueStore getHelper() {
         FragmentActivity activity = getActivity();

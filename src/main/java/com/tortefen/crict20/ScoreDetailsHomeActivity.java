@@ -63,8 +63,7 @@ public class ScoreDetailsHomeActivity extends BaseActivity {
         adapter.fragments.add(fragment);
         adapter.titles.add(getString(R.string.commentary));
 
-        // All three pages stay alive: MatchInfoFragment commits its notes into its own view
-        // through the activity's fragment manager.
+        // All three pages stay alive, each keeping what it has loaded.
         viewPager.setOffscreenPageLimit(2);
         viewPager.setAdapter(adapter);
 

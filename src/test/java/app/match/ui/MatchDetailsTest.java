@@ -162,6 +162,15 @@ public class MatchDetailsTest {
     }
 
     @Test
+    public void aMatchWithoutInningsStopsTheCommentarySpinner() throws Exception {
+        JsonObject none = JsonParser.parseString(match).getAsJsonObject();
+        none.remove("Innings");
+        showMatch("70002", none);
+        app.click("viewpager:2");
+        assertFalse(app.spinning());
+    }
+
+    @Test
     public void scorecardPageHasATabPerInningsAndNamesOpenProfiles() throws Exception {
         openFromHome();
         app.click("viewpager:1");
