@@ -21,7 +21,7 @@ public class BattingTabListener implements View.OnClickListener {
         activity.currentItem = 0;
         // A new fragment is built on every click. It gets its stats before the transaction runs.
         BattingPerformanceFragment battingPerformanceFragment = new BattingPerformanceFragment();
-        battingPerformanceFragment.performance = activity.playerStats.getBattingAndFielding();
+        battingPerformanceFragment.performance = activity.playerStats == null ? null : activity.playerStats.getBattingAndFielding();
 
         FragmentTransaction transaction = activity.fragmentManager.beginTransaction();
         transaction.replace(R.id.player_performance_stats_container, battingPerformanceFragment);

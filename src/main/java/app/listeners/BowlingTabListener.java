@@ -22,7 +22,7 @@ public class BowlingTabListener implements View.OnClickListener {
 
         // A fresh fragment is built per click. Its performances are set before the transaction.
         PlayerPerformanceFragment bowFragment = new PlayerPerformanceFragment();
-        bowFragment.performances = activity.playerStats.getBowling();
+        bowFragment.performances = activity.playerStats == null ? null : activity.playerStats.getBowling();
         FragmentTransaction transaction = activity.fragmentManager.beginTransaction();
         transaction.replace(R.id.player_performance_stats_container, bowFragment);
         transaction.commit();

@@ -80,18 +80,19 @@ public class AppInstallActivity extends AppCompatActivity {
             AppInstallModel result = null;
             try {
                 AppInstallActivity activity = activityRef.get();
-                // The stored tag name selects which install data is fetched. Errors are discarded
-                // and give null.
+                // The stored tag name selects which install data is fetched. Errors are logged and
+                // give null.
                 result = RemoteConfigClient.fetchAppInstallData(DataRepository.getTag(activity.repository).getTagName());
             } catch (Exception e) {
+                CricketUtils.logException(LOG_TAG, e, "doInBackground");
             }
             return result;
         }
 
         @Override
         public void onPostExecute(AppInstallModel installModel) {
-            // With no model the progress bar keeps spinning and no click listeners are set, so
-            // nothing on the page leads to the store.
+            // With no model the progress bar is hidden and no click listeners are set, so nothing
+            // on the page leads to the store.
             if (installModel != null) {
                try {
                    AppInstallActivity activity = activityRef.get();
@@ -100,6 +101,8 @@ public class AppInstallActivity extends AppCompatActivity {
                } catch (Exception e) {
                    CricketUtils.logException(LOG_TAG, e, "onPostExecute");
                }
+            } else if (activityRef.get() != null) {
+                activityRef.get().progressBar.setVisibility(View.GONE);
             }
         }
 

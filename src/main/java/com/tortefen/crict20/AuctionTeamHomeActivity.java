@@ -128,9 +128,10 @@ public class AuctionTeamHomeActivity extends BaseActivity {
       LeaguesRoot result = null;
       try {
         AuctionTeamHomeActivity activity = activityRef.get();
-        // Errors are discarded and give null. The progress bar is then never hidden.
+        // Errors are logged and give null. The progress bar is then hidden with nothing shown.
         result = DataRepository.getAllIplTeams(activity.repository);
       } catch (Exception e) {
+        CricketUtils.logException(LOG_TAG, e, "doInBackground");
       }
       return result;
     }
@@ -155,6 +156,8 @@ public class AuctionTeamHomeActivity extends BaseActivity {
         } catch (Exception e) {
           CricketUtils.logException(LOG_TAG, e, "onPostExecute");
         }
+      } else if (activityRef.get() != null) {
+        activityRef.get().progressBar.setVisibility(View.GONE);
       }
     }
   }

@@ -176,7 +176,6 @@ public class FixtureActivity extends BaseActivity implements SwipeRefreshLayout.
     public final void loadFixtures() {
         swipeRefreshLayout.setRefreshing(true);
         new FetchFixturesTask(this).execute();
-        swipeRefreshLayout.setRefreshing(false);
     }
 
     /**
@@ -195,8 +194,8 @@ public class FixtureActivity extends BaseActivity implements SwipeRefreshLayout.
 
         @Override
         public List<MatchSummary> doInBackground(String... strings) {
-            // Stays null when the activity is gone or any step throws. onPostExecute then changes
-            // nothing, and the progress bar stays visible.
+            // Stays null when the activity is gone or any step throws, which is logged.
+            // onPostExecute then only hides the progress bar.
             List<MatchSummary> matches = null;
             try {
                 FixtureActivity context = activityRef.get();
@@ -219,7 +218,7 @@ public class FixtureActivity extends BaseActivity implements SwipeRefreshLayout.
                             id, teamName, archived, fixtureType);
                 }
             } catch (Exception e) {
-                // ignored, no matches are returned
+                CricketUtils.logException(TAG, e, "doInBackground");
             }
             return matches;
         }
@@ -229,10 +228,10 @@ public class FixtureActivity extends BaseActivity implements SwipeRefreshLayout.
             try {
                 FixtureActivity context = activityRef.get();
 
-                // An empty list still hides the progress bar; only null leaves the screen as it
-                // was.
+                // The spinners stop whatever the result; null leaves the list as it was.
+                context.swipeRefreshLayout.setRefreshing(false);
+                context.progressBar.setVisibility(View.GONE);
                 if (matches != null) {
-                    context.progressBar.setVisibility(View.GONE);
 
                     // Types other than "RESULTS" and "FIXTURES" hide the progress bar but show no
                     // matches.

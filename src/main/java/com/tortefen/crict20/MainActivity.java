@@ -496,7 +496,7 @@ public class MainActivity extends BaseActivity {
                     init = loadedInit;
                 }
             } catch (Exception e) {
-                // ignored
+                CricketUtils.logException(TAG, e, "doInBackground");
             }
 
             return init;
@@ -544,8 +544,10 @@ public class MainActivity extends BaseActivity {
                             }
                         }
 
-                        // The progress bar is hidden only after a non-null Init with no forced
-                        // install.
+                        // The progress bar is hidden after an Init with no forced install, or
+                        // after a failed load.
+                        activity.progressBar.setVisibility(View.GONE);
+                    } else {
                         activity.progressBar.setVisibility(View.GONE);
                     }
                 }

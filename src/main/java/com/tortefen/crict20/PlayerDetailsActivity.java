@@ -244,9 +244,8 @@ public class PlayerDetailsActivity extends BaseActivity {
     }
 
     /**
-     * Fetches the player profile off the main thread and returns null on any failure.
-     * onPostExecute ignores a null result, so a failed fetch leaves the progress bar visible and
-     * the views unfilled.
+     * Fetches the player profile off the main thread and returns null on any failure, which is
+     * logged. A failed fetch hides the progress bar and leaves the views unfilled.
      */
     @SuppressLint("StaticFieldLeak")
     public class PlayerLoadTask extends AsyncTask<Object, Object, Object> {
@@ -261,7 +260,7 @@ public class PlayerDetailsActivity extends BaseActivity {
             try {
                 result = CricketApi.fetchPlayerProfile(playerId, playerName);
             } catch(Exception e) {
-                // Do nothing
+                CricketUtils.logException(TAG, e, "doInBackground");
             }
             return result;
         }
@@ -269,15 +268,15 @@ public class PlayerDetailsActivity extends BaseActivity {
         @Override
         protected void onPostExecute(final Object response) {
             try {
-                // The progress bar is hidden only when a response arrives. Any exception thrown
-                // while populating is swallowed, which can leave the screen partly filled.
+                // The progress bar is hidden whatever the result. Any exception thrown while
+                // populating is logged, and can leave the screen partly filled.
+                progressBar.setVisibility(View.GONE);
                 if (response != null) {
                     JsonObject result = (JsonObject) response;
-                    progressBar.setVisibility(View.GONE);
                     populateDetails(result);
                 }
             } catch(Exception e) {
-                // Do nothing
+                CricketUtils.logException(TAG, e, "onPostExecute");
             }
         }
     }
@@ -320,7 +319,7 @@ public class PlayerDetailsActivity extends BaseActivity {
         }
 
         // The bio is read without a null check. If the profile has no bio, the exception is
-        // swallowed in onPostExecute and the rest of the screen is not filled.
+        // logged in onPostExecute and the rest of the screen is not filled.
         if (profile != null) {
             Bio playerBio = profile.getBio();
             playerNameView.setText(playerBio.getPlayerName());
@@ -378,14 +377,14 @@ public class PlayerDetailsActivity extends BaseActivity {
         // the value restored from saved state rather than the field's initial 0.
         if (currentItem == 0) {
             fragment = new BattingPerformanceFragment();
-            ((BattingPerformanceFragment) fragment).performance = playerStats.getBattingAndFielding();
+            ((BattingPerformanceFragment) fragment).performance = playerStats == null ? null : playerStats.getBattingAndFielding();
             FragmentManager fragmentManager = this.fragmentManager;
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             fragmentTransaction.replace(R.id.player_performance_stats_container, fragment);
             fragmentTransaction.commit();
         } else if (1 == currentItem) {
             fragment = new PlayerPerformanceFragment();
-            ((PlayerPerformanceFragment) fragment).performances = playerStats.getBowling();
+            ((PlayerPerformanceFragment) fragment).performances = playerStats == null ? null : playerStats.getBowling();
             FragmentManager fragmentManager = this.fragmentManager;
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             fragmentTransaction.replace(R.id.player_performance_stats_container, fragment);

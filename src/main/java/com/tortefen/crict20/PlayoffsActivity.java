@@ -214,7 +214,7 @@ public class PlayoffsActivity extends BaseActivity
 			}
 			catch (Exception e)
 			{
-				// failures leave the result null
+				CricketUtils.logException(logTag, e, "doInBackground");
 			}
 
 			return cachedMatches;
@@ -307,8 +307,7 @@ public class PlayoffsActivity extends BaseActivity
 		@Override
 		public void onPostExecute(List<PlayOffMatch> result)
 		{
-			// A null result changes nothing on screen: no message appears and the progress bar
-			// keeps showing.
+			// A null result shows no matches and no message, and hides the progress bar.
 			if (result != null)
 			{
 				try
@@ -323,6 +322,10 @@ public class PlayoffsActivity extends BaseActivity
 				{
 					CricketUtils.logException(logTag, e, "onPostExecute");
 				}
+			}
+			else if (this.activityRef.get() != null)
+			{
+				this.activityRef.get().progressBar.setVisibility(View.GONE);
 			}
 		}
 	}

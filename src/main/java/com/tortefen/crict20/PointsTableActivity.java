@@ -203,12 +203,12 @@ public class PointsTableActivity extends BaseActivity
 				if (init != null)
 				{
 					// Without a cached Init the task returns null and the table stays empty.
-					pointsTableModel = DataRepository.getPointsTable(keyValueStore, init, init.getYear(), "N");
+					pointsTableModel = DataRepository.getPointsTable(keyValueStore, init, init.getYear(), params[0]);
 				}
 			}
-			catch (Exception ignored)
+			catch (Exception e)
 			{
-				// failures leave the result null
+				CricketUtils.logException(pointsTableTag, e, "doInBackground");
 			}
 
 			return pointsTableModel;
@@ -242,6 +242,10 @@ public class PointsTableActivity extends BaseActivity
 				{
 					CricketUtils.logException(pointsTableTag, e, "FetchPointsResultsTask.onPostExecute");
 				}
+			}
+			else if (this.activityRef.get() != null)
+			{
+				this.activityRef.get().progressBar.setVisibility(View.GONE);
 			}
 		}
 	}

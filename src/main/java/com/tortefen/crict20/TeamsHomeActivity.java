@@ -124,11 +124,12 @@ public class TeamsHomeActivity extends BaseActivity {
 
             LeaguesRoot root = null;
             try {
-                // On failure root stays null and onPostExecute does nothing, leaving the progress
-                // bar visible.
+                // On failure, which is logged, root stays null and onPostExecute only hides the
+                // progress bar.
                 root = DataRepository.getAllIplTeams(activityRef.get().helper);
             }
             catch (Exception e){
+                CricketUtils.logException(TAG, e, "doInBackground");
             }
             return root;
         }
@@ -157,6 +158,8 @@ public class TeamsHomeActivity extends BaseActivity {
                 catch (Exception e){
                     CricketUtils.logException(TAG, e, "onPostExecute");
                 }
+            } else if (activityRef.get() != null) {
+                activityRef.get().progressBar.setVisibility(View.GONE);
             }
         }
     }

@@ -283,6 +283,16 @@ public class HomeScreenTest {
     }
 
     @Test
+    public void anInstallScreenWithoutItsDataStopsItsSpinnerAndStillHoldsBack() throws IOException {
+        serveInit(",\"fi\":true");
+        app.launch(MainActivity.class);
+        assertTrue(app.current() instanceof AppInstallActivity);
+        assertFalse(app.spinning());
+        app.click("back");
+        assertTrue(app.current() instanceof AppInstallActivity);
+    }
+
+    @Test
     public void aNewsArticleShowsItsHeadlineAndBody() throws IOException {
         serve("90417", "{\"hline\":\"Chennai win the final\",\"story\":[\"<b>Chennai</b> won by 5 runs.\"]}");
         app.launch(new Intent(RuntimeEnvironment.getApplication(), NewsActivity.class).putExtra("newsId", "90417"));

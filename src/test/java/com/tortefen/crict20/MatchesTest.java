@@ -207,5 +207,10 @@ public class MatchesTest {
         assertTrue(app.current() instanceof ScoreDetailsHomeActivity);
         MatchSummary match = app.current().getIntent().getParcelableExtra("matchSummaryKey");
         assertEquals("80010", match.getGameId());
+
+        app.launch(new Intent(RuntimeEnvironment.getApplication(), FixtureActivity.class)
+                .putExtra("SERIES_ID", "S19").putExtra("TEAM_NAME", "T20 League, 2019")
+                .putExtra("FIXTURE_TYPE", "RESULTS").putExtra("ARCHIVED", "Y"));
+        assertFalse(app.spinning());
     }
 }

@@ -173,6 +173,14 @@ public class TablesTest {
     }
 
     @Test
+    public void pointsTableActivityAskedForTheRemoteTableFetchesItFromTheConfigHost() throws Exception {
+        fill("INIT_KEY", INIT);
+        serve("9001_standings.min.js", table("1111,Mumbai,+0.800,true"));
+        app.launch(new Intent(RuntimeEnvironment.getApplication(), PointsTableActivity.class).putExtra("ptFromRemote", true));
+        assertTrue(shows("1", "Mumbai", "4", "3", "1", "0", "0", "+0.800", "6"));
+    }
+
+    @Test
     public void playerRankingsReloadByFormatAndARowOpensTheProfile() throws Exception {
         fillRankings();
         app.launch(MainActivity.class);

@@ -286,9 +286,9 @@ public class TeamsTest {
     }
 
     @Test
-    public void theTeamsGridWaitsWithoutDataAndShowsOnlyTheLeague() {
+    public void theTeamsGridStopsWithoutDataAndShowsOnlyTheLeague() {
         app.launch(TeamsHomeActivity.class);
-        assertTrue(shown("progressbar"));
+        assertFalse(shown("progressbar"));
         new KeyValueStore(RuntimeEnvironment.getApplication()).put("ALL_TEAMS_IPL",
                 TEAMS.replace("'IPL'", "'wpl'").replace('\'', '"'), 86400000L);
         app.launch(TeamsHomeActivity.class);
@@ -353,9 +353,9 @@ public class TeamsTest {
         assertFalse(shown("btn_captain"));
 
         player("102", null);
-        assertTrue(shown("player_details_main_progress_bar"));
+        assertFalse(shown("player_details_main_progress_bar"));
         assertFalse(app.texts().contains("Rohit Sharma"));
         player("104", "Nobody");
-        assertTrue(shown("player_details_main_progress_bar"));
+        assertFalse(shown("player_details_main_progress_bar"));
     }
 }
