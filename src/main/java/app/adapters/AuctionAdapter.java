@@ -18,7 +18,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.List;
 
 import app.cricket.util.CricketUtils;
-import common.util.view.helper.ViewHelper;
+import app.common.LayoutUtils;
 
 /**
  * Auction rows show player, country and flag, salary and base price, and the team logo with team
@@ -43,7 +43,7 @@ public class AuctionAdapter extends RecyclerView.Adapter<AuctionAdapter.SoldPlay
     @Override
     public SoldPlayerViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
     {
-        View view = ViewHelper.inflate(parent, R.layout.sold_player_layout, parent, false);
+        View view = LayoutUtils.inflate(parent, R.layout.sold_player_layout, parent, false);
         return new SoldPlayerViewHolder(view);
     }
 
@@ -88,12 +88,12 @@ public class AuctionAdapter extends RecyclerView.Adapter<AuctionAdapter.SoldPlay
     }
 
     /**
-     * Replaces the list with the result of ViewHelper.updateList, then rebinds every row, because
+     * Replaces the list with the result of LayoutUtils.replaceList, then rebinds every row, because
      * notifyDataSetChanged gives no per-item changes.
      */
     public void updateAuctions(final List<TeamPlayerAuction> newAuctions)
     {
-        this.auctions = ViewHelper.updateList(auctions, newAuctions);
+        this.auctions = LayoutUtils.replaceList(auctions, newAuctions);
         notifyDataSetChanged();
     }
 

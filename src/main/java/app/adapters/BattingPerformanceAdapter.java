@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tortefen.crict20.R;
 import com.tortefen.crict20.model.yipeescoremodel.BattingAndFieldingModel;
 
-import common.util.view.helper.ViewHelper;
+import app.common.LayoutUtils;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ public class BattingPerformanceAdapter extends RecyclerView.Adapter<BattingPerfo
     @Override
     public BattingViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
     {
-        View view = ViewHelper.inflate(parent, R.layout.player_batting_performance_layout, parent, false);
+        View view = LayoutUtils.inflate(parent, R.layout.player_batting_performance_layout, parent, false);
         return new BattingViewHolder(view);
     }
 

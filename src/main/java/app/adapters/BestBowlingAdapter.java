@@ -19,7 +19,7 @@ import app.cricket.util.CricketUtils;
 import app.data.CricketApi;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import common.util.LayoutUtils;
+import app.common.LayoutUtils;
 
 /**
  * Binds best-bowling leaderboard rows. The rank shown comes from the list position, not from the

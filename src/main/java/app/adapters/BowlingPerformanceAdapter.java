@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tortefen.crict20.R;
 import com.tortefen.crict20.model.yipeescoremodel.PlayerBowlingPerformanceModel;
 
-import common.util.view.helper.ViewHelper;
+import app.common.LayoutUtils;
 
 import java.util.List;
 
@@ -32,7 +32,7 @@ public class BowlingPerformanceAdapter extends RecyclerView.Adapter<BowlingPerfo
     @Override
     public BowlingViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
     {
-        View view = ViewHelper.inflate(parent, R.layout.player_bowling_performance_layout, parent, false);
+        View view = LayoutUtils.inflate(parent, R.layout.player_bowling_performance_layout, parent, false);
         return new BowlingViewHolder(view);
     }
 

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.cricket.util.CricketUtils;
-import app.util.LayoutUtils;
+import app.common.LayoutUtils;
 import com.google.android.material.snackbar.Snackbar;
 import com.tortefen.crict20.PlayerDetailsActivity;
 import com.tortefen.crict20.R;

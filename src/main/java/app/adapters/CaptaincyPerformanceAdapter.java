@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tortefen.crict20.R;
 import com.tortefen.crict20.model.yipeescoremodel.CaptaincyPerformanceModel;
 
-import common.util.view.helper.ViewHelper;
+import app.common.LayoutUtils;
 
 import java.util.List;
 
@@ -32,7 +32,7 @@ public class CaptaincyPerformanceAdapter extends RecyclerView.Adapter<CaptaincyP
     @Override
     public CaptaincyViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
     {
-        View view = ViewHelper.inflate(parent, R.layout.player_captaincy_performance_layout, parent, false);
+        View view = LayoutUtils.inflate(parent, R.layout.player_captaincy_performance_layout, parent, false);
         return new CaptaincyViewHolder(view);
     }
 

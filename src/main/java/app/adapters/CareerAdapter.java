@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tortefen.crict20.R;
 import com.tortefen.crict20.model.pmodel.CareerByTournament;
 
-import common.util.view.helper.ViewHelper;
+import app.common.LayoutUtils;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ public class CareerAdapter extends RecyclerView.Adapter<CareerAdapter.CareerView
     @Override
     public CareerViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
     {
-        View view = ViewHelper.inflate(parent, R.layout.player_career_layout, parent, false);
+        View view = LayoutUtils.inflate(parent, R.layout.player_career_layout, parent, false);
         return new CareerViewHolder(view);
     }
 

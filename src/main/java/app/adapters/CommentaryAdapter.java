@@ -175,7 +175,7 @@ public class CommentaryAdapter extends RecyclerView.Adapter<CommentaryAdapter.Co
      */
     public void addCommentaries(List<Commentary> commentaries) {
         headerAdsShown = false;
-        this.commentaries = LayoutUtils.merge(this.commentaries, commentaries);
+        this.commentaries = LayoutUtils.replaceList(this.commentaries, commentaries);
         notifyDataSetChanged();
     }
 

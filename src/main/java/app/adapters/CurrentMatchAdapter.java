@@ -21,7 +21,7 @@ import app.cricket.util.CricketUtils;
 import app.cricket.util.DateUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import common.util.LayoutUtils;
+import app.common.LayoutUtils;
 
 /**
  * Binds MatchSummary rows for the current-matches list. When hideScores is set, every bind hides
@@ -188,11 +188,11 @@ public class CurrentMatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     /**
-     * matches is reassigned to the list the merge returns, so getItemCount and binding use the
-     * merged list from here on.
+     * matches is reassigned to the list replaceList returns, so getItemCount and binding use the
+     * new list from here on.
      */
     public void updateMatches(List<MatchSummary> matchList) {
-        matches = LayoutUtils.mergeLists(matches, matchList);
+        matches = LayoutUtils.replaceList(matches, matchList);
         notifyDataSetChanged();
     }
 

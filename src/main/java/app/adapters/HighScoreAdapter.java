@@ -19,7 +19,8 @@ import app.cricket.util.CricketUtils;
 import app.data.CricketApi;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import common.util.LayoutUtils;
+import app.common.LayoutUtils;
+import app.util.StringBuilderHelper;
 
 /**
  * Binds highest-individual-score leaderboard rows. The rank shown is position + 1, not a value
@@ -65,7 +66,7 @@ public class HighScoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // and leaves the rest of the row unbound.
         bestBowlingViewHolder.playerNameView.setText(leaderboard.getPlayerName());
         // A not-out score already ends in "*", any other gets a space before the balls faced
-        String score = LayoutUtils.newStringBuilder(leaderboard.getHighestScore().endsWith("*") ? leaderboard.getHighestScore()
+        String score = StringBuilderHelper.newBuilder(leaderboard.getHighestScore().endsWith("*") ? leaderboard.getHighestScore()
                 : leaderboard.getHighestScore() + " ", "(").append(leaderboard.getBallsFaced()).append(")").toString();
         bestBowlingViewHolder.scoreView.setText(score);
         bestBowlingViewHolder.dateView.setText(leaderboard.getMatchDate());

@@ -13,7 +13,7 @@ import com.tortefen.crict20.model.yippeleaderboard.Leaderboard;
 
 import java.util.List;
 
-import common.util.LayoutUtils;
+import app.common.LayoutUtils;
 
 /**
  * Binds most-wickets leaderboard rows. Each statistic is handed to its TextView exactly as the

@@ -20,7 +20,7 @@ import app.cricket.util.CricketUtils;
 import app.lookup.CricketLookup;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import common.util.LayoutUtils;
+import app.common.LayoutUtils;
 
 /**
  * Binds past-winner rows. Every bind starts grow_in_top on the item view, and onViewDetachedFromWindow clears any

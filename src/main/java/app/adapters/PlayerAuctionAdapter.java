@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.cricket.util.CricketUtils;
-import app.util.LayoutUtils;
+import app.common.LayoutUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.tortefen.crict20.R;
@@ -85,11 +85,11 @@ public class PlayerAuctionAdapter extends
     }
 
     /**
-     * players is replaced by whatever updateList returns. notifyDataSetChanged then rebinds every
+     * players is replaced by whatever replaceList returns. notifyDataSetChanged then rebinds every
      * visible row without item change animations.
      */
     public void updatePlayers(List<TeamPlayerAuction> playerDataLst) {
-        this.players = LayoutUtils.updateList(this.players, playerDataLst);
+        this.players = LayoutUtils.replaceList(this.players, playerDataLst);
         notifyDataSetChanged();
     }
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tortefen.crict20.R;
 import com.tortefen.crict20.model.yipeescoremodel.PlayerDetailsScorecard;
 
-import common.util.view.helper.ViewHelper;
+import app.common.LayoutUtils;
 
 import java.util.List;
 import java.util.Map;
@@ -36,7 +36,7 @@ public class PlayerNameAdapter extends RecyclerView.Adapter<PlayerNameAdapter.Pl
     @Override
     public PlayerNameViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
     {
-        View view = ViewHelper.inflate(parent, R.layout.scorecard_player_layout, parent, false);
+        View view = LayoutUtils.inflate(parent, R.layout.scorecard_player_layout, parent, false);
         return new PlayerNameViewHolder(view);
     }
 

@@ -25,7 +25,7 @@ import java.util.Locale;
 import app.cricket.util.CricketUtils;
 import app.data.CricketApi;
 import app.match.ui.PlayerClickListener;
-import common.util.view.helper.ViewHelper;
+import app.common.LayoutUtils;
 
 /**
  * Ranking rows show position, name, team, points, a flag, and a placeholder image bordered in a
@@ -57,7 +57,7 @@ public class PlayerRankingAdapter extends RecyclerView.Adapter<PlayerRankingAdap
     @Override
     public PlayerRankViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
     {
-        View view =  ViewHelper.inflate(parent, R.layout.player_ranking_layout, parent, false);
+        View view =  LayoutUtils.inflate(parent, R.layout.player_ranking_layout, parent, false);
         PlayerRankViewHolder viewHolder = new PlayerRankViewHolder(view);
         return viewHolder;
     }

@@ -20,7 +20,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.List;
 
 import app.cricket.util.CricketUtils;
-import common.util.view.helper.ViewHelper;
+import app.common.LayoutUtils;
 
 /**
  * Points-table rows, one per Entity. A tap is forwarded to listener with the row position.
@@ -41,7 +41,7 @@ public class PointsTableAdapter extends RecyclerView.Adapter<PointsTableAdapter.
     @Override
     public PointsViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
     {
-        View view =  ViewHelper.inflate(parent, R.layout.team_points_layout, parent, false);
+        View view =  LayoutUtils.inflate(parent, R.layout.team_points_layout, parent, false);
         return new PointsViewHolder(view);
     }
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.cricket.util.CricketUtils;
 import app.data.CricketApi;
-import app.util.LayoutUtils;
+import app.common.LayoutUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.tortefen.crict20.R;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.cricket.util.CricketUtils;
-import app.util.LayoutUtils;
+import app.common.LayoutUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.tortefen.crict20.R;

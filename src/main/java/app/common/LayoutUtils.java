@@ -7,8 +7,6 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.tortefen.crict20.model.yipeecommentary.Commentary;
-
 import java.util.List;
 
 /**
@@ -23,10 +21,6 @@ public class LayoutUtils {
 
     public static <T> List<T> replaceList(List<T> oldList, List<T> newList) {
         return newList;
-    }
-
-    public static List<Commentary> merge(List<Commentary> oldList, List<Commentary> newList) {
-        return replaceList(oldList, newList);
     }
 
     /** Sets a new LinearLayoutManager on the list and returns it. */

@@ -31,7 +31,7 @@ import com.tortefen.crict20.R;
 import com.tortefen.crict20.model.yippeleaderboard.Leaderboard;
 import com.tortefen.crict20.model.yippeleaderboard.LeaderboardRoot;
 
-import common.android.ui.util.LayoutUtils;
+import app.common.LayoutUtils;
 
 import java.lang.ref.WeakReference;
 import java.util.Collections;
@@ -98,7 +98,7 @@ public class LeaderboardFragment2 extends Fragment {
             inflater.inflate(R.layout.leader_board_best_bowling_header, headerLayout, true);
         }
 
-        LinearLayoutManager layoutManager = LayoutUtils.createLinearLayoutManager(LinearLayout.VERTICAL, false, recyclerView);
+        LinearLayoutManager layoutManager = LayoutUtils.setupLinearLayoutManager(LinearLayout.VERTICAL, false, recyclerView);
         // Every type except "2" gets row dividers.
         if (!"2".equals(recordType)) {
             DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(recyclerView.getContext(), layoutManager.getOrientation());
@@ -197,29 +197,29 @@ public class LeaderboardFragment2 extends Fragment {
 
 
         /**
-         * Merges the new rows into the adapter's current items through LayoutUtils.mergeItems,
+         * Replaces the adapter's current items with the new rows through LayoutUtils.replaceList,
          * then stores the result back. An unknown recordType changes nothing.
          */
         public final void updateAdapter(List<Leaderboard> apiResult, LeaderboardFragment2 fragment) {
 
             if ("1".equals(fragment.recordType)) {
                 List<Leaderboard> items = fragment.highScoreAdapter.items;
-                items = LayoutUtils.mergeItems(items, apiResult);
+                items = LayoutUtils.replaceList(items, apiResult);
                 fragment.highScoreAdapter.items = items;
                 fragment.highScoreAdapter.notifyDataSetChanged();
             } else if ("2".equals(fragment.recordType)) {
                 List<Leaderboard> items = fragment.mostRunsAdapter.items;
-                items = LayoutUtils.mergeItems(items, apiResult);
+                items = LayoutUtils.replaceList(items, apiResult);
                 fragment.mostRunsAdapter.items = items;
                 fragment.mostRunsAdapter.notifyDataSetChanged();
             } else if ("13".equals(fragment.recordType)) {
                 List<Leaderboard> items = fragment.wicketsAdapter.items;
-                items = LayoutUtils.mergeItems(items, apiResult);
+                items = LayoutUtils.replaceList(items, apiResult);
                 fragment.wicketsAdapter.items = items;
                 fragment.wicketsAdapter.notifyDataSetChanged();
             } else if ("12".equals(fragment.recordType)) {
                 List<Leaderboard> items = fragment.bowlingAdapter.items;
-                items = LayoutUtils.mergeItems(items, apiResult);
+                items = LayoutUtils.replaceList(items, apiResult);
                 fragment.bowlingAdapter.items = items;
                 fragment.bowlingAdapter.notifyDataSetChanged();
             }

@@ -24,7 +24,7 @@ import com.tortefen.crict20.R;
 import com.tortefen.crict20.model.yipeeteamdetails.Player;
 import com.tortefen.crict20.model.yipeeteamdetails.TeamProfileRoot;
 
-import common.android.ui.util.LayoutUtils;
+import app.common.LayoutUtils;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -74,7 +74,7 @@ public class TeamPlayersFragment extends Fragment {
         progressBar = view.findViewById(R.id.progressbar);
 
         RecyclerView recyclerView = view.findViewById(R.id.team_player_rv);
-        LinearLayoutManager layoutManager = LayoutUtils.createLinearLayoutManager(LinearLayout.VERTICAL, false, recyclerView);
+        LinearLayoutManager layoutManager = LayoutUtils.setupLinearLayoutManager(LinearLayout.VERTICAL, false, recyclerView);
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(recyclerView.getContext(), layoutManager.getOrientation());
         recyclerView.addItemDecoration(dividerItemDecoration);
 

@@ -17,7 +17,7 @@ import app.adapters.VenueAdapter;
 import app.data.DataRepository;
 import app.storage.KeyValueStore;
 import app.cricket.util.CricketUtils;
-import app.lib.common.util.LayoutUtils;
+import app.common.LayoutUtils;
 
 import com.tortefen.crict20.R;
 import com.tortefen.crict20.model.yipeeteamdetails.Format;
@@ -84,7 +84,7 @@ public class TeamVenueFragment extends Fragment {
                             }
                         });
                         VenueAdapter adapter = teamVenueFragment.venueAdapter;
-                        adapter.venues = LayoutUtils.updateList(adapter.venues, venue);
+                        adapter.venues = LayoutUtils.replaceList(adapter.venues, venue);
                         adapter.notifyDataSetChanged();
                     }
                 }
@@ -143,7 +143,7 @@ public class TeamVenueFragment extends Fragment {
         View inflate = layoutInflater.inflate(R.layout.fragment_team_venue_performance, viewGroup, false);
         this.progressBar = (ProgressBar) inflate.findViewById(R.id.progressBarTeamAgainst);
         RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.team_against_rv);
-        LinearLayoutManager layoutManager = LayoutUtils.attachLinearLayoutManager(1, false, recyclerView);
+        LinearLayoutManager layoutManager = LayoutUtils.setupLinearLayoutManager(1, false, recyclerView);
         recyclerView.addItemDecoration(new DividerItemDecoration(recyclerView.getContext(), layoutManager.getOrientation()));
         // The adapter must exist before the loader starts, since populateVenues writes into it.
         this.venueAdapter = new VenueAdapter(Collections.emptyList());
