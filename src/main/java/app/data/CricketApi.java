@@ -27,7 +27,7 @@ import java.util.Locale;
 public class CricketApi {
 
     public static String fetchSeriesList() {
-        String host = reverseBase64Decode("==wctFWZ09Cdl5mLv9GahlnL0V2ajlmcj9yL6MHc0RHa");
+        String referer = reverseBase64Decode("==wctFWZ09Cdl5mLv9GahlnL0V2ajlmcj9yL6MHc0RHa");
         String endpointTemplate = reverseBase64Decode("=42bzpmLj8FdzlGbtFWZ09yakNXLpN3LkxWa1J2LzRWZzNXYtMWa0FGdz9Cdl5mLv9GahlnL0V2ajlmcj9yL6MHc0RHa");
         String languageCode3 = CricketUtils.getLanguageCode3();
         String lang = "en";
@@ -38,7 +38,7 @@ public class CricketApi {
         }
         String url = endpointTemplate.replace("#", lang);
         try {
-            return httpGet(url, host);
+            return httpGet(url, referer);
         } catch (IOException e) {
             return null;
         }
@@ -48,8 +48,8 @@ public class CricketApi {
         try {
             String part1 = reverseBase64Decode("vMHbpFGdlR2LzdXZu9CZp9mck5WYtone1J2YpJ3Yv02bj5ie6VnYjlmcj5ycwBXYt9yL6MHc0RHa");
             String newsJsonUrl = part1 + url;
-            String host = reverseBase64Decode("==wc3VmbtQ3clRXYs9yc3VmbtQXZrNWayN2Lt92Yuone1J2YpJ3Yuc3d39yL6MHc0RHa");
-            String remoteData = httpGetBasic(newsJsonUrl, host);
+            String referer = reverseBase64Decode("==wc3VmbtQ3clRXYs9yc3VmbtQXZrNWayN2Lt92Yuone1J2YpJ3Yuc3d39yL6MHc0RHa");
+            String remoteData = httpGetBasic(newsJsonUrl, referer);
             return new Gson().fromJson(remoteData, NewsDetails.class);
         } catch (Exception e) {
             CricketUtils.logException("c", e, "getCBZNewsDetails");
@@ -70,8 +70,8 @@ public class CricketApi {
             String url = reverseBase64Decode(urlTemplate)
                     .replace("$", timezoneOffset)
                     .replace("#", lang);
-            String host = reverseBase64Decode("=8Cdl5mLv9GahlnL0V2ajlmcj9yL6MHc0RHa");
-            return httpGet(url, host);
+            String referer = reverseBase64Decode("=8Cdl5mLv9GahlnL0V2ajlmcj9yL6MHc0RHa");
+            return httpGet(url, referer);
         } catch (Exception e) {
             CricketUtils.logException("c", e, "getCurrentMatchList");
             return null;
@@ -92,7 +92,7 @@ public class CricketApi {
         return new String(Base64.decode(input, Base64.DEFAULT));
     }
 
-    public static String fetchMatchList(String formatPath, String referer) {
+    public static String fetchMatchList(String seriesId, String referer) {
         String timezoneOffset = DateUtils.getTimezoneOffset();
         String urlTemplate = reverseBase64Decode("=0DduVWbh5mc19GdmMSPldWY1dmbhxmJk0TZu9mel1Wa0ZCM9UWdnFWZsZSM9QncvB3cmQjM9QnbllGbjZyM9UGc5RHZvhGdl12PvQncvB3cpRHb112LzRWZlZWaz9Cdl5mLv9GahlnL0V2ajlmcj9yL6MHc0RHa");
         String languageCode3 = CricketUtils.getLanguageCode3();
@@ -102,7 +102,7 @@ public class CricketApi {
         } else if ("ben".equalsIgnoreCase(languageCode3)) {
             lang = "bn";
         }
-        String url = urlTemplate.replace("$", timezoneOffset).replace("#", lang) + formatPath;
+        String url = urlTemplate.replace("$", timezoneOffset).replace("#", lang) + seriesId;
         try {
             return httpGet(url, referer);
         } catch (IOException e) {
@@ -110,11 +110,10 @@ public class CricketApi {
         }
     }
 
-    public static String fetchTeamPage(String path, String teamName) {
+    public static String fetchTeamPage(String teamId, String teamName) {
         String timezoneOffset = DateUtils.getTimezoneOffset();
         String urlTemplate = reverseBase64Decode("9UGZvNWbhVGdmMSPldWY1dmbhxmJk0TZu9mel1Wa0ZCM9UWdnFWZsZSM9QncvB3cmQjM9QnbllGbjZyM9UGc5RHZvhGdl12PvQncvB3cpRHb112LzRWZlZWaz9Cdl5mLv9GahlnL0V2ajlmcj9yL6MHc0RHa");
-        String host = reverseBase64Decode("=MHdsV3clJXLzVmc1RHepZ2LlxWam9mcw1WYlRXLk8yctFWZ09Cdl5mLv9GahlnL0V2ajlmcj9yL6MHc0RHa");
-        String endpointHostBase = host;
+        String referer = reverseBase64Decode("=MHdsV3clJXLzVmc1RHepZ2LlxWam9mcw1WYlRXLk8yctFWZ09Cdl5mLv9GahlnL0V2ajlmcj9yL6MHc0RHa");
         String languageCode3 = CricketUtils.getLanguageCode3();
         String lang = "en";
         if ("hin".equalsIgnoreCase(languageCode3)) {
@@ -122,10 +121,9 @@ public class CricketApi {
         } else if ("ben".equalsIgnoreCase(languageCode3)) {
             lang = "bn";
         }
-        String teamUrl = urlTemplate.replace("$", timezoneOffset).replace("#", lang) + path;
+        String teamUrl = urlTemplate.replace("$", timezoneOffset).replace("#", lang) + teamId;
         String formattedTeamName = teamName.replace(" ", "-").toLowerCase(Locale.US);
-        endpointHostBase = endpointHostBase.replace("$", formattedTeamName + "-" + path);
-        String referer = endpointHostBase;
+        referer = referer.replace("$", formattedTeamName + "-" + teamId);
         try {
             return httpGet(teamUrl, referer);
         } catch (IOException e) {
@@ -133,10 +131,10 @@ public class CricketApi {
         }
     }
 
-    public static String fetchMatchStats(String seriesId, String matchId) {
+    public static String fetchMatchStats(String recordType, String leaderBoardId) {
         String referer = reverseBase64Decode("=QXZu5ybvhWY55Cdlt2YpJ3Y");
         String statsUrl = reverseBase64Decode("v42bzp2LjlGdhR3cvQXZrNWayN2LzRWZlZWaz9Cdl5mLv9GahlnL0V2ajlmcj9yL6MHc0RHa");
-        statsUrl += (CricketUtils.isEmptyText(matchId) ? "4165" : matchId) + "_" + seriesId + "_stats.json";
+        statsUrl += (CricketUtils.isEmptyText(leaderBoardId) ? "4165" : leaderBoardId) + "_" + recordType + "_stats.json";
         try {
             return httpGet(statsUrl, referer);
         } catch (IOException e) {
@@ -144,16 +142,16 @@ public class CricketApi {
         }
     }
 
-    public static String fetchTeamOverall(String matchId, String seriesId, String teamName) {
+    public static String fetchTeamOverall(String recordType, String teamId, String teamName) {
         String seriesHost = reverseBase64Decode("==wctFWZ09Cdl5mLv9GahlnL0V2ajlmcj9yL6MHc0RHa");
         String formattedTeamName = teamName.replace(" ", "-").toLowerCase(Locale.US);
         String referer = StringBuilderHelper.newBuilder(seriesHost, "/")
-                .append(formattedTeamName).append("-").append(seriesId).append("-teamprofile")
+                .append(formattedTeamName).append("-").append(teamId).append("-teamprofile")
                 .toString();
         String apiBase = reverseBase64Decode("v42bzp2LjlGdhR3cvQXZrNWayN2LzRWZlZWaz9Cdl5mLv9GahlnL0V2ajlmcj9yL6MHc0RHa");
         String overallUrl = StringBuilderHelper.appendAndBuild(
-                new StringBuilder().append(apiBase).append("6").append("_").append(matchId).append("_"),
-                seriesId, "_overall_team.json");
+                new StringBuilder().append(apiBase).append("6").append("_").append(recordType).append("_"),
+                teamId, "_overall_team.json");
         try {
             return httpGet(overallUrl, referer);
         } catch (IOException e) {
@@ -161,7 +159,7 @@ public class CricketApi {
         }
     }
 
-    public static CommentaryRoot fetchCommentary(String matchId, String referer, String seriesId) {
+    public static CommentaryRoot fetchCommentary(String matchId, String referer, String innings) {
         String commentaryUrl;
         String languageCode3 = CricketUtils.getLanguageCode3();
         if ("hin".equalsIgnoreCase(languageCode3)) {
@@ -171,10 +169,9 @@ public class CricketApi {
         } else {
             commentaryUrl = reverseBase64Decode("=42bzpmLj8FbsF2X5JXY05WZt12bj9FJvwWb49Cdlt2YpJ3YvoHdy9Gcz9SbvNmL2RHZu5SY0FGZz9yL6MHc0RHa");
         }
-        commentaryUrl = commentaryUrl.replace("$", matchId).replace("#", seriesId);
-        String host = referer;
+        commentaryUrl = commentaryUrl.replace("$", matchId).replace("#", innings);
         try {
-            String remoteData = httpGetWithOrigin(commentaryUrl, host);
+            String remoteData = httpGetWithOrigin(commentaryUrl, referer);
             return new Gson().fromJson(remoteData, CommentaryRoot.class);
         } catch (IOException e) {
             return null;
@@ -190,9 +187,8 @@ public class CricketApi {
             path = "bn/";
         }
         String scoreUrl = reverseBase64Decode("==wLu92cq9SZ2lGbvQXZrNWayN2LzRWZlZWaz9Cdl5mLv9GahlnL0V2ajlmcj9yL6MHc0RHa") + path + matchId + ".json";
-        String host = referer;
         try {
-            String remoteData = httpGet(scoreUrl, host);
+            String remoteData = httpGet(scoreUrl, referer);
             return new Gson().fromJson(remoteData, MatchScoreDetails.class);
         } catch (Exception e) {
             CricketUtils.logException("c", e, "getMatchScoreDetails");
@@ -209,9 +205,8 @@ public class CricketApi {
             path = "bn/";
         }
         String scoreUrl = reverseBase64Decode("==wLu92cq9SZ2lGbvQXZrNWayN2LzRWZlZWaz9Cdl5mLv9GahlnL0V2ajlmcj9yL6MHc0RHa") + path + matchId + ".json";
-        String host = referer;
         try {
-            return httpGet(scoreUrl, host);
+            return httpGet(scoreUrl, referer);
         } catch (Exception e) {
             CricketUtils.logException("c", e, "getMatchScoreDetailsJSON");
             return null;
@@ -222,10 +217,9 @@ public class CricketApi {
         try {
             String profileUrl = reverseBase64Decode("v42bzp2LjlGdhR3cvQXZrNWayN2LzRWZlZWaz9Cdl5mLv9GahlnL0V2ajlmcj9yL6MHc0RHa");
             profileUrl += playerKey + "_json_profile.json";
-            String host = reverseBase64Decode("==wLzJXZ5FGbw9Cdl5mLv9GahlnL0V2ajlmcj9yL6MHc0RHa");
+            String referer = reverseBase64Decode("==wLzJXZ5FGbw9Cdl5mLv9GahlnL0V2ajlmcj9yL6MHc0RHa");
             String formattedPlayerName = playerName.toLowerCase(Locale.US).replace(" ", "-") + "-" + playerKey;
-            host = host + formattedPlayerName + "-playerprofile";
-            String referer = host;
+            referer = referer + formattedPlayerName + "-playerprofile";
             String remoteData = httpGet(profileUrl, referer);
             return new Gson().fromJson(remoteData, JsonObject.class);
         } catch (Exception e) {
@@ -243,50 +237,43 @@ public class CricketApi {
                     rankingUrl = reverseBase64Decode("u92cq5Cb39mYtkGZv1yZul2auFmcjNWav42bzp2LjlGdhR3cvQXZrNWayN2LzRWZlZWaz9Cdl5mLv9GahlnL0V2ajlmcj9yL6MHc0RHa");
                 }
                 if ("allrounder".equals(category)) {
-                    String allrounderUrl = "u92cq5iclRmb19mcsxWYtkGZv1yZul2auFmcjNWav42bzp2LjlGdhR3cvQXZrNWayN2LzRWZlZWaz9Cdl5mLv9GahlnL0V2ajlmcj9yL6MHc0RHa";
-                    rankingUrl = reverseBase64Decode(allrounderUrl);
+                    rankingUrl = reverseBase64Decode("u92cq5iclRmb19mcsxWYtkGZv1yZul2auFmcjNWav42bzp2LjlGdhR3cvQXZrNWayN2LzRWZlZWaz9Cdl5mLv9GahlnL0V2ajlmcj9yL6MHc0RHa");
                 }
             } else if ("test".equals(format)) {
                 if ("batsman".equals(category)) {
-                    String batsmanUrl = "u92cq5CdhJWL0NXZ01yZul2auFmcjNWav42bzp2LjlGdhR3cvQXZrNWayN2LzRWZlZWaz9Cdl5mLv9GahlnL0V2ajlmcj9yL6MHc0RHa";
-                    rankingUrl = reverseBase64Decode(batsmanUrl);
+                    rankingUrl = reverseBase64Decode("u92cq5CdhJWL0NXZ01yZul2auFmcjNWav42bzp2LjlGdhR3cvQXZrNWayN2LzRWZlZWaz9Cdl5mLv9GahlnL0V2ajlmcj9yL6MHc0RHa");
                 } else if ("bowler".equals(category)) {
-                    String bowlerUrl = "==gbvNnauw2dvJWL0NXZ01yZul2auFmcjNWav42bzp2LjlGdhR3cvQXZrNWayN2LzRWZlZWaz9Cdl5mLv9GahlnL0V2ajlmcj9yL6MHc0RHa";
-                    rankingUrl = reverseBase64Decode(bowlerUrl);
+                    rankingUrl = reverseBase64Decode("==gbvNnauw2dvJWL0NXZ01yZul2auFmcjNWav42bzp2LjlGdhR3cvQXZrNWayN2LzRWZlZWaz9Cdl5mLv9GahlnL0V2ajlmcj9yL6MHc0RHa");
                 }
                 if ("allrounder".equals(category)) {
-                    String allrounderUrl = "==gbvNnauIXZk5WdvJHbsFWL0NXZ01yZul2auFmcjNWav42bzp2LjlGdhR3cvQXZrNWayN2LzRWZlZWaz9Cdl5mLv9GahlnL0V2ajlmcj9yL6MHc0RHa";
-                    rankingUrl = reverseBase64Decode(allrounderUrl);
+                    rankingUrl = reverseBase64Decode("==gbvNnauIXZk5WdvJHbsFWL0NXZ01yZul2auFmcjNWav42bzp2LjlGdhR3cvQXZrNWayN2LzRWZlZWaz9Cdl5mLv9GahlnL0V2ajlmcj9yL6MHc0RHa");
                 }
             } else if ("t20i".equals(format)) {
                 if ("batsman".equals(category)) {
-                    String batsmanUrl = "=42bzpmL0FmYtAjM01yZul2auFmcjNWav42bzp2LjlGdhR3cvQXZrNWayN2LzRWZlZWaz9Cdl5mLv9GahlnL0V2ajlmcj9yL6MHc0RHa";
-                    rankingUrl = reverseBase64Decode(batsmanUrl);
+                    rankingUrl = reverseBase64Decode("=42bzpmL0FmYtAjM01yZul2auFmcjNWav42bzp2LjlGdhR3cvQXZrNWayN2LzRWZlZWaz9Cdl5mLv9GahlnL0V2ajlmcj9yL6MHc0RHa");
                 } else if ("bowler".equals(category)) {
-                    String bowlerUrl = "u92cq5Cb39mYtAjM01yZul2auFmcjNWav42bzp2LjlGdhR3cvQXZrNWayN2LzRWZlZWaz9Cdl5mLv9GahlnL0V2ajlmcj9yL6MHc0RHa";
-                    rankingUrl = reverseBase64Decode(bowlerUrl);
+                    rankingUrl = reverseBase64Decode("u92cq5Cb39mYtAjM01yZul2auFmcjNWav42bzp2LjlGdhR3cvQXZrNWayN2LzRWZlZWaz9Cdl5mLv9GahlnL0V2ajlmcj9yL6MHc0RHa");
                 }
                 if ("allrounder".equals(category)) {
-                    String allrounderUrl = "u92cq5iclRmb19mcsxWYtAjM01yZul2auFmcjNWav42bzp2LjlGdhR3cvQXZrNWayN2LzRWZlZWaz9Cdl5mLv9GahlnL0V2ajlmcj9yL6MHc0RHa";
-                    rankingUrl = reverseBase64Decode(allrounderUrl);
+                    rankingUrl = reverseBase64Decode("u92cq5iclRmb19mcsxWYtAjM01yZul2auFmcjNWav42bzp2LjlGdhR3cvQXZrNWayN2LzRWZlZWaz9Cdl5mLv9GahlnL0V2ajlmcj9yL6MHc0RHa");
                 }
             }
             if (rankingUrl == null) {
                 rankingUrl = reverseBase64Decode("=42bzpmL0FmYtkGZv1yZul2auFmcjNWav42bzp2LjlGdhR3cvQXZrNWayN2LzRWZlZWaz9Cdl5mLv9GahlnL0V2ajlmcj9yL6MHc0RHa");
             }
-            String host = reverseBase64Decode("=8Cdl5mLv9GahlnL0V2ajlmcj9yL6MHc0RHa");
-            return httpGet(rankingUrl, host);
+            String referer = reverseBase64Decode("=8Cdl5mLv9GahlnL0V2ajlmcj9yL6MHc0RHa");
+            return httpGet(rankingUrl, referer);
         } catch (Exception e) {
             return null;
         }
     }
 
     public static String fetchSeriesDetails(String seriesId) {
-        String host = reverseBase64Decode("=8Cdl5mLv9GahlnL0V2ajlmcj9yL6MHc0RHa");
+        String referer = reverseBase64Decode("=8Cdl5mLv9GahlnL0V2ajlmcj9yL6MHc0RHa");
         String detailsUrl = reverseBase64Decode("=42bzpmLzdmbpRmbhR3cfNyLu92cq9SZ2lGbvQXZrNWayN2LzRWZlZWaz9Cdl5mLv9GahlnL0V2ajlmcj9yL6MHc0RHa");
         detailsUrl = detailsUrl.replace("#", seriesId);
         try {
-            return httpGet(detailsUrl, host);
+            return httpGet(detailsUrl, referer);
         } catch (IOException e) {
             return null;
         }
@@ -308,7 +295,7 @@ public class CricketApi {
         }
     }
 
-    public static String httpGet(String urlString, String host) throws IOException {
+    public static String httpGet(String urlString, String referer) throws IOException {
         HttpURLConnection con = (HttpURLConnection) remoteUrl(urlString).openConnection();
         try {
             int randomIndex = CricketUtils.randomInt(0, UserAgentPool.agents.length - 1);
@@ -317,7 +304,7 @@ public class CricketApi {
             con.setRequestProperty("Accept", "application/json, text/javascript, */*; q=0.01");
             con.setRequestProperty("DNT", "1");
             con.setRequestProperty("Host", reverseBase64Decode("=QXZu5ybvhWY55Cdlt2YpJ3Y"));
-            con.setRequestProperty("Referer", host);
+            con.setRequestProperty("Referer", referer);
             con.setRequestProperty("X-Requested-With", "XMLHttpRequest");
             InputStream is = con.getInputStream();
             BufferedReader br = new BufferedReader(new InputStreamReader(is));
@@ -333,14 +320,14 @@ public class CricketApi {
         }
     }
 
-    public static String httpGetBasic(String urlString, String host) throws IOException {
+    public static String httpGetBasic(String urlString, String referer) throws IOException {
         HttpURLConnection con = (HttpURLConnection) remoteUrl(urlString).openConnection();
         try {
             int randomIndex = CricketUtils.randomInt(0, UserAgentPool.agents.length - 1);
             String userAgent = UserAgentPool.agents[randomIndex];
             con.setRequestProperty("user-agent", userAgent);
             con.setRequestProperty("Accept", "application/json, text/javascript, */*; q=0.01");
-            con.setRequestProperty("Referer", host);
+            con.setRequestProperty("Referer", referer);
             InputStream is = con.getInputStream();
             BufferedReader br = new BufferedReader(new InputStreamReader(is));
             StringBuilder response = new StringBuilder();
@@ -355,7 +342,7 @@ public class CricketApi {
         }
     }
 
-    public static String httpGetWithOrigin(String urlString, String host) throws IOException {
+    public static String httpGetWithOrigin(String urlString, String referer) throws IOException {
         HttpURLConnection con = (HttpURLConnection) remoteUrl(urlString).openConnection();
         try {
             int randomIndex = CricketUtils.randomInt(0, UserAgentPool.agents.length - 1);
@@ -364,7 +351,7 @@ public class CricketApi {
             con.setRequestProperty("Accept", "application/json, text/javascript, */*; q=0.01");
             con.setRequestProperty("DNT", "1");
             con.setRequestProperty("Origin", reverseBase64Decode("=02bj5id0RmbuMHdy9Gcz9yL6MHc0RHa"));
-            con.setRequestProperty("Referer", host);
+            con.setRequestProperty("Referer", referer);
             con.setRequestProperty("X-Requested-With", "XMLHttpRequest");
             InputStream is = con.getInputStream();
             BufferedReader br = new BufferedReader(new InputStreamReader(is));
@@ -384,17 +371,14 @@ public class CricketApi {
         try {
             String formatUrl = null;
             if ("odi".equals(formatType)) {
-                String odiUrl = "u92cq5SbhVGdtkGZv1yZul2auFmcjNWav42bzp2LjlGdhR3cvQXZrNWayN2LzRWZlZWaz9Cdl5mLv9GahlnL0V2ajlmcj9yL6MHc0RHa";
-                formatUrl = reverseBase64Decode(odiUrl);
+                formatUrl = reverseBase64Decode("u92cq5SbhVGdtkGZv1yZul2auFmcjNWav42bzp2LjlGdhR3cvQXZrNWayN2LzRWZlZWaz9Cdl5mLv9GahlnL0V2ajlmcj9yL6MHc0RHa");
             } else if ("test".equals(formatType)) {
-                String testUrl = "==gbvNnau0WYlRXL0NXZ01yZul2auFmcjNWav42bzp2LjlGdhR3cvQXZrNWayN2LzRWZlZWaz9Cdl5mLv9GahlnL0V2ajlmcj9yL6MHc0RHa";
-                formatUrl = reverseBase64Decode(testUrl);
+                formatUrl = reverseBase64Decode("==gbvNnau0WYlRXL0NXZ01yZul2auFmcjNWav42bzp2LjlGdhR3cvQXZrNWayN2LzRWZlZWaz9Cdl5mLv9GahlnL0V2ajlmcj9yL6MHc0RHa");
             } else {
-                String t20Url = "u92cq5SbhVGdtAjM01yZul2auFmcjNWav42bzp2LjlGdhR3cvQXZrNWayN2LzRWZlZWaz9Cdl5mLv9GahlnL0V2ajlmcj9yL6MHc0RHa";
-                formatUrl = reverseBase64Decode(t20Url);
+                formatUrl = reverseBase64Decode("u92cq5SbhVGdtAjM01yZul2auFmcjNWav42bzp2LjlGdhR3cvQXZrNWayN2LzRWZlZWaz9Cdl5mLv9GahlnL0V2ajlmcj9yL6MHc0RHa");
             }
-            String host = reverseBase64Decode("=8Cdl5mLv9GahlnL0V2ajlmcj9yL6MHc0RHa");
-            return httpGet(formatUrl, host);
+            String referer = reverseBase64Decode("=8Cdl5mLv9GahlnL0V2ajlmcj9yL6MHc0RHa");
+            return httpGet(formatUrl, referer);
         } catch (Exception e) {
             return null;
         }

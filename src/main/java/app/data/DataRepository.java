@@ -1,6 +1,5 @@
 package app.data;
 
-import com.google.gson.internal.Primitives;
 import com.google.gson.reflect.TypeToken;
 import com.google.gson.Gson;
 import app.cricket.util.DateUtils;
@@ -29,7 +28,6 @@ import app.storage.KeyValueStore;
 
 import java.io.IOException;
 import java.util.Calendar;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -74,10 +72,8 @@ public class DataRepository {
             }
 
             Gson gson = new Gson();
-            final List<TeamPlayerAuction> list =
-                    gson.fromJson(data, new TypeToken<List<TeamPlayerAuction>>() {
+            return gson.fromJson(data, new TypeToken<List<TeamPlayerAuction>>() {
                     }.getType());
-            return list;
 
         } catch (Exception e) {
             CricketUtils.logException("a", e, "getAllPlayersAuction");
@@ -110,10 +106,8 @@ public class DataRepository {
             }
 
             Gson gson = new Gson();
-            final List<TeamPlayerAuction> list =
-                    gson.fromJson(data, new TypeToken<List<TeamPlayerAuction>>() {
+            return gson.fromJson(data, new TypeToken<List<TeamPlayerAuction>>() {
                     }.getType());
-            return list;
         } catch (Exception e) {
             CricketUtils.logException("a", e, "getSoldPlayers");
         }
@@ -146,7 +140,7 @@ public class DataRepository {
 
             Gson gson = new Gson();
             final MatchSummaryObj list = gson.fromJson(data, MatchSummaryObj.class);
-            return ((MatchSummaryObj) Primitives.wrap(MatchSummaryObj.class).cast(list)).getMatches();
+            return list.getMatches();
 
         } catch (Exception e) {
             CricketUtils.logException("a", e, "getAllTeams");
@@ -155,11 +149,11 @@ public class DataRepository {
     }
 
     /**
-     * Tour fixtures come from a fixed URL and are cached for about 46.3 days. Other series use an
-     * interval that DateUtils derives from the cached data and matchId.
+     * Archived series come from a fixed URL and are cached for about 46.3 days. Other series use an
+     * interval that DateUtils derives from the cached data and fixtureType.
      */
-    public static List<MatchSummary> getFixturesBySeries(KeyValueStore db, String seriesId, String source,
-                                                         boolean isTour, String matchId) {
+    public static List<MatchSummary> getFixturesBySeries(KeyValueStore db, String seriesId, String seriesSlug,
+                                                         boolean archived, String fixtureType) {
 
         try {
             /**
@@ -168,31 +162,31 @@ public class DataRepository {
             String loadKey = "FIXTURE_BY_SERIES_" + seriesId;
             String data = db.getValue(loadKey);
             long refreshInterval;
-            if (isTour) {
+            if (archived) {
                 refreshInterval = 4000000000L;
             } else {
                 // Computed from the data cached before any refetch, so on the first call it is
                 // computed from null.
-                refreshInterval = DateUtils.getMatchRefreshInterval(data, matchId);
+                refreshInterval = DateUtils.getMatchRefreshInterval(data, fixtureType);
             }
 
             boolean isExpired = DateUtils.isCacheExpired(db, loadKey, refreshInterval);
 
             if (data == null || isExpired) {
-                if (isTour) {
+                if (archived) {
                     // The URL is this prefix, then seriesId, then "_tour_fixtures.json".
-                    String prevHost = CricketApi.reverseBase64Decode("=8yclJXd0hXaGJXdvR3Lu92cq9SZ2lGbvQXZrNWayN2LzRWZlZWaz9Cdl5mLv9GahlnL0V2ajlmcj9yL6MHc0RHa");
-                    String url = prevHost + seriesId + "_tour_fixtures.json";
+                    String urlPrefix = CricketApi.reverseBase64Decode("=8yclJXd0hXaGJXdvR3Lu92cq9SZ2lGbvQXZrNWayN2LzRWZlZWaz9Cdl5mLv9GahlnL0V2ajlmcj9yL6MHc0RHa");
+                    String url = urlPrefix + seriesId + "_tour_fixtures.json";
                     data = null;
                     // Only IOException is caught here. Any other exception reaches the outer catch
                     // and the method returns null.
                     try {
-                        data = CricketApi.httpGet(url, source);
+                        data = CricketApi.httpGet(url, seriesSlug);
                     } catch (IOException e) {
                         // leave data null when the download fails
                     }
                 } else {
-                    data = CricketApi.fetchMatchList(seriesId, source);
+                    data = CricketApi.fetchMatchList(seriesId, seriesSlug);
                 }
                 if (data != null) {
                     // The entry is stored with the same interval that isCacheExpired checks it
@@ -204,9 +198,9 @@ public class DataRepository {
                 return null;
             }
             final Gson gson = new Gson();
-            // Tour responses are a bare JSON list. Series responses are an object that wraps the
-            // list.
-            if (isTour) {
+            // Archived series' responses are a bare JSON list. Other series' responses are an object
+            // that wraps the list.
+            if (archived) {
                 return gson.fromJson(data, new TypeToken<List<MatchSummary>>() {
                 }.getType());
             }
@@ -247,16 +241,15 @@ public class DataRepository {
             Gson gson = new Gson();
             final Init init = gson.fromJson(data, Init.class);
 
-            final Init options = (Init) Primitives.wrap(Init.class).cast(init);
             // The ad reload time is cached only when present, so an older value stays when the new
             // config omits it.
-            if (options != null) {
-                final String interval = options.getAdReloadTime();
+            if (init != null) {
+                final String interval = init.getAdReloadTime();
                 if (interval != null) {
                     db.put("INTERSTITIAL_AD_RELOAD", interval, 4000000000L);
                 }
             }
-            return options;
+            return init;
         } catch (Exception e) {
             CricketUtils.logException("a", e, "getInit");
         }
@@ -295,10 +288,8 @@ public class DataRepository {
             }
 
             Gson gson = new Gson();
-            final List<PastResults> list =
-                    gson.fromJson(data, new TypeToken<List<PastResults>>() {
+            return gson.fromJson(data, new TypeToken<List<PastResults>>() {
                     }.getType());
-            return list;
 
         } catch (Exception e) {
             CricketUtils.logException("a", e, "getPastWinners");
@@ -340,10 +331,8 @@ public class DataRepository {
             }
 
             Gson gson = new Gson();
-            final List<PlayOffMatch> list =
-                    gson.fromJson(data, new TypeToken<List<PlayOffMatch>>() {
+            return gson.fromJson(data, new TypeToken<List<PlayOffMatch>>() {
                     }.getType());
-            return list;
         } catch (Exception e) {
             CricketUtils.logException("a", e, "getPlayOffs");
         }
@@ -435,7 +424,7 @@ public class DataRepository {
 
             Gson gson = new Gson();
             final MatchSummaryObj obj = gson.fromJson(data, MatchSummaryObj.class);
-            return ((MatchSummaryObj) Primitives.wrap(MatchSummaryObj.class).cast(obj)).getMatches();
+            return obj.getMatches();
         } catch (Exception e) {
             CricketUtils.logException("a", e, "getSingleFixtureAssumed");
         }
@@ -472,8 +461,7 @@ public class DataRepository {
                 return null;
             }
 
-            final TeamProfileRoot source = new Gson().fromJson(data, TeamProfileRoot.class);
-            return source;
+            return new Gson().fromJson(data, TeamProfileRoot.class);
         } catch (Exception e) {
             CricketUtils.logException("a", e, "getTeamDetails");
         }
@@ -506,10 +494,8 @@ public class DataRepository {
             }
 
             Gson gson = new Gson();
-            final List<TeamPlayerAuction> list =
-                    gson.fromJson(data, new TypeToken<List<TeamPlayerAuction>>() {
+            return gson.fromJson(data, new TypeToken<List<TeamPlayerAuction>>() {
                     }.getType());
-            return list;
 
         } catch (Exception e) {
             CricketUtils.logException("a", e, "getTeamsBeforeAuction");
@@ -543,10 +529,8 @@ public class DataRepository {
             }
 
             Gson gson = new Gson();
-            final List<TeamPlayerAuction> list =
-                    gson.fromJson(data, new TypeToken<List<TeamPlayerAuction>>() {
+            return gson.fromJson(data, new TypeToken<List<TeamPlayerAuction>>() {
                     }.getType());
-            return list;
 
         } catch (Exception e) {
             CricketUtils.logException("a", e, "getUnSoldPlayers");
@@ -588,8 +572,7 @@ public class DataRepository {
                 return null;
             }
 
-            final LeaguesRoot source = new Gson().fromJson(data, LeaguesRoot.class);
-            return source;
+            return new Gson().fromJson(data, LeaguesRoot.class);
 
         } catch (Exception e) {
             CricketUtils.logException("a", e, "getAllIPLTeams");
@@ -597,7 +580,7 @@ public class DataRepository {
         return null;
     }
 
-    public static List<MatchSummary> getFixturesByTeam(KeyValueStore db, String teamId, String year) {
+    public static List<MatchSummary> getFixturesByTeam(KeyValueStore db, String teamId, String teamName) {
         try {
             /**
              * Fixtures By team Id
@@ -605,7 +588,7 @@ public class DataRepository {
             String loadKey = "FIXTURE_BY_TEAM_" + teamId;
             String data = db.getValue(loadKey);
             if (data == null) {
-                data = CricketApi.fetchTeamPage(teamId, year);
+                data = CricketApi.fetchTeamPage(teamId, teamName);
                 if (data != null) {
                     // The stored interval is derived from the freshly fetched data, so it can
                     // differ for each team.
@@ -642,14 +625,14 @@ public class DataRepository {
         return null;
     }
 
-    public static LeaderboardRoot getLeaderBoardById(String seriesId, String matchId, String format, KeyValueStore db) {
-        // The key combines series and match, so each match has its own leaderboard entry.
-        final String key = "LEADER_BOARDS_6_" + seriesId + "_" + matchId;
+    public static LeaderboardRoot getLeaderBoardById(String recordType, String teamId, String teamName, KeyValueStore db) {
+        // The key combines record type and team, so each team has its own entry per record type.
+        final String key = "LEADER_BOARDS_6_" + recordType + "_" + teamId;
         try {
             String data = db.getValue(key);
 
             if (data == null) {
-                data = CricketApi.fetchTeamOverall(seriesId, matchId, format);
+                data = CricketApi.fetchTeamOverall(recordType, teamId, teamName);
                 if (data != null) {
                     db.put(key, data, 259200000L);
                 }
@@ -659,8 +642,7 @@ public class DataRepository {
                 return null;
             }
 
-            final LeaderboardRoot source = new Gson().fromJson(data, LeaderboardRoot.class);
-            return source;
+            return new Gson().fromJson(data, LeaderboardRoot.class);
 
         } catch (Exception e) {
             CricketUtils.logException("a", e, "getLeaderBoard");
@@ -672,8 +654,8 @@ public class DataRepository {
      * Requires a cached Init. Without one this returns null even when the leaderboard itself is
      * cached.
      */
-    public static LeaderboardRoot getIplLeaderBoard(String seriesId, KeyValueStore db) {
-        final String key = "LEADER_BOARDS_IPL_" + seriesId;
+    public static LeaderboardRoot getIplLeaderBoard(String recordType, KeyValueStore db) {
+        final String key = "LEADER_BOARDS_IPL_" + recordType;
         try {
             String data = db.getValue(key);
             final Init init = getCachedInit(db);
@@ -688,14 +670,14 @@ public class DataRepository {
                     43200000L : 604800000L;
 
             if (data == null) {
-                data = CricketApi.fetchMatchStats(seriesId, init.getLeaderBoardId());
+                data = CricketApi.fetchMatchStats(recordType, init.getLeaderBoardId());
                 if (data != null) {
                     db.put(key, data, 4000000000L);
                 }
             } else {
                 long currentTimeInMillis = Calendar.getInstance().getTimeInMillis();
                 if (db.getTimestamp(key) < (currentTimeInMillis - interval)) {
-                    data = CricketApi.fetchMatchStats(seriesId, init.getLeaderBoardId());
+                    data = CricketApi.fetchMatchStats(recordType, init.getLeaderBoardId());
                     if (data != null) {
                         db.put(key, data, 4000000000L);
                     }
@@ -706,8 +688,7 @@ public class DataRepository {
                 return null;
             }
 
-            final LeaderboardRoot source = new Gson().fromJson(data, LeaderboardRoot.class);
-            return source;
+            return new Gson().fromJson(data, LeaderboardRoot.class);
 
         } catch (Exception e) {
             CricketUtils.logException("a", e, "getLeaderBoard");
@@ -717,17 +698,14 @@ public class DataRepository {
 
     /**
      * Returns null when init has no tournament for pointsTableYear. The source is remote config
-     * when iplStarted is "Y", and CricketApi.fetchSeriesDetails otherwise.
+     * when fromRemote is "Y", and CricketApi.fetchSeriesDetails otherwise.
      */
     public static PointsTableModel getPointsTable(KeyValueStore db, Init init,
-                                                  String pointsTableYear, String iplStarted) {
+                                                  String pointsTableYear, String fromRemote) {
         Map<String, TourIPL> iplYearMap = null;
         try {
             iplYearMap = CricketUtils.mapToursByYear(init.getTournaments());
-            // The cast requires mapToursByYear to return a HashMap. Any other Map throws here and
-            // ends in the catch, so the method returns null.
-            HashMap<String, TourIPL> map = (HashMap<String, TourIPL>) iplYearMap;
-            TourIPL iplModel = map.get(pointsTableYear);
+            TourIPL iplModel = iplYearMap.get(pointsTableYear);
             if (iplModel == null) {
                 return null;
             }
@@ -735,28 +713,24 @@ public class DataRepository {
             String pointsTableDetails = db.getValue(key);
 
             if (pointsTableDetails == null) {
-                pointsTableDetails = "Y".equals(iplStarted) ?
+                pointsTableDetails = "Y".equals(fromRemote) ?
                         RemoteConfigClient.fetchPointsTable(init.getTagName(), iplModel.getSeriesId())
                         : CricketApi.fetchSeriesDetails(iplModel.getSeriesId());
                 if (pointsTableDetails != null) {
                     long interval = getRefreshInterval(init, pointsTableYear);
-                    String msg = String.valueOf(interval);
                     db.put(key, pointsTableDetails, interval);
                 }
             } else {
                 long interval = getRefreshInterval(init, pointsTableYear);
-                String msg = String.valueOf(interval);
                 final long currentTimeMillis = Calendar.getInstance().getTimeInMillis();
                 long timestamp = db.getTimestamp(key);
-                msg = String.valueOf(timestamp);
                 // Unlike the other loaders, this check is on elapsed time, with a strict
                 // greater-than against the interval.
                 if ((currentTimeMillis - timestamp) > interval) {
-                    pointsTableDetails = "Y".equals(iplStarted) ?
+                    pointsTableDetails = "Y".equals(fromRemote) ?
                             RemoteConfigClient.fetchPointsTable(init.getTagName(), iplModel.getSeriesId())
                             : CricketApi.fetchSeriesDetails(iplModel.getSeriesId());
                     if (pointsTableDetails != null) {
-                        msg = String.valueOf(interval);
                         db.put(key, pointsTableDetails, interval);
                     }
                 }
@@ -764,8 +738,7 @@ public class DataRepository {
             if (pointsTableDetails == null) {
                 return null;
             }
-            final PointsTableModel pointsTableModel = new Gson().fromJson(pointsTableDetails, PointsTableModel.class);
-            return pointsTableModel;
+            return new Gson().fromJson(pointsTableDetails, PointsTableModel.class);
         } catch (Exception e) {
             CricketUtils.logException("a", e, "getPointTable");
         }

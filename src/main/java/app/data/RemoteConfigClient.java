@@ -154,8 +154,7 @@ public class RemoteConfigClient {
 
         StringBuilder remoteUrl = new StringBuilder(reverseBase64Decode("t92YuQnblRnbvNmclNXdiVHa0l2ZucXYy9yL6MHc0RHa"));
         StringBuilderHelper.appendAll(remoteUrl, "/", "exampledev", "/", "examplerepo");
-        String slash = "/";
-        remoteUrl.append(slash).append("master").append(slash).append("tag.min.js");
+        remoteUrl.append("/").append("master").append("/").append("tag.min.js");
         String appTagUrl = remoteUrl.toString();
         try {
             String remoteData = readUrl(appTagUrl);
