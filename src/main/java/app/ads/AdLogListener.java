@@ -14,8 +14,8 @@ public class AdLogListener extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
-        Log.e(tag,"ErrorCode: "+ i);
+    public void onAdFailedToLoad(int errorCode) {
+        Log.e(tag,"ErrorCode: "+ errorCode);
     }
 
     @Override

@@ -9,7 +9,7 @@ public class AudienceNetworkInitializer implements AudienceNetworkAds.InitListen
     /**
      * Initializes the Audience Network SDK unless it is already initialized.
      */
-    public static void initialize2(Context context) {
+    public static void initialize(Context context) {
         // The check makes repeated calls cheap and avoids registering another listener.
         if (AudienceNetworkAds.isInitialized(context)) {
             // already initialized then there is no need to initialize anymore

@@ -17,15 +17,15 @@ public class KeyValueDbHelper extends SQLiteOpenHelper {
     public void onCreate(SQLiteDatabase db) {
         // No column is unique or a key, so one row per key depends on KeyValueStore deleting
         // before each insert.
-        String CREATE_DATES_TABLE = "CREATE TABLE "
+        String CREATE_KEY_VALUE_TABLE = "CREATE TABLE "
                 + "KEY_VALUE_TABLE(KEY_COLUMN TEXT,VALUE_COLUMN TEXT,TIME_STAMP INTEGER,EXPIRY_TIME INTEGER);";
-        db.execSQL(CREATE_DATES_TABLE);
+        db.execSQL(CREATE_KEY_VALUE_TABLE);
         String CREATE_CONFIG_TABLE = "CREATE TABLE "
                 + "CONFIG_TABLE(CONFIG_NAME TEXT,CONFIG_VALUE TEXT,TIME_STAMP INTEGER);";
         db.execSQL(CREATE_CONFIG_TABLE);
-        String MATCH_SUMMARY_TABLE = "CREATE TABLE "
+        String CREATE_MATCH_SUMMARY_TABLE = "CREATE TABLE "
                 + "MATCH_SUMMARY_TABLE_NAME(GAME_ID TEXT,GAME_DETAILS TEXT,TIME_STAMP INTEGER);";
-        db.execSQL(MATCH_SUMMARY_TABLE);
+        db.execSQL(CREATE_MATCH_SUMMARY_TABLE);
 
     }
     @Override

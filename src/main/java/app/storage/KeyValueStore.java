@@ -92,8 +92,6 @@ public class KeyValueStore {
                 contentValues.put(EXPIRY_TIME_COLUMN_NAME, expiryTime);
 
                 database.insert(KEY_VALUE_TABLE_NAME, null, contentValues);
-                kvModel.getKey();
-                kvModel.getValue();
             }
 
         }catch (Exception e){

@@ -116,10 +116,10 @@ public class AdUtils {
             if (lastInterstitialAd == null) {
                 return true;
             } else {
-                long folLastShowed = Long.parseLong(lastInterstitialAd);
+                long lastShown = Long.parseLong(lastInterstitialAd);
                 long timeNow = Calendar.getInstance().getTimeInMillis();
                 // Strictly greater, so a gap exactly equal to the interval still blocks the ad.
-                if ((timeNow - folLastShowed) > reloadInMillis) {
+                if ((timeNow - lastShown) > reloadInMillis) {
                     return true;
                 } else
                     return false;
@@ -172,8 +172,6 @@ public class AdUtils {
                         .setButtonTextColor(Color.WHITE);
             }
             final NativeBannerAd nativeBannerAd = new NativeBannerAd(context, nativeBannerPlacementId);
-            final NativeBannerAdView.Type thebannerType = type;
-            final NativeAdViewAttributes viewAttrs = attrs;
             nativeBannerAd.setAdListener(new NativeAdListener() {
                 @Override
                 public void onMediaDownloaded(Ad ad) {
@@ -190,7 +188,7 @@ public class AdUtils {
                     try {
                         // Runs later than the call that started the load, so the container must
                         // still be usable then. Render failures are logged, not thrown.
-                        View adView = NativeBannerAdView.render(context, nativeBannerAd, thebannerType, viewAttrs);
+                        View adView = NativeBannerAdView.render(context, nativeBannerAd, type, attrs);
                         nativeAdContainer.addView(adView);
                     } catch (Exception e) {
                         CricketUtils.logException(TAG, e, "showNativeAd.onAdLoaded");

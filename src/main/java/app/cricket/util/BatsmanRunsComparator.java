@@ -7,13 +7,13 @@ import java.util.Comparator;
 /**
  * Sorts by runs, most first. Throws NumberFormatException if runs is not an integer string.
  */
-public final class BatsmanRunsComparator implements Comparator {
+public final class BatsmanRunsComparator implements Comparator<Batsman> {
 
     @Override
-    public final int compare(Object a, Object b) {
+    public final int compare(Batsman a, Batsman b) {
 
-    String s1 = ((Batsman)a).getRuns();
-    String s2 = ((Batsman)b).getRuns();
+    String s1 = a.getRuns();
+    String s2 = b.getRuns();
 
         Integer i1 = Integer.parseInt(s1);
         Integer i2 = Integer.parseInt(s2);

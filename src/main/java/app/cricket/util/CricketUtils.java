@@ -160,19 +160,19 @@ public class CricketUtils {
         return resId;
     }
 
-    public static String getStringResource(Context context, String name, String defaultValur) {
+    public static String getStringResource(Context context, String name, String defaultValue) {
         try {
             Resources resources = context.getResources();
             int resourceId = resources.getIdentifier(name, "string",
                     context.getPackageName());
 
             if (resourceId == 0) {
-                return defaultValur;
+                return defaultValue;
             } else {
                 return resources.getString(resourceId);
             }
         } catch (Exception e) {
-            return defaultValur;
+            return defaultValue;
         }
     }
 
@@ -268,15 +268,15 @@ public class CricketUtils {
                 // two matches
 
                 DateTime dNow = new DateTime();
-                MatchSummary date1 = dayEventMatches.get(0);
-                MatchSummary date2 = dayEventMatches.get(1);
+                MatchSummary firstMatch = dayEventMatches.get(0);
+                MatchSummary secondMatch = dayEventMatches.get(1);
 
                 // With two matches today, the view centres on the first if the current instant is
                 // before its start, and otherwise on the second.
-                if (dNow.isBefore(ISODateTimeFormat.dateTimeParser().parseDateTime(date1.getStartDate()))) {
+                if (dNow.isBefore(ISODateTimeFormat.dateTimeParser().parseDateTime(firstMatch.getStartDate()))) {
                     changePos = 0;
                     for (MatchSummary matchSummary : nMatches) {
-                        if (matchSummary.getGameId().equals(date1.getGameId())) {
+                        if (matchSummary.getGameId().equals(firstMatch.getGameId())) {
                             break;
                         }
                         changePos = changePos + 1;
@@ -295,7 +295,7 @@ public class CricketUtils {
                 else {
                     changePos = 0;
                     for (MatchSummary matchSummary : nMatches) {
-                        if (matchSummary.getGameId().equals(date2.getGameId())) {
+                        if (matchSummary.getGameId().equals(secondMatch.getGameId())) {
                             break;
                         }
                         changePos = changePos + 1;
@@ -684,8 +684,7 @@ public class CricketUtils {
             Gson gson = new Gson();
             // Parses a fixed JSON literal into a one-element match list. If parsing fails, the
             // method falls through to the empty list.
-            Object obj = gson.fromJson("{\"matches\":[{\"event_status_id\":\"\",\"series_name\":\"\",\"game_id\":\"\",\"event_state\":\"\",\"event_priority\":\"\",\"event_status\":\"\",\"tour_id\":\"\",\"event_stage\":\"\",\"venue_gmt_offset\":\"\",\"event_duration_left\":\"\",\"event_day\":\"\",\"league_code\":\"\",\"event_sub_status\":\"\",\"result_code\":\"\",\"sport\":\"cricket\",\"participants\":[{\"name\":\"\",\"short_name\":\"\",\"id\":\"\"},{\"name\":\"\",\"short_name\":\"\",\"id\":\"\"}],\"event_is_daynight\":\"false\",\"event_name\":\"\",\"start_date\":\"\",\"venue_id\":\"\",\"result_sub_code\":\"\",\"event_session\":\"\",\"tour_name\":\"\",\"event_livecoverage\":\"\",\"venue_name\":\"\",\"winning_margin\":\"\",\"end_date\":\"\",\"event_format\":\"\",\"event_islinkable\":\"false\",\"event_group\":\"\",\"series_id\":\"\"}]}", MatchSummaryObj.class);
-            final MatchSummaryObj mMatchSummaryObj = MatchSummaryObj.class.cast(obj);
+            final MatchSummaryObj mMatchSummaryObj = gson.fromJson("{\"matches\":[{\"event_status_id\":\"\",\"series_name\":\"\",\"game_id\":\"\",\"event_state\":\"\",\"event_priority\":\"\",\"event_status\":\"\",\"tour_id\":\"\",\"event_stage\":\"\",\"venue_gmt_offset\":\"\",\"event_duration_left\":\"\",\"event_day\":\"\",\"league_code\":\"\",\"event_sub_status\":\"\",\"result_code\":\"\",\"sport\":\"cricket\",\"participants\":[{\"name\":\"\",\"short_name\":\"\",\"id\":\"\"},{\"name\":\"\",\"short_name\":\"\",\"id\":\"\"}],\"event_is_daynight\":\"false\",\"event_name\":\"\",\"start_date\":\"\",\"venue_id\":\"\",\"result_sub_code\":\"\",\"event_session\":\"\",\"tour_name\":\"\",\"event_livecoverage\":\"\",\"venue_name\":\"\",\"winning_margin\":\"\",\"end_date\":\"\",\"event_format\":\"\",\"event_islinkable\":\"false\",\"event_group\":\"\",\"series_id\":\"\"}]}", MatchSummaryObj.class);
             return mMatchSummaryObj.getMatches();
 
         } catch (Exception e) {

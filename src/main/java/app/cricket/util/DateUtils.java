@@ -14,7 +14,6 @@ import java.util.TimeZone;
 
 import org.joda.time.DateTime;
 import org.joda.time.DateTimeZone;
-import org.joda.time.PeriodType;
 import org.joda.time.format.DateTimeFormat;
 import org.joda.time.format.DateTimeFormatter;
 import org.joda.time.format.ISODateTimeFormat;
@@ -35,10 +34,7 @@ public class DateUtils {
     }
 
     static {
-        DateTimeFormat.forPattern("d MMM yyyy, EEE h:mm a z");
         displayFormatter = DateTimeFormat.forPattern("d MMM yyyy, EEE h:mm a");
-        DateTimeFormat.forPattern("d MMM yyyy");
-        PeriodType.standard().withSecondsRemoved().withMillisRemoved();
     }
 
     /**
@@ -94,11 +90,11 @@ public class DateUtils {
 
             Iterator<MatchSummary> iterator1 = summaryObj.getMatches().iterator();
             while (iterator1.hasNext()) {
-                MatchSummary upcomingMatches = iterator1.next();
-                if ("115".equals(upcomingMatches.getEventStatusId())) {
+                MatchSummary upcomingMatch = iterator1.next();
+                if ("115".equals(upcomingMatch.getEventStatusId())) {
                     try {
                         DateTimeFormatter fmt = ISODateTimeFormat.dateTimeParser();
-                        fmt.parseDateTime(upcomingMatches.getStartDate());
+                        fmt.parseDateTime(upcomingMatch.getStartDate());
                         return 30 * 60 * 1000;
                     } catch (Exception e) {
                     }
@@ -190,11 +186,11 @@ public class DateUtils {
      */
     public static boolean isCacheExpired(KeyValueStore keyValueStore, String key, long milliseconds) {
 
-        long newCachedTime = keyValueStore.getTimestamp(key);
-        if ( newCachedTime == -1 )
+        long cachedTime = keyValueStore.getTimestamp(key);
+        if ( cachedTime == -1 )
             return false;
         long currentTime = (Calendar.getInstance().getTimeInMillis());
-        if ( (newCachedTime + milliseconds) < currentTime ) {
+        if ( (cachedTime + milliseconds) < currentTime ) {
             // our cache is no longer valid.
             return true;
         }
@@ -207,13 +203,11 @@ public class DateUtils {
     public static DateTime parseTime(String timestamp) {
         DateTimeFormatter fmt = ISODateTimeFormat.dateTimeParser();
         DateTime startDate = fmt.parseDateTime(timestamp);
-        DateTime onlyDate = new DateTime(startDate.getYear(), startDate.getMonthOfYear(), startDate.getDayOfMonth(), 0, 0, 0);
-        return onlyDate;
+        return new DateTime(startDate.getYear(), startDate.getMonthOfYear(), startDate.getDayOfMonth(), 0, 0, 0);
     }
 
     public static DateTime getToday() {
-        DateTime todays = new DateTime();
-        DateTime today = new DateTime(todays.getYear(), todays.getMonthOfYear(), todays.getDayOfMonth(), 0, 0, 0);
-        return today;
+        DateTime now = new DateTime();
+        return new DateTime(now.getYear(), now.getMonthOfYear(), now.getDayOfMonth(), 0, 0, 0);
     }
 }

@@ -47,7 +47,6 @@ public class PageIndicatorDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        ((RecyclerView.LayoutParams) view.getLayoutParams()).getViewLayoutPosition();
         // Every item reserves bottomSpacing at the bottom for the dots.
         outRect.set(0, 0, 0, 0);
         outRect.bottom = bottomSpacing;

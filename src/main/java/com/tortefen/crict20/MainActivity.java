@@ -125,7 +125,7 @@ public class MainActivity extends BaseActivity {
                 MobileAds.initialize(this, new AdsInitListener(this));
             } else if (FB.equals(adType)) {
                 try {
-                    AudienceNetworkInitializer.initialize2(this);
+                    AudienceNetworkInitializer.initialize(this);
                 } catch (Exception e) {
                     // ignored
                 }
