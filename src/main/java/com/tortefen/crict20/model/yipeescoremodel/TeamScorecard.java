@@ -24,9 +24,9 @@ public String nameShort;
 public Map<String, PlayerDetailsScorecard> playerDetailsScorecard;
 
 
-public TeamScorecard(Parcel dest) {
-this.nameFull = dest.readString();
-this.nameShort = dest.readString();
+public TeamScorecard(Parcel in) {
+this.nameFull = in.readString();
+this.nameShort = in.readString();
 }
 
 @Override

@@ -95,41 +95,41 @@ public String endDate;
  * Declaring this constructor removes the implicit no-argument one. Its reads mirror writeToParcel
  * field for field, 32 values in all.
  */
-public MatchSummary(Parcel dest) {
-this.eventStatusId = dest.readString();
-this.eventState = dest.readString();
-this.eventStatus = dest.readString();
-this.tourId = dest.readString();
-this.eventDurationLeft = dest.readString();
-this.resultCode = dest.readString();
-this.sport = dest.readString();
+public MatchSummary(Parcel in) {
+this.eventStatusId = in.readString();
+this.eventState = in.readString();
+this.eventStatus = in.readString();
+this.tourId = in.readString();
+this.eventDurationLeft = in.readString();
+this.resultCode = in.readString();
+this.sport = in.readString();
 // The list is read at the same eighth position where it is written. Each element's layout comes
 // from Participant.CREATOR, so changing Participant's layout changes this one too.
-this.participants = dest.createTypedArrayList(Participant.CREATOR);
-this.eventIsDaynight = dest.readString();
-this.eventName = dest.readString();
-this.eventGroup = dest.readString();
-this.gameId = dest.readString();
-this.seriesName = dest.readString();
-this.eventPriority = dest.readString();
-this.eventThisover = dest.readString();
-this.eventStage = dest.readString();
-this.venueGmtOffset = dest.readString();
-this.eventDay = dest.readString();
-this.leagueCode = dest.readString();
-this.eventSubStatus = dest.readString();
-this.startDate = dest.readString();
-this.venueId = dest.readString();
-this.resultSubCode = dest.readString();
-this.tourName = dest.readString();
-this.eventSession = dest.readString();
-this.eventLivecoverage = dest.readString();
-this.endDate = dest.readString();
-this.winningMargin = dest.readString();
-this.venueName = dest.readString();
-this.eventIslinkable = dest.readString();
-this.eventFormat = dest.readString();
-this.seriesId = dest.readString();
+this.participants = in.createTypedArrayList(Participant.CREATOR);
+this.eventIsDaynight = in.readString();
+this.eventName = in.readString();
+this.eventGroup = in.readString();
+this.gameId = in.readString();
+this.seriesName = in.readString();
+this.eventPriority = in.readString();
+this.eventThisover = in.readString();
+this.eventStage = in.readString();
+this.venueGmtOffset = in.readString();
+this.eventDay = in.readString();
+this.leagueCode = in.readString();
+this.eventSubStatus = in.readString();
+this.startDate = in.readString();
+this.venueId = in.readString();
+this.resultSubCode = in.readString();
+this.tourName = in.readString();
+this.eventSession = in.readString();
+this.eventLivecoverage = in.readString();
+this.endDate = in.readString();
+this.winningMargin = in.readString();
+this.venueName = in.readString();
+this.eventIslinkable = in.readString();
+this.eventFormat = in.readString();
+this.seriesId = in.readString();
 }
 
 

@@ -31,14 +31,14 @@ public String now;
  * A null string that was written comes back as null, since writeString and readString carry null
  * through.
  */
-public Participant(Parcel dest) {
-this.name = dest.readString();
-this.shortName = dest.readString();
-this.id = dest.readString();
-this.value = dest.readString();
-this.firstup = dest.readString();
-this.highlight = dest.readString();
-this.now = dest.readString();
+public Participant(Parcel in) {
+this.name = in.readString();
+this.shortName = in.readString();
+this.id = in.readString();
+this.value = in.readString();
+this.firstup = in.readString();
+this.highlight = in.readString();
+this.now = in.readString();
 }
 
 @Override
