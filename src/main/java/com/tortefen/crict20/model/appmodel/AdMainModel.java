@@ -3,7 +3,7 @@ package com.tortefen.crict20.model.appmodel;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * One entry of the ads list in ConfigModel. The four String fields carry short b_2 keys.
+ * One entry of the ads list in ConfigModel. The four String fields carry short @SerializedName keys.
  */
 public class AdMainModel {
 
@@ -16,7 +16,7 @@ public class AdMainModel {
     @SerializedName("d") public String appDesc;
 
     /**
-     * This field has no b_2 key and is a boxed Boolean, so it stays null until setPackageExists is
+     * This field has no @SerializedName key and is a boxed Boolean, so it stays null until setPackageExists is
      * called.
      */
     public Boolean packageExists;

@@ -1,7 +1,7 @@
 package com.tortefen.crict20.model.appmodel;
 
 /**
- * Unlike the other appmodel classes, no field here carries a b_2 key, and every field is a String
+ * Unlike the other appmodel classes, no field here carries a @SerializedName key, and every field is a String
  * that starts as null.
  */
 public class AppInstallModel {

@@ -23,7 +23,7 @@ public class Init {
 
     @SerializedName("tr") public List<TourIPL> tournaments;
     /**
-     * This is the only field without a b_2 key, so it stays null until setCurrentMatchList is
+     * This is the only field without a @SerializedName key, so it stays null until setCurrentMatchList is
      * called.
      */
     public List<MatchSummary> currentMatchList;
