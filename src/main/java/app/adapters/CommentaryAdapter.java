@@ -275,7 +275,7 @@ public class CommentaryAdapter extends RecyclerView.Adapter<CommentaryAdapter.Co
                         currentScorecard = playerScorecards.get(bowler.getBowler());
                         if(currentScorecard != null) {
                             holder.bowlerName.setText(currentScorecard.getNameFull());
-                            holder.bowlerName.setOnClickListener(new BowlerClickListener2(this, bowler, currentScorecard));
+                            holder.bowlerName.setOnClickListener(new CommentaryBowlerClickListener(this, bowler, currentScorecard));
                         }
                         String val = "";
                         val += bowler.getOvers() + " - " + bowler.getMaidens() + " - " + bowler.getRuns() + " - " + bowler.getWickets();

@@ -11,12 +11,12 @@ import com.tortefen.crict20.model.yipeescoremodel.PlayerDetailsScorecard;
  * Opens the player details screen with the bowler id and the scorecard's full name as extras
  * "playerIdKey" and "playerNameKey".
  */
-public class BowlerClickListener2 implements View.OnClickListener {
+public class CommentaryBowlerClickListener implements View.OnClickListener {
     public final Bowler bowler;
     public final PlayerDetailsScorecard scorecard;
     public final CommentaryAdapter adapter;
 
-    public BowlerClickListener2(CommentaryAdapter adapter, Bowler bowler, PlayerDetailsScorecard scorecard) {
+    public CommentaryBowlerClickListener(CommentaryAdapter adapter, Bowler bowler, PlayerDetailsScorecard scorecard) {
         this.adapter = adapter;
         this.bowler = bowler;
         this.scorecard = scorecard;
