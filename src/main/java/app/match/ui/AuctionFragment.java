@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.PlayerAuctionAdapter2;
+import app.adapters.TeamAuctionPlayerAdapter;
 import app.common.LayoutUtils;
 import app.cricket.util.CricketUtils;
 import app.data.DataRepository;
@@ -40,7 +40,7 @@ public class AuctionFragment extends Fragment {
 
     public String beforeAuction;
     public String teamNameShort;
-    public PlayerAuctionAdapter2 auctionAdapter;
+    public TeamAuctionPlayerAdapter auctionAdapter;
     public Context context;
     public KeyValueStore database;
 
@@ -71,7 +71,7 @@ public class AuctionFragment extends Fragment {
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(recyclerView.getContext(), llm.getOrientation());
         recyclerView.addItemDecoration(dividerItemDecoration);
 
-        auctionAdapter = new PlayerAuctionAdapter2(Collections.emptyList(), context, beforeAuction);
+        auctionAdapter = new TeamAuctionPlayerAdapter(Collections.emptyList(), context, beforeAuction);
         recyclerView.setAdapter(auctionAdapter);
 
         // Passes the "beforeAuction" flag as the task's only parameter.
@@ -141,7 +141,7 @@ public class AuctionFragment extends Fragment {
                 AuctionFragment fragment = fragmentRef.get();
                 if (fragment != null && resultList != null) {
                     List<TeamPlayerAuction> filteredList = filterAuctionPlayers(resultList, fragment.teamNameShort, fragment.beforeAuction);
-                    PlayerAuctionAdapter2 adapter = fragment.auctionAdapter;
+                    TeamAuctionPlayerAdapter adapter = fragment.auctionAdapter;
                     // The old list is cleared before the filtered copy replaces it.
                     adapter.auctions.clear();
                     adapter.auctions = new ArrayList<>(filteredList);

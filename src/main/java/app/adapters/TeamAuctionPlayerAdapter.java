@@ -24,7 +24,7 @@ import java.util.List;
  * Lists auction players with country, team colours and salary. auctionStatus decides whether the
  * badge means released or new.
  */
-public class PlayerAuctionAdapter2 extends RecyclerView.Adapter<PlayerAuctionAdapter2.PlayerAuctionViewHolder> {
+public class TeamAuctionPlayerAdapter extends RecyclerView.Adapter<TeamAuctionPlayerAdapter.PlayerAuctionViewHolder> {
     public List<TeamPlayerAuction> auctions;
     public final Context context;
     /**
@@ -33,7 +33,7 @@ public class PlayerAuctionAdapter2 extends RecyclerView.Adapter<PlayerAuctionAda
      */
     public final String auctionStatus;
 
-    public PlayerAuctionAdapter2(List<TeamPlayerAuction> list, Context context, String auctionStatus) {
+    public TeamAuctionPlayerAdapter(List<TeamPlayerAuction> list, Context context, String auctionStatus) {
         this.auctions = list;
         this.context = context;
         this.auctionStatus = auctionStatus;
