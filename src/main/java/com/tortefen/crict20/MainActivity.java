@@ -32,11 +32,11 @@ import androidx.recyclerview.widget.PagerSnapHelper;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import app.listeners.AdGatedAuctionListener;
-import app.listeners.AdGatedHomeListener;
-import app.listeners.AdGatedInitListener;
-import app.listeners.AdGatedInitNavListener;
-import app.listeners.AdGatedToastListener;
+import app.listeners.AdGatedLeaderboardListener;
+import app.listeners.AdGatedRankingsListener;
+import app.listeners.AdGatedResultsListener;
+import app.listeners.AdGatedFixturesListener;
+import app.listeners.AdGatedPointsTableListener;
 import app.cricket.common.AdMainClickListener;
 import app.cricket.common.AdsInitListener;
 import app.cricket.common.AdsListTypeToken;
@@ -225,11 +225,11 @@ public class MainActivity extends BaseActivity {
         }
 
 
-        findViewById(R.id.teams_auction_layout).setOnClickListener(new AdGatedInitNavListener(this));
-        findViewById(R.id.allresults).setOnClickListener(new AdGatedInitListener(this));
-        findViewById(R.id.pointsTableMainLayoutId).setOnClickListener(new AdGatedToastListener(this));
-        findViewById(R.id.playerRankingsMainLayoutId).setOnClickListener(new AdGatedHomeListener(this));
-        findViewById(R.id.leaderBoardMainLayoutId).setOnClickListener(new AdGatedAuctionListener(this));
+        findViewById(R.id.teams_auction_layout).setOnClickListener(new AdGatedFixturesListener(this));
+        findViewById(R.id.allresults).setOnClickListener(new AdGatedResultsListener(this));
+        findViewById(R.id.pointsTableMainLayoutId).setOnClickListener(new AdGatedPointsTableListener(this));
+        findViewById(R.id.playerRankingsMainLayoutId).setOnClickListener(new AdGatedRankingsListener(this));
+        findViewById(R.id.leaderBoardMainLayoutId).setOnClickListener(new AdGatedLeaderboardListener(this));
         findViewById(R.id.teamMainLayoutId).setOnClickListener(new TeamsClickListener(this));
         findViewById(R.id.playoffsMainLayoutId).setOnClickListener(new PlayoffsClickListener(this));
         findViewById(R.id.pastWinnersMainLayoutId).setOnClickListener(new PastWinnersClickListener(this));

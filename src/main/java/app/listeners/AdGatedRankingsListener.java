@@ -1,43 +1,32 @@
 package app.listeners;
 
 import android.view.View;
-import android.widget.Toast;
 
-import app.data.DataRepository;
 import app.lookup.AdNetwork;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAdListener;
 import com.google.android.gms.ads.AdListener;
 import com.tortefen.crict20.MainActivity;
-import com.tortefen.crict20.R;
-import com.tortefen.crict20.model.appmodel.Init;
 
 /**
- * Opens fixtures, gated on cached init data. An interstitial may be shown first.
+ * Opens rankings, showing an interstitial first when one is chosen. Unlike the other gated
+ * listeners, it has no cached-init check.
  */
-public class AdGatedInitNavListener implements View.OnClickListener {
+public class AdGatedRankingsListener implements View.OnClickListener {
     public final MainActivity activity;
 
-    public AdGatedInitNavListener(MainActivity activity) {
+    public AdGatedRankingsListener(MainActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
-        // This is final so the ad callbacks can capture it. onFixturesLoaded later receives this
-        // exact snapshot.
-        final Init init = DataRepository.getCachedInit(activity.prefs);
-        if (init== null) {
-            Toast.makeText(activity, R.string.downloading, Toast.LENGTH_LONG).show();
-            return;
-        }
-
-        // Without an ad, openFixtures() is used. After an ad, onFixturesLoaded gets the init read
-        // before the ad was shown.
+        // NONE and unrecognised values open rankings immediately. FB and ADMOB open it from the ad
+        // callbacks.
         AdNetwork adNetwork = activity.chooseInterstitialType();
         if (AdNetwork.NONE.equals(adNetwork)) {
-            activity.openFixtures();
+            MainActivity.openRankings(activity);
         } else if (AdNetwork.FB.equals(adNetwork)) {
             activity.interstitialFb.show();
             activity.interstitialFb.setAdListener(new InterstitialAdListener() {
@@ -46,10 +35,11 @@ public class AdGatedInitNavListener implements View.OnClickListener {
                     // Interstitial displayed callback
                 }
 
-                // Fixtures open only on dismissal. onError and the other callbacks open nothing.
+                // Rankings open only on dismissal. onError and the remaining callbacks open
+                // nothing.
                 @Override
                 public void onInterstitialDismissed(Ad ad) {
-                    MainActivity.onFixturesLoaded(activity, init);
+                    MainActivity.openRankings(activity);
                 }
 
                 @Override
@@ -75,15 +65,14 @@ public class AdGatedInitNavListener implements View.OnClickListener {
         } else if (AdNetwork.ADMOB.equals(adNetwork)) {
             activity.interstitialAdMob.show();
             activity.interstitialAdMob.setAdListener(new AdListener() {
-                // On the ADMOB path this is the only place fixtures are opened, using the captured
-                // init.
+                // On the ADMOB path this is the only place rankings are opened.
                 @Override
                 public void onAdClosed() {
-                    MainActivity.onFixturesLoaded(activity, init);
+                    MainActivity.openRankings(activity);
                 }
             });
         } else {
-            activity.openFixtures();
+            MainActivity.openRankings(activity);
         }
     }
 }

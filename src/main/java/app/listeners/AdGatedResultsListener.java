@@ -16,10 +16,10 @@ import com.tortefen.crict20.model.appmodel.Init;
 /**
  * Opens results, gated on cached init data. An interstitial may be shown first.
  */
-public class AdGatedInitListener implements View.OnClickListener {
+public class AdGatedResultsListener implements View.OnClickListener {
     public final MainActivity activity;
 
-    public AdGatedInitListener(MainActivity activity) {
+    public AdGatedResultsListener(MainActivity activity) {
         this.activity = activity;
     }
 

@@ -15,10 +15,10 @@ import com.tortefen.crict20.R;
 /**
  * Opens the points table. It is gated on cached init data, and an interstitial may be shown first.
  */
-public class AdGatedToastListener implements View.OnClickListener {
+public class AdGatedPointsTableListener implements View.OnClickListener {
     public final MainActivity activity;
 
-    public AdGatedToastListener(MainActivity activity) {
+    public AdGatedPointsTableListener(MainActivity activity) {
         this.activity = activity;
     }
 

@@ -1,32 +1,43 @@
 package app.listeners;
 
 import android.view.View;
+import android.widget.Toast;
 
+import app.data.DataRepository;
 import app.lookup.AdNetwork;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAdListener;
 import com.google.android.gms.ads.AdListener;
 import com.tortefen.crict20.MainActivity;
+import com.tortefen.crict20.R;
+import com.tortefen.crict20.model.appmodel.Init;
 
 /**
- * Opens rankings, showing an interstitial first when one is chosen. Unlike the other gated
- * listeners, it has no cached-init check.
+ * Opens fixtures, gated on cached init data. An interstitial may be shown first.
  */
-public class AdGatedHomeListener implements View.OnClickListener {
+public class AdGatedFixturesListener implements View.OnClickListener {
     public final MainActivity activity;
 
-    public AdGatedHomeListener(MainActivity activity) {
+    public AdGatedFixturesListener(MainActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
-        // NONE and unrecognised values open rankings immediately. FB and ADMOB open it from the ad
-        // callbacks.
+        // This is final so the ad callbacks can capture it. onFixturesLoaded later receives this
+        // exact snapshot.
+        final Init init = DataRepository.getCachedInit(activity.prefs);
+        if (init== null) {
+            Toast.makeText(activity, R.string.downloading, Toast.LENGTH_LONG).show();
+            return;
+        }
+
+        // Without an ad, openFixtures() is used. After an ad, onFixturesLoaded gets the init read
+        // before the ad was shown.
         AdNetwork adNetwork = activity.chooseInterstitialType();
         if (AdNetwork.NONE.equals(adNetwork)) {
-            MainActivity.openRankings(activity);
+            activity.openFixtures();
         } else if (AdNetwork.FB.equals(adNetwork)) {
             activity.interstitialFb.show();
             activity.interstitialFb.setAdListener(new InterstitialAdListener() {
@@ -35,11 +46,10 @@ public class AdGatedHomeListener implements View.OnClickListener {
                     // Interstitial displayed callback
                 }
 
-                // Rankings open only on dismissal. onError and the remaining callbacks open
-                // nothing.
+                // Fixtures open only on dismissal. onError and the other callbacks open nothing.
                 @Override
                 public void onInterstitialDismissed(Ad ad) {
-                    MainActivity.openRankings(activity);
+                    MainActivity.onFixturesLoaded(activity, init);
                 }
 
                 @Override
@@ -65,14 +75,15 @@ public class AdGatedHomeListener implements View.OnClickListener {
         } else if (AdNetwork.ADMOB.equals(adNetwork)) {
             activity.interstitialAdMob.show();
             activity.interstitialAdMob.setAdListener(new AdListener() {
-                // On the ADMOB path this is the only place rankings are opened.
+                // On the ADMOB path this is the only place fixtures are opened, using the captured
+                // init.
                 @Override
                 public void onAdClosed() {
-                    MainActivity.openRankings(activity);
+                    MainActivity.onFixturesLoaded(activity, init);
                 }
             });
         } else {
-            MainActivity.openRankings(activity);
+            activity.openFixtures();
         }
     }
 }

@@ -15,10 +15,10 @@ import com.tortefen.crict20.R;
 /**
  * Opens the leaderboard. When the activity picks an ad network, an interstitial is shown first.
  */
-public class AdGatedAuctionListener implements View.OnClickListener {
+public class AdGatedLeaderboardListener implements View.OnClickListener {
     public final MainActivity activity;
 
-    public AdGatedAuctionListener(MainActivity activity) {
+    public AdGatedLeaderboardListener(MainActivity activity) {
         this.activity = activity;
     }
 
