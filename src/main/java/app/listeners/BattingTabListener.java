@@ -17,7 +17,7 @@ public class BattingTabListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // 0 identifies the batting tab. The bowling and overview listeners set 1 and 2.
+        // 0 identifies the batting tab. The bowling and captaincy listeners set 1 and 2.
         activity.currentItem = 0;
         // A new fragment is built on every click. It gets its stats before the transaction runs.
         BattingPerformanceFragment battingPerformanceFragment = new BattingPerformanceFragment();

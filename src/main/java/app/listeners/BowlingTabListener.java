@@ -17,7 +17,7 @@ public class BowlingTabListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // 1 identifies the bowling tab. Batting uses 0 and overview uses 2.
+        // 1 identifies the bowling tab. Batting uses 0 and captaincy uses 2.
         activity.currentItem = 1;
 
         // A fresh fragment is built per click. Its performances are set before the transaction.

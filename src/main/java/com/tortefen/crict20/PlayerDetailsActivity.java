@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.listeners.BaseActivity;
 import app.listeners.BattingTabListener;
 import app.listeners.BowlingTabListener;
-import app.listeners.OverviewTabListener;
+import app.listeners.CaptaincyTabListener;
 import app.listeners.PlayerStatsTypeToken;
 import app.adapters.CareerAdapter;
 import app.data.CricketApi;
@@ -365,7 +365,7 @@ public class PlayerDetailsActivity extends BaseActivity {
         Button captaincyButton = findViewById(R.id.btn_captain);
         // With no captaincy data, the button gets no listener and is removed from the layout.
         if (hasCaptaincy) {
-            captaincyButton.setOnClickListener(new OverviewTabListener(this));
+            captaincyButton.setOnClickListener(new CaptaincyTabListener(this));
         } else {
             captaincyButton.setVisibility(View.GONE);
         }

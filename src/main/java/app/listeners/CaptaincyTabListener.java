@@ -8,16 +8,16 @@ import app.match.ui.CaptaincyPerformanceFragment;
 import com.tortefen.crict20.PlayerDetailsActivity;
 import com.tortefen.crict20.R;
 
-public class OverviewTabListener implements View.OnClickListener {
+public class CaptaincyTabListener implements View.OnClickListener {
     public final PlayerDetailsActivity activity;
 
-    public OverviewTabListener(PlayerDetailsActivity activity) {
+    public CaptaincyTabListener(PlayerDetailsActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
-        // 2 identifies the overview tab, which shows captaincy stats. Batting uses 0 and bowling
+        // 2 identifies the captaincy tab, which shows captaincy stats. Batting uses 0 and bowling
         // uses 1.
         activity.currentItem = 2;
 
