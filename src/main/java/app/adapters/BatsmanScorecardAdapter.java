@@ -36,8 +36,8 @@ public class BatsmanScorecardAdapter extends RecyclerView.Adapter<BatsmanScoreca
     }
 
     @Override
-    public BatsmanScorecardViewHolder onCreateViewHolder(ViewGroup custom, int paramInt) {
-        View view = LayoutInflater.from(custom.getContext()).inflate(R.layout.scorecard_batsman_layout, custom, false);
+    public BatsmanScorecardViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.scorecard_batsman_layout, parent, false);
         return new BatsmanScorecardViewHolder(view);
     }
 

@@ -35,8 +35,8 @@ public class BowlerScorecardAdapter extends RecyclerView.Adapter<BowlerScorecard
     }
 
     @Override
-    public BowlerScorecardViewHolder onCreateViewHolder(ViewGroup custom, int paramInt) {
-        View view = LayoutInflater.from(custom.getContext()).inflate(R.layout.scorecard_bowler_layout, custom, false);
+    public BowlerScorecardViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.scorecard_bowler_layout, parent, false);
         return new BowlerScorecardViewHolder(view);
     }
 

@@ -53,8 +53,8 @@ public class CommentaryAdapter extends RecyclerView.Adapter<CommentaryAdapter.Co
      */
     public boolean headerAdsShown = false;
 
-    public CommentaryAdapter(List<Commentary> commentaries, Context context, com.google.android.gms.ads.AdSize scorecardMap,
-                             Boolean adsNeeded) {
+    public CommentaryAdapter(List<Commentary> commentaries, Context context, com.google.android.gms.ads.AdSize adSize,
+                             Boolean nonFacebookAds) {
         // getItemCount reads this list's size, so it must not be null.
         this.commentaries = commentaries;
         this.context = context;

@@ -47,7 +47,7 @@ public class PlayerRankingAdapter extends RecyclerView.Adapter<PlayerRankingAdap
     public List<PlayerRank> rankings;
     public Context context;
 
-    public PlayerRankingAdapter(List<PlayerRank> rankings, Context context, boolean gridView)
+    public PlayerRankingAdapter(List<PlayerRank> rankings, Context context, boolean isDarkTheme)
     {
         this.rankings = rankings;
         this.context = context;

@@ -33,8 +33,8 @@ public class TeamAuctionPlayerAdapter extends RecyclerView.Adapter<TeamAuctionPl
      */
     public final String auctionStatus;
 
-    public TeamAuctionPlayerAdapter(List<TeamPlayerAuction> list, Context context, String auctionStatus) {
-        this.auctions = list;
+    public TeamAuctionPlayerAdapter(List<TeamPlayerAuction> auctions, Context context, String auctionStatus) {
+        this.auctions = auctions;
         this.context = context;
         this.auctionStatus = auctionStatus;
     }
@@ -45,8 +45,8 @@ public class TeamAuctionPlayerAdapter extends RecyclerView.Adapter<TeamAuctionPl
     }
 
     @Override
-    public PlayerAuctionViewHolder onCreateViewHolder(ViewGroup custom, int paramInt) {
-        View view = LayoutInflater.from(custom.getContext()).inflate(R.layout.player_before_auction_layout, custom, false);
+    public PlayerAuctionViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.player_before_auction_layout, parent, false);
         return new PlayerAuctionViewHolder(view);
     }
 

@@ -86,8 +86,8 @@ public class TeamFilterAdapter extends RecyclerView.Adapter<TeamFilterAdapter.Te
     }
 
     @Override
-    public TeamFilterViewHolder onCreateViewHolder(ViewGroup custom, int paramInt) {
-        View view = LayoutInflater.from(custom.getContext()).inflate(R.layout.team_select, custom, false);
+    public TeamFilterViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.team_select, parent, false);
         return new TeamFilterViewHolder(view);
     }
 

@@ -31,7 +31,7 @@ import java.util.Locale;
  */
 public class TeamPlayerAdapter extends RecyclerView.Adapter<TeamPlayerAdapter.TeamPlayerViewHolder> {
     public List<Player> players;
-    public String teamCode;
+    public String teamId;
     public Context context;
 
     /**
@@ -85,11 +85,11 @@ public class TeamPlayerAdapter extends RecyclerView.Adapter<TeamPlayerAdapter.Te
     }
 
     /**
-     * teamCode drives both colours: once directly and once through CricketLookup.teamShortNames.
+     * teamId drives both colours: once directly and once through CricketLookup.teamShortNames.
      */
-    public TeamPlayerAdapter(List<Player> players, String paramString1, String teamCode, Context context) {
+    public TeamPlayerAdapter(List<Player> players, String teamName, String teamId, Context context) {
         this.players = players;
-        this.teamCode = teamCode;
+        this.teamId = teamId;
         this.context = context;
     }
 
@@ -99,8 +99,8 @@ public class TeamPlayerAdapter extends RecyclerView.Adapter<TeamPlayerAdapter.Te
     }
 
     @Override
-    public TeamPlayerViewHolder onCreateViewHolder(ViewGroup custom, int paramInt) {
-        View view = LayoutInflater.from(custom.getContext()).inflate(R.layout.team_player_layout, custom, false);
+    public TeamPlayerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.team_player_layout, parent, false);
         return new TeamPlayerViewHolder(view);
     }
 
@@ -119,13 +119,13 @@ public class TeamPlayerAdapter extends RecyclerView.Adapter<TeamPlayerAdapter.Te
         String skill = player.getSkillName();
         holder.playerName.setText(name);
         holder.playerType.setText(skill);
-        holder.playerImage.setCircleBackgroundColor(CricketUtils.getTeamColor(this.teamCode, this.context));
+        holder.playerImage.setCircleBackgroundColor(CricketUtils.getTeamColor(this.teamId, this.context));
         CircleImageView imageView = holder.playerImage;
         Context context = this.context;
-        // An unknown short name, or a code missing from teamShortNames, falls back to
+        // An unknown short name, or an id missing from teamShortNames, falls back to
         // colorImageBorder. The names are distinct, so the order of the checks does not change the
         // result.
-        int colorRes = "RCB".equals(CricketLookup.teamShortNames.get(this.teamCode)) ? R.color.rcbColorDark : "KKR".equals(CricketLookup.teamShortNames.get(this.teamCode)) ? R.color.kkrColorDark :"KXIP".equals(CricketLookup.teamShortNames.get(this.teamCode)) ? R.color.kxipColorDark :"CSK".equals(CricketLookup.teamShortNames.get(this.teamCode)) ?R.color.cskColorDark :"DC".equals(CricketLookup.teamShortNames.get(this.teamCode)) ?R.color.dcColorDark :"RR".equals(CricketLookup.teamShortNames.get(this.teamCode)) ?R.color.rrColorDark  :"MI".equals(CricketLookup.teamShortNames.get(this.teamCode)) ?R.color.miColorDark  :"SRH".equals(CricketLookup.teamShortNames.get(this.teamCode)) ?R.color.srhColorDark :"KTK".equals(CricketLookup.teamShortNames.get(this.teamCode)) ?R.color.ktkColorDark :"PWI".equals(CricketLookup.teamShortNames.get(this.teamCode)) ?R.color.pwColorDark :"RPS".equals(CricketLookup.teamShortNames.get(this.teamCode)) ?R.color.rpsColorDark :"GL".equals(CricketLookup.teamShortNames.get(this.teamCode)) ? R.color.glColorDark: R.color.colorImageBorder;
+        int colorRes = "RCB".equals(CricketLookup.teamShortNames.get(this.teamId)) ? R.color.rcbColorDark : "KKR".equals(CricketLookup.teamShortNames.get(this.teamId)) ? R.color.kkrColorDark :"KXIP".equals(CricketLookup.teamShortNames.get(this.teamId)) ? R.color.kxipColorDark :"CSK".equals(CricketLookup.teamShortNames.get(this.teamId)) ?R.color.cskColorDark :"DC".equals(CricketLookup.teamShortNames.get(this.teamId)) ?R.color.dcColorDark :"RR".equals(CricketLookup.teamShortNames.get(this.teamId)) ?R.color.rrColorDark  :"MI".equals(CricketLookup.teamShortNames.get(this.teamId)) ?R.color.miColorDark  :"SRH".equals(CricketLookup.teamShortNames.get(this.teamId)) ?R.color.srhColorDark :"KTK".equals(CricketLookup.teamShortNames.get(this.teamId)) ?R.color.ktkColorDark :"PWI".equals(CricketLookup.teamShortNames.get(this.teamId)) ?R.color.pwColorDark :"RPS".equals(CricketLookup.teamShortNames.get(this.teamId)) ?R.color.rpsColorDark :"GL".equals(CricketLookup.teamShortNames.get(this.teamId)) ? R.color.glColorDark: R.color.colorImageBorder;
         imageView.setBorderColor(ContextCompat.getColor(context, colorRes));
         // Every row gets the same player_sm drawable, whichever player it is.
         Glide.with(context).load(R.drawable.player_sm).into(holder.playerImage);
