@@ -314,17 +314,17 @@ public class CommentaryAdapter extends RecyclerView.Adapter<CommentaryAdapter.Co
                 if(firstBatsman == null) {
                     holder.battingBatsmanOneName.setVisibility(View.INVISIBLE);
                     holder.battingBatsmanOneRuns.setVisibility(View.INVISIBLE);
-                    holder.batsmanOneBalls.setVisibility(View.INVISIBLE);
+                    holder.battingBatsmanOneBalls.setVisibility(View.INVISIBLE);
                     holder.battingBatsmanOneFours.setVisibility(View.INVISIBLE);
                     holder.battingBatsmanOneSixes.setVisibility(View.INVISIBLE);
-                    holder.batsmanOneStrikeRate.setVisibility(View.INVISIBLE);
+                    holder.battingBatsmanOneStrikeRate.setVisibility(View.INVISIBLE);
                 } else {
                     holder.battingBatsmanOneName.setVisibility(View.VISIBLE);
                     holder.battingBatsmanOneRuns.setVisibility(View.VISIBLE);
-                    holder.batsmanOneBalls.setVisibility(View.VISIBLE);
+                    holder.battingBatsmanOneBalls.setVisibility(View.VISIBLE);
                     holder.battingBatsmanOneFours.setVisibility(View.VISIBLE);
                     holder.battingBatsmanOneSixes.setVisibility(View.VISIBLE);
-                    holder.batsmanOneStrikeRate.setVisibility(View.VISIBLE);
+                    holder.battingBatsmanOneStrikeRate.setVisibility(View.VISIBLE);
                     // The name is set only when a scorecard is found. The numbers are always
                     // written.
                     PlayerDetailsScorecard scorecard = playerScorecards == null ? null : playerScorecards.get(firstBatsman.getBatsman());
@@ -332,35 +332,35 @@ public class CommentaryAdapter extends RecyclerView.Adapter<CommentaryAdapter.Co
                         holder.battingBatsmanOneName.setText(scorecard.getNameFull());
                     }
                     holder.battingBatsmanOneRuns.setText(firstBatsman.getRuns());
-                    holder.batsmanOneBalls.setText(firstBatsman.getBalls());
+                    holder.battingBatsmanOneBalls.setText(firstBatsman.getBalls());
                     holder.battingBatsmanOneFours.setText(firstBatsman.getFours());
                     holder.battingBatsmanOneSixes.setText(firstBatsman.getSixes());
-                    holder.batsmanOneStrikeRate.setText(firstBatsman.getStrikerate());
+                    holder.battingBatsmanOneStrikeRate.setText(firstBatsman.getStrikerate());
                 }
                 Batsman secondBatsman = currentBatsmen.getSecondBatsman();
                 if(secondBatsman == null) {
                     holder.battingBatsmanTwoName.setVisibility(View.INVISIBLE);
                     holder.battingBatsmanTwoRuns.setVisibility(View.INVISIBLE);
-                    holder.batsmanTwoBalls.setVisibility(View.INVISIBLE);
+                    holder.battingBatsmanTwoBalls.setVisibility(View.INVISIBLE);
                     holder.battingBatsmanTwoFours.setVisibility(View.INVISIBLE);
                     holder.battingBatsmanTwoSixes.setVisibility(View.INVISIBLE);
-                    holder.batsmanTwoStrikeRate.setVisibility(View.INVISIBLE);
+                    holder.battingBatsmanTwoStrikeRate.setVisibility(View.INVISIBLE);
                 } else {
                     holder.battingBatsmanTwoName.setVisibility(View.VISIBLE);
                     holder.battingBatsmanTwoRuns.setVisibility(View.VISIBLE);
-                    holder.batsmanTwoBalls.setVisibility(View.VISIBLE);
+                    holder.battingBatsmanTwoBalls.setVisibility(View.VISIBLE);
                     holder.battingBatsmanTwoFours.setVisibility(View.VISIBLE);
                     holder.battingBatsmanTwoSixes.setVisibility(View.VISIBLE);
-                    holder.batsmanTwoStrikeRate.setVisibility(View.VISIBLE);
+                    holder.battingBatsmanTwoStrikeRate.setVisibility(View.VISIBLE);
                     PlayerDetailsScorecard scorecard = playerScorecards == null ? null : playerScorecards.get(secondBatsman.getBatsman());
                     if(scorecard != null) {
                         holder.battingBatsmanTwoName.setText(scorecard.getNameFull());
                     }
                     holder.battingBatsmanTwoRuns.setText(secondBatsman.getRuns());
-                    holder.batsmanTwoBalls.setText(secondBatsman.getBalls());
+                    holder.battingBatsmanTwoBalls.setText(secondBatsman.getBalls());
                     holder.battingBatsmanTwoFours.setText(secondBatsman.getFours());
                     holder.battingBatsmanTwoSixes.setText(secondBatsman.getSixes());
-                    holder.batsmanTwoStrikeRate.setText(secondBatsman.getStrikerate());
+                    holder.battingBatsmanTwoStrikeRate.setText(secondBatsman.getStrikerate());
                 }
 
                 // Bowlers follow the same rule as batsmen: a missing slot is made invisible but
@@ -434,17 +434,17 @@ public class CommentaryAdapter extends RecyclerView.Adapter<CommentaryAdapter.Co
 
         public TextView batsmanOneName;
         public TextView batsmanOneRuns;
-        public TextView batsmanOneBalls;
+        public TextView battingBatsmanOneBalls;
         public TextView batsmanOneFours;
         public TextView batsmanOneSixes;
-        public TextView batsmanOneStrikeRate;
+        public TextView battingBatsmanOneStrikeRate;
 
         public TextView batsmanTwoName;
         public TextView batsmanTwoRuns;
-        public TextView batsmanTwoBalls;
+        public TextView battingBatsmanTwoBalls;
         public TextView batsmanTwoFours;
         public TextView batsmanTwoSixes;
-        public TextView batsmanTwoStrikeRate;
+        public TextView battingBatsmanTwoStrikeRate;
 
         public TextView bowlerName;
         public TextView bowlerStats;
@@ -496,20 +496,20 @@ public class CommentaryAdapter extends RecyclerView.Adapter<CommentaryAdapter.Co
 
             batsmanOneName = view.findViewById(R.id.batsman_one);
             batsmanOneRuns = view.findViewById(R.id.batsman_one_runs);
-            // Despite the batsmanOne prefix, this and the strike-rate view are filled only by
-            // populateHeader, together with the battingBatsman fields. The same holds for the
-            // batsmanTwo pair below.
-            batsmanOneBalls = view.findViewById(R.id.batting_batsman_one_balls);
+            // Though they sit among the batsmanOne views, this and the strike-rate view are filled
+            // only by populateHeader, together with the other battingBatsman fields. The same holds
+            // for the battingBatsmanTwo pair below.
+            battingBatsmanOneBalls = view.findViewById(R.id.batting_batsman_one_balls);
             batsmanOneFours = view.findViewById(R.id.batsman_one_four);
             batsmanOneSixes = view.findViewById(R.id.batsman_one_six);
-            batsmanOneStrikeRate = view.findViewById(R.id.batting_batsman_one_sr);
+            battingBatsmanOneStrikeRate = view.findViewById(R.id.batting_batsman_one_sr);
 
             batsmanTwoName = view.findViewById(R.id.batsman_two);
             batsmanTwoRuns = view.findViewById(R.id.batsman_two_runs);
-            batsmanTwoBalls = view.findViewById(R.id.batting_batsman_two_balls);
+            battingBatsmanTwoBalls = view.findViewById(R.id.batting_batsman_two_balls);
             batsmanTwoFours = view.findViewById(R.id.batsman_two_four);
             batsmanTwoSixes = view.findViewById(R.id.batsman_two_six);
-            batsmanTwoStrikeRate = view.findViewById(R.id.batting_batsman_two_sr);
+            battingBatsmanTwoStrikeRate = view.findViewById(R.id.batting_batsman_two_sr);
 
             bowlerName = view.findViewById(R.id.bowler_bowling);
             bowlerStats = view.findViewById(R.id.bowler_stats);
