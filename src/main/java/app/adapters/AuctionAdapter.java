@@ -70,9 +70,9 @@ public class AuctionAdapter extends RecyclerView.Adapter<AuctionAdapter.SoldPlay
         String salary = CricketUtils.formatAmount(auction.getPlayerSalary());
 
         holder.salaryView.setText(salary);
-        // future holds the formatted base price.
-        String future = CricketUtils.formatAmount(auction.getBasePrice());
-        holder.basePriceView.setText(future);
+        // basePrice holds the formatted base price.
+        String basePrice = CricketUtils.formatAmount(auction.getBasePrice());
+        holder.basePriceView.setText(basePrice);
         holder.teamImageView.setBorderColor(borderColor);
 
         Glide.with(context)

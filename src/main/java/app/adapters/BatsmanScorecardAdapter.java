@@ -51,18 +51,18 @@ public class BatsmanScorecardAdapter extends RecyclerView.Adapter<BatsmanScoreca
         if (this.scorecards != null) {
             details = this.scorecards.get(batsman.getBatsman());
             if (details != null) {
-                String batsmanSc = "";
+                String roleTags = "";
                 // The combined case is checked first so a captain who keeps gets " (c) (wk)"
                 // rather than just one tag.
                 if(details.isCaptain() && details.isIskeeper()) {
-                    batsmanSc = " (c) (wk)";
+                    roleTags = " (c) (wk)";
                 } else if(details.isCaptain()) {
-                    batsmanSc = " (c)";
+                    roleTags = " (c)";
                 } else if(details.isIskeeper()) {
-                    batsmanSc = " (wk)";
+                    roleTags = " (wk)";
                 }
                 name = details.getNameFull();
-                name = name + batsmanSc;
+                name = name + roleTags;
             }
         }
         batsmanScorecardViewHolder.batsmanScore.setText(name);

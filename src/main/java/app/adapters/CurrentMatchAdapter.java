@@ -57,22 +57,22 @@ public class CurrentMatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // The context comes from the bound view, so binding does not depend on any context held by
         // the adapter.
         Context context = matchViewHolder.matchNumberView.getContext();
-        MatchSummary allFixture = matches.get(position);
-        String venue = allFixture.getVenueName();
-        matchViewHolder.matchNumberView.setText(allFixture.getEventName());
-        matchViewHolder.timeView.setText(DateUtils.formatDateTime(allFixture.getStartDate()));
+        MatchSummary match = matches.get(position);
+        String venue = match.getVenueName();
+        matchViewHolder.matchNumberView.setText(match.getEventName());
+        matchViewHolder.timeView.setText(DateUtils.formatDateTime(match.getStartDate()));
         matchViewHolder.venueView.setText(venue);
         String result;
         // Status id "115" hides the result and both scores just as hideScores does. The result
         // stays empty, so the text set below clears whatever a recycled holder showed.
-        if ("115".equals(allFixture.getEventStatusId()) || hideScores) {
+        if ("115".equals(match.getEventStatusId()) || hideScores) {
             matchViewHolder.resultView.setVisibility(View.GONE);
             matchViewHolder.team1ScoreView.setVisibility(View.GONE);
             matchViewHolder.team2ScoreView.setVisibility(View.GONE);
             result = "";
         } else {
             // A non-empty sub status is preferred over the plain status as the result text.
-            result = CricketUtils.isEmptyText(allFixture.getEventSubStatus()) ? allFixture.getEventStatus() : allFixture.getEventSubStatus();
+            result = CricketUtils.isEmptyText(match.getEventSubStatus()) ? match.getEventStatus() : match.getEventSubStatus();
             matchViewHolder.team1ScoreView.setVisibility(View.VISIBLE);
             matchViewHolder.team2ScoreView.setVisibility(View.VISIBLE);
             matchViewHolder.resultView.setVisibility(View.VISIBLE);
@@ -80,10 +80,10 @@ public class CurrentMatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         matchViewHolder.resultView.setText(result);
 
         // The second participant comes first only when it is marked as first up
-        Participant firstParticipant = allFixture.getParticipants().get(1);
+        Participant firstParticipant = match.getParticipants().get(1);
         // Both get calls need at least two participants. With fewer, an IndexOutOfBoundsException
         // is thrown before any team field is set.
-        Participant secondParticipant = allFixture.getParticipants().get(0);
+        Participant secondParticipant = match.getParticipants().get(0);
         // firstup must be exactly the string "true". Any other value, null included, leaves index
         // 0 in the first column.
         if (!"true".equals(firstParticipant.getFirstup())) {
@@ -142,7 +142,7 @@ public class CurrentMatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // highlight takes precedence: if both are non-null, only the first trophy shows; if both are
         // null, neither does. INVISIBLE rather than GONE keeps the trophy's space, so the row layout
         // does not shift.
-        if (!hideScores && "114".equals(allFixture.getEventStatusId())) {
+        if (!hideScores && "114".equals(match.getEventStatusId())) {
             if (firstParticipant.getHighlight() == null) {
                 if (secondParticipant.getHighlight() != null) {
                     matchViewHolder.firstTrophyView.setVisibility(View.INVISIBLE);
@@ -162,7 +162,7 @@ public class CurrentMatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         // The live label shows only when the event state is exactly "L" and scores are not hidden.
         // INVISIBLE keeps its space in the layout.
-        if (!hideScores && "L".equals(allFixture.getEventState())) {
+        if (!hideScores && "L".equals(match.getEventState())) {
             matchViewHolder.liveLabelView.setVisibility(View.VISIBLE);
         } else {
             matchViewHolder.liveLabelView.setVisibility(View.INVISIBLE);

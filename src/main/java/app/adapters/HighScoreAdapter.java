@@ -57,38 +57,38 @@ public class HighScoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        HighScoreViewHolder bestBowlingViewHolder = (HighScoreViewHolder) holder;
+        HighScoreViewHolder highScoreViewHolder = (HighScoreViewHolder) holder;
         Leaderboard leaderboard = items.get(position);
         // String.valueOf is needed here. Passing the int straight to setText(int) would make it be
         // read as a string resource id.
-        bestBowlingViewHolder.positionView.setText(String.valueOf((position + 1)));
+        highScoreViewHolder.positionView.setText(String.valueOf((position + 1)));
         // From here on the highest score must be non-null. The endsWith check below throws on null
         // and leaves the rest of the row unbound.
-        bestBowlingViewHolder.playerNameView.setText(leaderboard.getPlayerName());
+        highScoreViewHolder.playerNameView.setText(leaderboard.getPlayerName());
         // A not-out score already ends in "*", any other gets a space before the balls faced
         String score = StringBuilderHelper.newBuilder(leaderboard.getHighestScore().endsWith("*") ? leaderboard.getHighestScore()
                 : leaderboard.getHighestScore() + " ", "(").append(leaderboard.getBallsFaced()).append(")").toString();
-        bestBowlingViewHolder.scoreView.setText(score);
-        bestBowlingViewHolder.dateView.setText(leaderboard.getMatchDate());
+        highScoreViewHolder.scoreView.setText(score);
+        highScoreViewHolder.dateView.setText(leaderboard.getMatchDate());
         // The player's own team goes to teamLogoView. The opposing team goes to vsTeamLogoView,
         // bound to R.id.team_flag, the same id BestBowlingAdapter uses for its opposing flag.
         Glide.with(context)
                 .load(CricketUtils.getSmallFlagResIdFallback(context, leaderboard.getTeamId()))
                 .apply(RequestOptions.noTransformation())
-                .into(bestBowlingViewHolder.teamLogoView);
-        bestBowlingViewHolder.teamLogoView.setBorderColor(CricketUtils.getTeamColor(leaderboard.getTeamId(), context));
+                .into(highScoreViewHolder.teamLogoView);
+        highScoreViewHolder.teamLogoView.setBorderColor(CricketUtils.getTeamColor(leaderboard.getTeamId(), context));
 
         Glide.with(context)
                 .load(CricketUtils.getSmallFlagResIdFallback(context, leaderboard.getVsTeamId()))
                 .apply(RequestOptions.noTransformation())
-                .into(bestBowlingViewHolder.vsTeamLogoView);
-        bestBowlingViewHolder.vsTeamLogoView.setBorderColor(CricketUtils.getTeamColor(leaderboard.getVsTeamId(), context));
+                .into(highScoreViewHolder.vsTeamLogoView);
+        highScoreViewHolder.vsTeamLogoView.setBorderColor(CricketUtils.getTeamColor(leaderboard.getVsTeamId(), context));
         String vsTeamId = leaderboard.getVsTeamId();
         String vsTeamName = CricketUtils.getTeamNameOrDefault(context, vsTeamId, leaderboard.getVsTeamName());
-        bestBowlingViewHolder.vsTeamNameView.setText(vsTeamName);
+        highScoreViewHolder.vsTeamNameView.setText(vsTeamName);
 
         String teamName = CricketUtils.getTeamNameOrDefault(context, leaderboard.getTeamId(), leaderboard.getTeamName());
-        bestBowlingViewHolder.teamNameView.setText(teamName);
+        highScoreViewHolder.teamNameView.setText(teamName);
     }
 
     @Override

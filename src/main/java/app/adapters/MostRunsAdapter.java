@@ -50,8 +50,8 @@ public class MostRunsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         viewHolder.positionView.setText(String.valueOf((position + 1)));
         // The player name is followed by the team short name in brackets: "Name" and "ABC" give
         // "Name (ABC)". A null part shows as "null".
-        String s = leaderboard.getPlayerName() + " (" + leaderboard.getTeamShortName() + ")";
-        viewHolder.playerNameView.setText(s);
+        String nameWithTeam = leaderboard.getPlayerName() + " (" + leaderboard.getTeamShortName() + ")";
+        viewHolder.playerNameView.setText(nameWithTeam);
 
         viewHolder.runsView.setText(leaderboard.getRunsScored());
         viewHolder.matchHeaderView.setText(leaderboard.getMatchesPlayed());

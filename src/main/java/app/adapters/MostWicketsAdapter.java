@@ -49,8 +49,8 @@ public class MostWicketsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // a string resource id.
         viewHolder.positionView.setText(String.valueOf((position + 1)));
         // Same "Name (ABC)" format as the most-runs list. A null part shows as "null".
-        String s = leaderboard.getPlayerName() + " (" + leaderboard.getTeamShortName() + ")";
-        viewHolder.playerNameView.setText(s);
+        String nameWithTeam = leaderboard.getPlayerName() + " (" + leaderboard.getTeamShortName() + ")";
+        viewHolder.playerNameView.setText(nameWithTeam);
         viewHolder.wicketsView.setText(leaderboard.getWickets());
         viewHolder.matchHeaderView.setText(leaderboard.getMatchesPlayed());
         viewHolder.oversView.setText(leaderboard.getOvers());

@@ -42,21 +42,21 @@ public class PlayerAuctionAdapter extends
     public void onBindViewHolder(@NonNull PlayerAuctionViewHolder holder, int position) {
         // position must be within players. Replace the list through updatePlayers so the view is
         // refreshed.
-        TeamPlayerAuction p = players.get(position);
-        holder.playerName.setText(p.getPlayerName());
+        TeamPlayerAuction player = players.get(position);
+        holder.playerName.setText(player.getPlayerName());
 
-        String playerCountry = CricketUtils.getStringResource(context, p.getPlayerCountry(), p.getPlayerCountry());
+        String playerCountry = CricketUtils.getStringResource(context, player.getPlayerCountry(), player.getPlayerCountry());
 
         holder.countryName.setText(playerCountry);
         // The flag and the name both derive from getPlayerCountry, so they always describe the
         // same value.
         Glide.with(context)
-                .load(CricketUtils.getFlagResId(p.getPlayerCountry(), context))
+                .load(CricketUtils.getFlagResId(player.getPlayerCountry(), context))
                 .apply(RequestOptions.circleCropTransform())
                 .into(holder.countryImage);
 
         // The salary is displayed only as formatAmount's string. The raw value is not shown.
-        String playerSalary = CricketUtils.formatAmount(p.getPlayerSalary());
+        String playerSalary = CricketUtils.formatAmount(player.getPlayerSalary());
         holder.salary.setText(playerSalary);
     }
 

@@ -16,19 +16,19 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Lists player names. Each name is also the key into scorecards for the display name and role
+ * Lists players by id. Each id is the key into scorecards for the display name and role
  * suffix.
  */
 public class PlayerNameAdapter extends RecyclerView.Adapter<PlayerNameAdapter.PlayerNameViewHolder>
 {
 
-    public List<String> playerNames;
+    public List<String> playerIds;
     public Map<String, PlayerDetailsScorecard> scorecards;
     public Context context;
 
-    public PlayerNameAdapter(List<String> playerNames, Map<String, PlayerDetailsScorecard> scorecards, Context context)
+    public PlayerNameAdapter(List<String> playerIds, Map<String, PlayerDetailsScorecard> scorecards, Context context)
     {
-        this.playerNames = playerNames;
+        this.playerIds = playerIds;
         this.scorecards = scorecards;
         this.context = context;
     }
@@ -43,12 +43,12 @@ public class PlayerNameAdapter extends RecyclerView.Adapter<PlayerNameAdapter.Pl
     @Override
     public void onBindViewHolder(PlayerNameViewHolder holder, int position)
     {
-        final String playerName = playerNames.get(position);
+        final String playerId = playerIds.get(position);
         PlayerDetailsScorecard scorecard = null;
         // With a null map, the name text is left as is and only the click listener is set.
         if (scorecards != null){
-            scorecard = scorecards.get(playerName);
-            // A name with no matching scorecard is shown as empty text.
+            scorecard = scorecards.get(playerId);
+            // An id with no matching scorecard is shown as empty text.
             String name = scorecard != null ? scorecard.getNameFull() : "";
             String type = "";
             if (scorecard != null) {
@@ -67,13 +67,13 @@ public class PlayerNameAdapter extends RecyclerView.Adapter<PlayerNameAdapter.Pl
         }
         // The listener is replaced on every bind, so a reused holder opens the current row's
         // player. The scorecard passed may be null.
-        holder.nameView.setOnClickListener(new PlayerDetailsClickListener(this, playerName, scorecard));
+        holder.nameView.setOnClickListener(new PlayerDetailsClickListener(this, playerId, scorecard));
     }
 
     @Override
     public int getItemCount()
     {
-        return playerNames.size();
+        return playerIds.size();
     }
 
     public class PlayerNameViewHolder extends RecyclerView.ViewHolder

@@ -69,7 +69,7 @@ public class PlayerRankingAdapter extends RecyclerView.Adapter<PlayerRankingAdap
         holder.positionView.setText(ranking.getNo());
         // Lower-cased with Locale.US, so "IND" always becomes "ind", even under a device locale
         // with different casing rules.
-        String strLowercase = ranking.getCountry().toLowerCase(Locale.US);
+        String countryCode = ranking.getCountry().toLowerCase(Locale.US);
         holder.playerNameView.setText(ranking.getPlayerName());
         holder.countryNameView.setText(ranking.getTeamName());
         holder.pointsView.setText(ranking.getPoints());
@@ -80,20 +80,20 @@ public class PlayerRankingAdapter extends RecyclerView.Adapter<PlayerRankingAdap
                 .apply(RequestOptions.circleCropTransform())
                 .into(holder.flagView);
 
-        holder.playerImageView.setBackgroundResource(CricketUtils.getTeamResId(context, strLowercase));
+        holder.playerImageView.setBackgroundResource(CricketUtils.getTeamResId(context, countryCode));
         // Known codes map to a team colour, and "sri" and "sl" share sriColor. Any other code,
         // including an empty one, falls back to colorImageBorder; "PAK" becomes "pak" and gets
         // pakColor.
-        final int borderColor =  "afg".equals(strLowercase) ? ContextCompat.getColor(context, R.color.afgColor) :
-                "aus".equals(strLowercase) ? ContextCompat.getColor(context, R.color.ausColor) :
-                    "ban".equals(strLowercase) ? ContextCompat.getColor(context, R.color.banColor) :
-                        "eng".equals(strLowercase) ? ContextCompat.getColor(context, R.color.engColor):
-                            "nz".equals(strLowercase) ? ContextCompat.getColor(context, R.color.nzColor) :
-                                "pak".equals(strLowercase) ? ContextCompat.getColor(context, R.color.pakColor) :
-                                  "sa".equals(strLowercase) ? ContextCompat.getColor(context, R.color.saColor) :
-                                      "sri".equals(strLowercase) || "sl".equals(strLowercase) ? ContextCompat.getColor(context, R.color.sriColor) :
-                                          "wi".equals(strLowercase) ? ContextCompat.getColor(context, R.color.wiColor) :
-                                              "ind".equals(strLowercase) ? ContextCompat.getColor(context, R.color.indColor) :
+        final int borderColor =  "afg".equals(countryCode) ? ContextCompat.getColor(context, R.color.afgColor) :
+                "aus".equals(countryCode) ? ContextCompat.getColor(context, R.color.ausColor) :
+                    "ban".equals(countryCode) ? ContextCompat.getColor(context, R.color.banColor) :
+                        "eng".equals(countryCode) ? ContextCompat.getColor(context, R.color.engColor):
+                            "nz".equals(countryCode) ? ContextCompat.getColor(context, R.color.nzColor) :
+                                "pak".equals(countryCode) ? ContextCompat.getColor(context, R.color.pakColor) :
+                                  "sa".equals(countryCode) ? ContextCompat.getColor(context, R.color.saColor) :
+                                      "sri".equals(countryCode) || "sl".equals(countryCode) ? ContextCompat.getColor(context, R.color.sriColor) :
+                                          "wi".equals(countryCode) ? ContextCompat.getColor(context, R.color.wiColor) :
+                                              "ind".equals(countryCode) ? ContextCompat.getColor(context, R.color.indColor) :
                                                                                     ContextCompat.getColor(context, R.color.colorImageBorder);
         holder.playerImageView.setBorderColor(borderColor);
         // Every row shows the bundled player_sm drawable; no per-player photo is loaded.

@@ -55,8 +55,8 @@ public class TeamAuctionPlayerAdapter extends RecyclerView.Adapter<TeamAuctionPl
         TeamPlayerAuction auction = this.auctions.get(position);
         playerAuctionViewHolder.playerName.setText(auction.getPlayerName());
         // The player's country is passed as both string arguments.
-        String overseasOrCapped = CricketUtils.getStringResource(this.context, auction.getPlayerCountry(), auction.getPlayerCountry());
-        playerAuctionViewHolder.countryName.setText(overseasOrCapped);
+        String playerCountry = CricketUtils.getStringResource(this.context, auction.getPlayerCountry(), auction.getPlayerCountry());
+        playerAuctionViewHolder.countryName.setText(playerCountry);
         Glide.with(this.context).load(CricketUtils.getFlagResId(auction.getPlayerCountry(), this.context)).apply(RequestOptions.circleCropTransform()).into(playerAuctionViewHolder.countryImage);
         // Both colours are looked up by the team name from getIplTeam(), not by a code.
         playerAuctionViewHolder.playerImage.setCircleBackgroundColor(CricketUtils.getTeamColorByName(auction.getIplTeam(), this.context));

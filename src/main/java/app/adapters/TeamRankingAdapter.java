@@ -81,10 +81,10 @@ public class TeamRankingAdapter extends RecyclerView.Adapter<TeamRankingAdapter.
         holder.points.setText(ranking.getPoints());
         holder.weightedMatches.setText(ranking.getMatches());
         // This lookup uses the short name as given, not lower-cased like the string key above.
-        String tempId = CricketLookup.countryCodeToId.get(ranking.getShortname());
+        String teamId = CricketLookup.countryCodeToId.get(ranking.getShortname());
         // No id gives a null URL, and the bundled flag drawable is loaded instead. For id 12 the
         // URL ends in "12.png?v=1.09&w=50".
-        String flagUrl = tempId == null ? null : CricketApi.reverseBase64Decode("=8ibp12LzdWYsZ2LzRXZzNXYtMWa0FGdz9Cdl5mLv9GahlnL0V2ajlmcj9yL6MHc0RHa") + tempId + ".png?v=1.09&w=50";
+        String flagUrl = teamId == null ? null : CricketApi.reverseBase64Decode("=8ibp12LzdWYsZ2LzRXZzNXYtMWa0FGdz9Cdl5mLv9GahlnL0V2ajlmcj9yL6MHc0RHa") + teamId + ".png?v=1.09&w=50";
         (flagUrl != null ? Glide.with(context).load(flagUrl) : Glide.with(context).load(Integer.valueOf(R.drawable.flag))).apply(RequestOptions.circleCropTransform()).into(holder.flag);
     }
 

@@ -64,7 +64,7 @@ public class VenueAdapter extends RecyclerView.Adapter<VenueAdapter.VenueViewHol
         holder.matchesDraw.setText(venue.getNoResult());
         // Cuts at the first dot without rounding: "66.67" becomes "66", "50" stays "50", and ".5"
         // becomes "". getWinPercentage() must not be null.
-        String temp = venue.getWinPercentage().contains(".") ? venue.getWinPercentage().substring(0, venue.getWinPercentage().indexOf(".")) : venue.getWinPercentage();
-        holder.winPercentage.setText(temp);
+        String winPerc = venue.getWinPercentage().contains(".") ? venue.getWinPercentage().substring(0, venue.getWinPercentage().indexOf(".")) : venue.getWinPercentage();
+        holder.winPercentage.setText(winPerc);
     }
 }

@@ -29,7 +29,7 @@ public class AuctionClickListener implements View.OnClickListener {
             return;
         }
 
-        Intent rankingsIntent = new Intent(activity, AuctionHomeActivity.class);
-        activity.startActivity(rankingsIntent);
+        Intent auctionIntent = new Intent(activity, AuctionHomeActivity.class);
+        activity.startActivity(auctionIntent);
     }
 }
