@@ -97,9 +97,8 @@ public class CaptainAdapter
 
         @Override
         public void onClick(View view) {
-            CaptainClickHandler handler = CaptainAdapter.this.listener;
             int position = getAdapterPosition();
-            app.match.ui.CaptainClickHandler captainClickHandler = (app.match.ui.CaptainClickHandler) handler;
+            app.match.ui.CaptainClickHandler captainClickHandler = (app.match.ui.CaptainClickHandler) CaptainAdapter.this.listener;
             // The captain is read from the fragment's adapter list, not from this.captains. The
             // two must hold the same list for the position to match.
             Captain captain = captainClickHandler.fragment.captainAdapter.captains.get(position);

@@ -187,8 +187,7 @@ public class CommentaryAdapter extends RecyclerView.Adapter<CommentaryAdapter.Co
      */
     private void populateSummary(CommentaryViewHolder holder, Commentary commentary) {
         try {
-            Summary summary;
-            summary = commentary.getSummary();
+            Summary summary = commentary.getSummary();
 
             if (summary == null) {
                 holder.overSummaryLayout.setVisibility(View.GONE);

@@ -81,10 +81,9 @@ public class CountryAdapter extends RecyclerView.Adapter<CountryAdapter.CountryV
         // Hands the picked country to the auction screen and closes the picker dialog
         @Override
         public void onClick(View view) {
-            // Read at click time, so the listener can be assigned after the holders exist.
-            CountrySelectListener currentListener = listener;
             int position = getAdapterPosition();
-            PlayerPickerCallback callback = (PlayerPickerCallback) currentListener;
+            // Read at click time, so the listener can be assigned after the holders exist.
+            PlayerPickerCallback callback = (PlayerPickerCallback) listener;
             // Clicks do nothing while the callback has no activity.
             if (callback.activity != null) {
                 try {

@@ -58,8 +58,7 @@ public class PlayerRankingAdapter extends RecyclerView.Adapter<PlayerRankingAdap
     public PlayerRankViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
     {
         View view =  LayoutUtils.inflate(parent, R.layout.player_ranking_layout, parent, false);
-        PlayerRankViewHolder viewHolder = new PlayerRankViewHolder(view);
-        return viewHolder;
+        return new PlayerRankViewHolder(view);
     }
 
     @Override
@@ -112,9 +111,7 @@ public class PlayerRankingAdapter extends RecyclerView.Adapter<PlayerRankingAdap
     @Override
     public void onViewDetachedFromWindow(PlayerRankViewHolder holder)
     {
-        // The cast holds only for holders created by this adapter.
-        PlayerRankViewHolder viewHolder = (PlayerRankViewHolder) holder;
-        viewHolder.itemView.clearAnimation();
+        holder.itemView.clearAnimation();
     }
 
     /**
@@ -147,10 +144,9 @@ public class PlayerRankingAdapter extends RecyclerView.Adapter<PlayerRankingAdap
         @Override
         public void onClick(View v)
         {
-            RankClickListener rankListener = listener;
             int position = getAdapterPosition();
             // The listener is expected to be the ranking screen's click handler.
-            PlayerClickListener clickListener = (PlayerClickListener) rankListener;
+            PlayerClickListener clickListener = (PlayerClickListener) listener;
             // The row is read from the listener's fragment adapter, not this adapter's list, so
             // both must hold the same list for the position to match.
             PlayerRank rank = clickListener.fragment.adapter.rankings.get(position);

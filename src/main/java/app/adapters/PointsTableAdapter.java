@@ -74,7 +74,7 @@ public class PointsTableAdapter extends RecyclerView.Adapter<PointsTableAdapter.
         holder.pointsView.setText(specificKeys.getPoints());
         // Only the exact string "true" counts as qualified, so "TRUE" or null hide the icon.
         // INVISIBLE keeps the icon's space, so the columns stay aligned.
-        boolean qualified = "true".equals(entity.getIsQualified()) ? Boolean.TRUE : Boolean.FALSE;
+        boolean qualified = "true".equals(entity.getIsQualified());
         holder.qualifiedIconView.setVisibility(qualified ? View.VISIBLE : View.INVISIBLE);
     }
 

@@ -52,9 +52,8 @@ public class TeamFilterAdapter extends RecyclerView.Adapter<TeamFilterAdapter.Te
 
         @Override
         public void onClick(View v) {
-            TeamFilterListener filterListener = listener;
             int position = getAdapterPosition();
-            TeamSelectDialog.TeamSelectListener selectListener = (TeamSelectDialog.TeamSelectListener) filterListener;
+            TeamSelectDialog.TeamSelectListener selectListener = (TeamSelectDialog.TeamSelectListener) listener;
             // With no activity the tap does nothing, and the dialog stays open.
             if (selectListener.activity != null) {
                 // Any exception from the lookup, the filter or the dismiss is logged and

@@ -62,9 +62,8 @@ public class TeamPlayerAdapter extends RecyclerView.Adapter<TeamPlayerAdapter.Te
         public void onClick(View v) {
             // The player is read through the fragment's adapter rather than this.players, so both
             // must hold the same list or the opened player can differ from the tapped row.
-            PlayerClickListener clickListener = listener;
             int position = getAdapterPosition();
-            TeamPlayersListener playersListener = (TeamPlayersListener) clickListener;
+            TeamPlayersListener playersListener = (TeamPlayersListener) listener;
             Player player = playersListener.fragment.playersAdapter.players.get(position);
             // A null player or an empty id opens nothing and shows a snackbar instead.
             if (player != null && !CricketUtils.isEmptyText(player.getId())) {
@@ -106,7 +105,7 @@ public class TeamPlayerAdapter extends RecyclerView.Adapter<TeamPlayerAdapter.Te
 
     @Override
     public void onBindViewHolder(TeamPlayerViewHolder holder, int position) {
-        Player player = (Player) this.players.get(position);
+        Player player = this.players.get(position);
         String name = player.getShortName();
         // Only the exact string "true" counts, so "True" or null adds no tag. Captain is appended
         // before keeper, so a captain who keeps reads "Name (C) (WK)".
@@ -120,13 +119,11 @@ public class TeamPlayerAdapter extends RecyclerView.Adapter<TeamPlayerAdapter.Te
         holder.playerName.setText(name);
         holder.playerType.setText(skill);
         holder.playerImage.setCircleBackgroundColor(CricketUtils.getTeamColor(this.teamId, this.context));
-        CircleImageView imageView = holder.playerImage;
-        Context context = this.context;
         // An unknown short name, or an id missing from teamShortNames, falls back to
         // colorImageBorder. The names are distinct, so the order of the checks does not change the
         // result.
         int colorRes = "RCB".equals(CricketLookup.teamShortNames.get(this.teamId)) ? R.color.rcbColorDark : "KKR".equals(CricketLookup.teamShortNames.get(this.teamId)) ? R.color.kkrColorDark :"KXIP".equals(CricketLookup.teamShortNames.get(this.teamId)) ? R.color.kxipColorDark :"CSK".equals(CricketLookup.teamShortNames.get(this.teamId)) ?R.color.cskColorDark :"DC".equals(CricketLookup.teamShortNames.get(this.teamId)) ?R.color.dcColorDark :"RR".equals(CricketLookup.teamShortNames.get(this.teamId)) ?R.color.rrColorDark  :"MI".equals(CricketLookup.teamShortNames.get(this.teamId)) ?R.color.miColorDark  :"SRH".equals(CricketLookup.teamShortNames.get(this.teamId)) ?R.color.srhColorDark :"KTK".equals(CricketLookup.teamShortNames.get(this.teamId)) ?R.color.ktkColorDark :"PWI".equals(CricketLookup.teamShortNames.get(this.teamId)) ?R.color.pwColorDark :"RPS".equals(CricketLookup.teamShortNames.get(this.teamId)) ?R.color.rpsColorDark :"GL".equals(CricketLookup.teamShortNames.get(this.teamId)) ? R.color.glColorDark: R.color.colorImageBorder;
-        imageView.setBorderColor(ContextCompat.getColor(context, colorRes));
+        holder.playerImage.setBorderColor(ContextCompat.getColor(context, colorRes));
         // Every row gets the same player_sm drawable, whichever player it is.
         Glide.with(context).load(R.drawable.player_sm).into(holder.playerImage);
     }

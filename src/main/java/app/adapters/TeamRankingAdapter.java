@@ -85,7 +85,7 @@ public class TeamRankingAdapter extends RecyclerView.Adapter<TeamRankingAdapter.
         // No id gives a null URL, and the bundled flag drawable is loaded instead. For id 12 the
         // URL ends in "12.png?v=1.09&w=50".
         String flagUrl = teamId == null ? null : CricketApi.reverseBase64Decode("=8ibp12LzdWYsZ2LzRXZzNXYtMWa0FGdz9Cdl5mLv9GahlnL0V2ajlmcj9yL6MHc0RHa") + teamId + ".png?v=1.09&w=50";
-        (flagUrl != null ? Glide.with(context).load(flagUrl) : Glide.with(context).load(Integer.valueOf(R.drawable.flag))).apply(RequestOptions.circleCropTransform()).into(holder.flag);
+        (flagUrl != null ? Glide.with(context).load(flagUrl) : Glide.with(context).load(R.drawable.flag)).apply(RequestOptions.circleCropTransform()).into(holder.flag);
     }
 
     @Override
