@@ -112,8 +112,7 @@ public class CaptainAdapter
                 intent.putExtra("teamNameKey", captainClickHandler.fragment.teamName.toLowerCase(Locale.US));
                 captainClickHandler.fragment.startActivity(intent);
             } else {
-                // 0 is Snackbar.LENGTH_LONG.
-                Snackbar snackbar = Snackbar.make(view, "Player details not found.", 0);
+                Snackbar snackbar = Snackbar.make(view, "Player details not found.", Snackbar.LENGTH_LONG);
                 snackbar.setAction("Action", null);
                 snackbar.show();
             }

@@ -159,7 +159,7 @@ public class PlayerRankingAdapter extends RecyclerView.Adapter<PlayerRankingAdap
                 intent.putExtra("teamNameKey", rank.getCountry().toLowerCase(Locale.US));
                 clickListener.fragment.startActivity(intent);
             } else {
-                Snackbar snackbar = Snackbar.make(v, "Player details not found.", 0);
+                Snackbar snackbar = Snackbar.make(v, "Player details not found.", Snackbar.LENGTH_LONG);
                 snackbar.setAction("Action", null);
                 snackbar.show();
             }

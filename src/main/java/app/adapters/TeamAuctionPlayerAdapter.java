@@ -68,23 +68,22 @@ public class TeamAuctionPlayerAdapter extends RecyclerView.Adapter<TeamAuctionPl
             // Under status "Y", a salary of 0 marks the player released: the badge shows and the
             // salary text becomes empty.
             if (auction.getPlayerSalary() == 0) {
-                // 0 is View.VISIBLE and 4 is View.INVISIBLE. INVISIBLE keeps the badge's space, so
-                // row layouts stay aligned.
-                playerAuctionViewHolder.newOrReleased.setVisibility(0);
+                // INVISIBLE keeps the badge's space, so row layouts stay aligned.
+                playerAuctionViewHolder.newOrReleased.setVisibility(View.VISIBLE);
                 playerAuctionViewHolder.newOrReleased.setText(R.string.released);
                 formattedAmount = "";
             } else {
                 // Every branch sets visibility because holders are recycled; otherwise a badge
                 // shown for an earlier row would stay.
-                playerAuctionViewHolder.newOrReleased.setVisibility(4);
+                playerAuctionViewHolder.newOrReleased.setVisibility(View.INVISIBLE);
             }
         } else {
             // Outside "Y", a non-null base price marks a new player, and the salary still shows.
             if (auction.getBasePrice() != null) {
-                playerAuctionViewHolder.newOrReleased.setVisibility(0);
+                playerAuctionViewHolder.newOrReleased.setVisibility(View.VISIBLE);
                 playerAuctionViewHolder.newOrReleased.setText(R.string.new_player);
             } else {
-                playerAuctionViewHolder.newOrReleased.setVisibility(4);
+                playerAuctionViewHolder.newOrReleased.setVisibility(View.INVISIBLE);
             }
         }
         playerAuctionViewHolder.salary.setText(formattedAmount);

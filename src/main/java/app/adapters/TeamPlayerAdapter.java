@@ -75,8 +75,7 @@ public class TeamPlayerAdapter extends RecyclerView.Adapter<TeamPlayerAdapter.Te
                 intent.putExtra("teamNameKey", playersListener.fragment.teamName.toLowerCase(Locale.US));
                 playersListener.fragment.startActivity(intent);
             } else {
-                // A duration of 0 is Snackbar.LENGTH_LONG.
-                Snackbar snackbar = Snackbar.make(v, "Player details not found.", 0);
+                Snackbar snackbar = Snackbar.make(v, "Player details not found.", Snackbar.LENGTH_LONG);
                 snackbar.setAction("Action", null);
                 snackbar.show();
             }
