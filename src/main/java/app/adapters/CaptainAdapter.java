@@ -97,9 +97,8 @@ public class CaptainAdapter
 
         @Override
         public void onClick(View view) {
-            CaptainClickHandler handler = CaptainAdapter.this.listener;
             int position = getAdapterPosition();
-            app.match.ui.CaptainClickHandler captainClickHandler = (app.match.ui.CaptainClickHandler) handler;
+            app.match.ui.CaptainClickHandler captainClickHandler = (app.match.ui.CaptainClickHandler) CaptainAdapter.this.listener;
             // The captain is read from the fragment's adapter list, not from this.captains. The
             // two must hold the same list for the position to match.
             Captain captain = captainClickHandler.fragment.captainAdapter.captains.get(position);
@@ -113,8 +112,7 @@ public class CaptainAdapter
                 intent.putExtra("teamNameKey", captainClickHandler.fragment.teamName.toLowerCase(Locale.US));
                 captainClickHandler.fragment.startActivity(intent);
             } else {
-                // 0 is Snackbar.LENGTH_LONG.
-                Snackbar snackbar = Snackbar.make(view, "Player details not found.", 0);
+                Snackbar snackbar = Snackbar.make(view, "Player details not found.", Snackbar.LENGTH_LONG);
                 snackbar.setAction("Action", null);
                 snackbar.show();
             }

@@ -47,7 +47,7 @@ public class PlayerRankingAdapter extends RecyclerView.Adapter<PlayerRankingAdap
     public List<PlayerRank> rankings;
     public Context context;
 
-    public PlayerRankingAdapter(List<PlayerRank> rankings, Context context, boolean gridView)
+    public PlayerRankingAdapter(List<PlayerRank> rankings, Context context, boolean isDarkTheme)
     {
         this.rankings = rankings;
         this.context = context;
@@ -58,8 +58,7 @@ public class PlayerRankingAdapter extends RecyclerView.Adapter<PlayerRankingAdap
     public PlayerRankViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
     {
         View view =  LayoutUtils.inflate(parent, R.layout.player_ranking_layout, parent, false);
-        PlayerRankViewHolder viewHolder = new PlayerRankViewHolder(view);
-        return viewHolder;
+        return new PlayerRankViewHolder(view);
     }
 
     @Override
@@ -69,7 +68,7 @@ public class PlayerRankingAdapter extends RecyclerView.Adapter<PlayerRankingAdap
         holder.positionView.setText(ranking.getNo());
         // Lower-cased with Locale.US, so "IND" always becomes "ind", even under a device locale
         // with different casing rules.
-        String strLowercase = ranking.getCountry().toLowerCase(Locale.US);
+        String countryCode = ranking.getCountry().toLowerCase(Locale.US);
         holder.playerNameView.setText(ranking.getPlayerName());
         holder.countryNameView.setText(ranking.getTeamName());
         holder.pointsView.setText(ranking.getPoints());
@@ -80,20 +79,20 @@ public class PlayerRankingAdapter extends RecyclerView.Adapter<PlayerRankingAdap
                 .apply(RequestOptions.circleCropTransform())
                 .into(holder.flagView);
 
-        holder.playerImageView.setBackgroundResource(CricketUtils.getTeamResId(context, strLowercase));
+        holder.playerImageView.setBackgroundResource(CricketUtils.getTeamResId(context, countryCode));
         // Known codes map to a team colour, and "sri" and "sl" share sriColor. Any other code,
         // including an empty one, falls back to colorImageBorder; "PAK" becomes "pak" and gets
         // pakColor.
-        final int borderColor =  "afg".equals(strLowercase) ? ContextCompat.getColor(context, R.color.afgColor) :
-                "aus".equals(strLowercase) ? ContextCompat.getColor(context, R.color.ausColor) :
-                    "ban".equals(strLowercase) ? ContextCompat.getColor(context, R.color.banColor) :
-                        "eng".equals(strLowercase) ? ContextCompat.getColor(context, R.color.engColor):
-                            "nz".equals(strLowercase) ? ContextCompat.getColor(context, R.color.nzColor) :
-                                "pak".equals(strLowercase) ? ContextCompat.getColor(context, R.color.pakColor) :
-                                  "sa".equals(strLowercase) ? ContextCompat.getColor(context, R.color.saColor) :
-                                      "sri".equals(strLowercase) || "sl".equals(strLowercase) ? ContextCompat.getColor(context, R.color.sriColor) :
-                                          "wi".equals(strLowercase) ? ContextCompat.getColor(context, R.color.wiColor) :
-                                              "ind".equals(strLowercase) ? ContextCompat.getColor(context, R.color.indColor) :
+        final int borderColor =  "afg".equals(countryCode) ? ContextCompat.getColor(context, R.color.afgColor) :
+                "aus".equals(countryCode) ? ContextCompat.getColor(context, R.color.ausColor) :
+                    "ban".equals(countryCode) ? ContextCompat.getColor(context, R.color.banColor) :
+                        "eng".equals(countryCode) ? ContextCompat.getColor(context, R.color.engColor):
+                            "nz".equals(countryCode) ? ContextCompat.getColor(context, R.color.nzColor) :
+                                "pak".equals(countryCode) ? ContextCompat.getColor(context, R.color.pakColor) :
+                                  "sa".equals(countryCode) ? ContextCompat.getColor(context, R.color.saColor) :
+                                      "sri".equals(countryCode) || "sl".equals(countryCode) ? ContextCompat.getColor(context, R.color.sriColor) :
+                                          "wi".equals(countryCode) ? ContextCompat.getColor(context, R.color.wiColor) :
+                                              "ind".equals(countryCode) ? ContextCompat.getColor(context, R.color.indColor) :
                                                                                     ContextCompat.getColor(context, R.color.colorImageBorder);
         holder.playerImageView.setBorderColor(borderColor);
         // Every row shows the bundled player_sm drawable; no per-player photo is loaded.
@@ -112,9 +111,7 @@ public class PlayerRankingAdapter extends RecyclerView.Adapter<PlayerRankingAdap
     @Override
     public void onViewDetachedFromWindow(PlayerRankViewHolder holder)
     {
-        // The cast holds only for holders created by this adapter.
-        PlayerRankViewHolder viewHolder = (PlayerRankViewHolder) holder;
-        viewHolder.itemView.clearAnimation();
+        holder.itemView.clearAnimation();
     }
 
     /**
@@ -147,10 +144,9 @@ public class PlayerRankingAdapter extends RecyclerView.Adapter<PlayerRankingAdap
         @Override
         public void onClick(View v)
         {
-            RankClickListener rankListener = listener;
             int position = getAdapterPosition();
             // The listener is expected to be the ranking screen's click handler.
-            PlayerClickListener clickListener = (PlayerClickListener) rankListener;
+            PlayerClickListener clickListener = (PlayerClickListener) listener;
             // The row is read from the listener's fragment adapter, not this adapter's list, so
             // both must hold the same list for the position to match.
             PlayerRank rank = clickListener.fragment.adapter.rankings.get(position);
@@ -163,7 +159,7 @@ public class PlayerRankingAdapter extends RecyclerView.Adapter<PlayerRankingAdap
                 intent.putExtra("teamNameKey", rank.getCountry().toLowerCase(Locale.US));
                 clickListener.fragment.startActivity(intent);
             } else {
-                Snackbar snackbar = Snackbar.make(v, "Player details not found.", 0);
+                Snackbar snackbar = Snackbar.make(v, "Player details not found.", Snackbar.LENGTH_LONG);
                 snackbar.setAction("Action", null);
                 snackbar.show();
             }

@@ -52,9 +52,8 @@ public class TeamFilterAdapter extends RecyclerView.Adapter<TeamFilterAdapter.Te
 
         @Override
         public void onClick(View v) {
-            TeamFilterListener filterListener = listener;
             int position = getAdapterPosition();
-            TeamSelectDialog.TeamSelectListener selectListener = (TeamSelectDialog.TeamSelectListener) filterListener;
+            TeamSelectDialog.TeamSelectListener selectListener = (TeamSelectDialog.TeamSelectListener) listener;
             // With no activity the tap does nothing, and the dialog stays open.
             if (selectListener.activity != null) {
                 // Any exception from the lookup, the filter or the dismiss is logged and
@@ -86,8 +85,8 @@ public class TeamFilterAdapter extends RecyclerView.Adapter<TeamFilterAdapter.Te
     }
 
     @Override
-    public TeamFilterViewHolder onCreateViewHolder(ViewGroup custom, int paramInt) {
-        View view = LayoutInflater.from(custom.getContext()).inflate(R.layout.team_select, custom, false);
+    public TeamFilterViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.team_select, parent, false);
         return new TeamFilterViewHolder(view);
     }
 

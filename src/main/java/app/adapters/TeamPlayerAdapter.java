@@ -31,7 +31,7 @@ import java.util.Locale;
  */
 public class TeamPlayerAdapter extends RecyclerView.Adapter<TeamPlayerAdapter.TeamPlayerViewHolder> {
     public List<Player> players;
-    public String teamCode;
+    public String teamId;
     public Context context;
 
     /**
@@ -62,9 +62,8 @@ public class TeamPlayerAdapter extends RecyclerView.Adapter<TeamPlayerAdapter.Te
         public void onClick(View v) {
             // The player is read through the fragment's adapter rather than this.players, so both
             // must hold the same list or the opened player can differ from the tapped row.
-            PlayerClickListener clickListener = listener;
             int position = getAdapterPosition();
-            TeamPlayersListener playersListener = (TeamPlayersListener) clickListener;
+            TeamPlayersListener playersListener = (TeamPlayersListener) listener;
             Player player = playersListener.fragment.playersAdapter.players.get(position);
             // A null player or an empty id opens nothing and shows a snackbar instead.
             if (player != null && !CricketUtils.isEmptyText(player.getId())) {
@@ -76,8 +75,7 @@ public class TeamPlayerAdapter extends RecyclerView.Adapter<TeamPlayerAdapter.Te
                 intent.putExtra("teamNameKey", playersListener.fragment.teamName.toLowerCase(Locale.US));
                 playersListener.fragment.startActivity(intent);
             } else {
-                // A duration of 0 is Snackbar.LENGTH_LONG.
-                Snackbar snackbar = Snackbar.make(v, "Player details not found.", 0);
+                Snackbar snackbar = Snackbar.make(v, "Player details not found.", Snackbar.LENGTH_LONG);
                 snackbar.setAction("Action", null);
                 snackbar.show();
             }
@@ -85,11 +83,11 @@ public class TeamPlayerAdapter extends RecyclerView.Adapter<TeamPlayerAdapter.Te
     }
 
     /**
-     * teamCode drives both colours: once directly and once through CricketLookup.teamShortNames.
+     * teamId drives both colours: once directly and once through CricketLookup.teamShortNames.
      */
-    public TeamPlayerAdapter(List<Player> players, String paramString1, String teamCode, Context context) {
+    public TeamPlayerAdapter(List<Player> players, String teamName, String teamId, Context context) {
         this.players = players;
-        this.teamCode = teamCode;
+        this.teamId = teamId;
         this.context = context;
     }
 
@@ -99,14 +97,14 @@ public class TeamPlayerAdapter extends RecyclerView.Adapter<TeamPlayerAdapter.Te
     }
 
     @Override
-    public TeamPlayerViewHolder onCreateViewHolder(ViewGroup custom, int paramInt) {
-        View view = LayoutInflater.from(custom.getContext()).inflate(R.layout.team_player_layout, custom, false);
+    public TeamPlayerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.team_player_layout, parent, false);
         return new TeamPlayerViewHolder(view);
     }
 
     @Override
     public void onBindViewHolder(TeamPlayerViewHolder holder, int position) {
-        Player player = (Player) this.players.get(position);
+        Player player = this.players.get(position);
         String name = player.getShortName();
         // Only the exact string "true" counts, so "True" or null adds no tag. Captain is appended
         // before keeper, so a captain who keeps reads "Name (C) (WK)".
@@ -119,14 +117,12 @@ public class TeamPlayerAdapter extends RecyclerView.Adapter<TeamPlayerAdapter.Te
         String skill = player.getSkillName();
         holder.playerName.setText(name);
         holder.playerType.setText(skill);
-        holder.playerImage.setCircleBackgroundColor(CricketUtils.getTeamColor(this.teamCode, this.context));
-        CircleImageView imageView = holder.playerImage;
-        Context context = this.context;
-        // An unknown short name, or a code missing from teamShortNames, falls back to
+        holder.playerImage.setCircleBackgroundColor(CricketUtils.getTeamColor(this.teamId, this.context));
+        // An unknown short name, or an id missing from teamShortNames, falls back to
         // colorImageBorder. The names are distinct, so the order of the checks does not change the
         // result.
-        int colorRes = "RCB".equals(CricketLookup.teamShortNames.get(this.teamCode)) ? R.color.rcbColorDark : "KKR".equals(CricketLookup.teamShortNames.get(this.teamCode)) ? R.color.kkrColorDark :"KXIP".equals(CricketLookup.teamShortNames.get(this.teamCode)) ? R.color.kxipColorDark :"CSK".equals(CricketLookup.teamShortNames.get(this.teamCode)) ?R.color.cskColorDark :"DC".equals(CricketLookup.teamShortNames.get(this.teamCode)) ?R.color.dcColorDark :"RR".equals(CricketLookup.teamShortNames.get(this.teamCode)) ?R.color.rrColorDark  :"MI".equals(CricketLookup.teamShortNames.get(this.teamCode)) ?R.color.miColorDark  :"SRH".equals(CricketLookup.teamShortNames.get(this.teamCode)) ?R.color.srhColorDark :"KTK".equals(CricketLookup.teamShortNames.get(this.teamCode)) ?R.color.ktkColorDark :"PWI".equals(CricketLookup.teamShortNames.get(this.teamCode)) ?R.color.pwColorDark :"RPS".equals(CricketLookup.teamShortNames.get(this.teamCode)) ?R.color.rpsColorDark :"GL".equals(CricketLookup.teamShortNames.get(this.teamCode)) ? R.color.glColorDark: R.color.colorImageBorder;
-        imageView.setBorderColor(ContextCompat.getColor(context, colorRes));
+        int colorRes = "RCB".equals(CricketLookup.teamShortNames.get(this.teamId)) ? R.color.rcbColorDark : "KKR".equals(CricketLookup.teamShortNames.get(this.teamId)) ? R.color.kkrColorDark :"KXIP".equals(CricketLookup.teamShortNames.get(this.teamId)) ? R.color.kxipColorDark :"CSK".equals(CricketLookup.teamShortNames.get(this.teamId)) ?R.color.cskColorDark :"DC".equals(CricketLookup.teamShortNames.get(this.teamId)) ?R.color.dcColorDark :"RR".equals(CricketLookup.teamShortNames.get(this.teamId)) ?R.color.rrColorDark  :"MI".equals(CricketLookup.teamShortNames.get(this.teamId)) ?R.color.miColorDark  :"SRH".equals(CricketLookup.teamShortNames.get(this.teamId)) ?R.color.srhColorDark :"KTK".equals(CricketLookup.teamShortNames.get(this.teamId)) ?R.color.ktkColorDark :"PWI".equals(CricketLookup.teamShortNames.get(this.teamId)) ?R.color.pwColorDark :"RPS".equals(CricketLookup.teamShortNames.get(this.teamId)) ?R.color.rpsColorDark :"GL".equals(CricketLookup.teamShortNames.get(this.teamId)) ? R.color.glColorDark: R.color.colorImageBorder;
+        holder.playerImage.setBorderColor(ContextCompat.getColor(context, colorRes));
         // Every row gets the same player_sm drawable, whichever player it is.
         Glide.with(context).load(R.drawable.player_sm).into(holder.playerImage);
     }

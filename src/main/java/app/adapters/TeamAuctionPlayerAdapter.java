@@ -24,7 +24,7 @@ import java.util.List;
  * Lists auction players with country, team colours and salary. auctionStatus decides whether the
  * badge means released or new.
  */
-public class PlayerAuctionAdapter2 extends RecyclerView.Adapter<PlayerAuctionAdapter2.PlayerAuctionViewHolder> {
+public class TeamAuctionPlayerAdapter extends RecyclerView.Adapter<TeamAuctionPlayerAdapter.PlayerAuctionViewHolder> {
     public List<TeamPlayerAuction> auctions;
     public final Context context;
     /**
@@ -33,8 +33,8 @@ public class PlayerAuctionAdapter2 extends RecyclerView.Adapter<PlayerAuctionAda
      */
     public final String auctionStatus;
 
-    public PlayerAuctionAdapter2(List<TeamPlayerAuction> list, Context context, String auctionStatus) {
-        this.auctions = list;
+    public TeamAuctionPlayerAdapter(List<TeamPlayerAuction> auctions, Context context, String auctionStatus) {
+        this.auctions = auctions;
         this.context = context;
         this.auctionStatus = auctionStatus;
     }
@@ -45,8 +45,8 @@ public class PlayerAuctionAdapter2 extends RecyclerView.Adapter<PlayerAuctionAda
     }
 
     @Override
-    public PlayerAuctionViewHolder onCreateViewHolder(ViewGroup custom, int paramInt) {
-        View view = LayoutInflater.from(custom.getContext()).inflate(R.layout.player_before_auction_layout, custom, false);
+    public PlayerAuctionViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.player_before_auction_layout, parent, false);
         return new PlayerAuctionViewHolder(view);
     }
 
@@ -55,8 +55,8 @@ public class PlayerAuctionAdapter2 extends RecyclerView.Adapter<PlayerAuctionAda
         TeamPlayerAuction auction = this.auctions.get(position);
         playerAuctionViewHolder.playerName.setText(auction.getPlayerName());
         // The player's country is passed as both string arguments.
-        String overseasOrCapped = CricketUtils.getStringResource(this.context, auction.getPlayerCountry(), auction.getPlayerCountry());
-        playerAuctionViewHolder.countryName.setText(overseasOrCapped);
+        String playerCountry = CricketUtils.getStringResource(this.context, auction.getPlayerCountry(), auction.getPlayerCountry());
+        playerAuctionViewHolder.countryName.setText(playerCountry);
         Glide.with(this.context).load(CricketUtils.getFlagResId(auction.getPlayerCountry(), this.context)).apply(RequestOptions.circleCropTransform()).into(playerAuctionViewHolder.countryImage);
         // Both colours are looked up by the team name from getIplTeam(), not by a code.
         playerAuctionViewHolder.playerImage.setCircleBackgroundColor(CricketUtils.getTeamColorByName(auction.getIplTeam(), this.context));
@@ -68,23 +68,22 @@ public class PlayerAuctionAdapter2 extends RecyclerView.Adapter<PlayerAuctionAda
             // Under status "Y", a salary of 0 marks the player released: the badge shows and the
             // salary text becomes empty.
             if (auction.getPlayerSalary() == 0) {
-                // 0 is View.VISIBLE and 4 is View.INVISIBLE. INVISIBLE keeps the badge's space, so
-                // row layouts stay aligned.
-                playerAuctionViewHolder.newOrReleased.setVisibility(0);
+                // INVISIBLE keeps the badge's space, so row layouts stay aligned.
+                playerAuctionViewHolder.newOrReleased.setVisibility(View.VISIBLE);
                 playerAuctionViewHolder.newOrReleased.setText(R.string.released);
                 formattedAmount = "";
             } else {
                 // Every branch sets visibility because holders are recycled; otherwise a badge
                 // shown for an earlier row would stay.
-                playerAuctionViewHolder.newOrReleased.setVisibility(4);
+                playerAuctionViewHolder.newOrReleased.setVisibility(View.INVISIBLE);
             }
         } else {
             // Outside "Y", a non-null base price marks a new player, and the salary still shows.
             if (auction.getBasePrice() != null) {
-                playerAuctionViewHolder.newOrReleased.setVisibility(0);
+                playerAuctionViewHolder.newOrReleased.setVisibility(View.VISIBLE);
                 playerAuctionViewHolder.newOrReleased.setText(R.string.new_player);
             } else {
-                playerAuctionViewHolder.newOrReleased.setVisibility(4);
+                playerAuctionViewHolder.newOrReleased.setVisibility(View.INVISIBLE);
             }
         }
         playerAuctionViewHolder.salary.setText(formattedAmount);
