@@ -25,7 +25,7 @@ public class AdGatedAuctionListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Nothing opens until cached init data exists. The click ends after the toast.
-        if (DataRepository.getCachedInit(activity.prefs) == null) {
+        if (DataRepository.getCachedInit(activity.keyValueStore) == null) {
             Toast.makeText(activity, R.string.downloading, Toast.LENGTH_LONG).show();
             return;
         }

@@ -27,7 +27,7 @@ public class AdGatedInitListener implements View.OnClickListener {
     public void onClick(View v) {
         // This is final so the ad callbacks can capture it. They pass this same snapshot on rather
         // than reading preferences again.
-        final Init init = DataRepository.getCachedInit(activity.prefs);
+        final Init init = DataRepository.getCachedInit(activity.keyValueStore);
         if (init== null) {
             Toast.makeText(activity, R.string.downloading, Toast.LENGTH_LONG).show();
             return;

@@ -25,7 +25,7 @@ public class AdGatedToastListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Without cached init data the user only sees the downloading toast.
-        if (DataRepository.getCachedInit(activity.prefs) == null) {
+        if (DataRepository.getCachedInit(activity.keyValueStore) == null) {
             Toast.makeText(activity, R.string.downloading, Toast.LENGTH_LONG).show();
             return;
         }

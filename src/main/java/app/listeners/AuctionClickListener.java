@@ -24,7 +24,7 @@ public class AuctionClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Without cached init data the click only shows the downloading toast, and the user has to
         // tap again later.
-        if (DataRepository.getCachedInit(activity.prefs) == null) {
+        if (DataRepository.getCachedInit(activity.keyValueStore) == null) {
             Toast.makeText(activity, R.string.downloading, Toast.LENGTH_LONG).show();
             return;
         }

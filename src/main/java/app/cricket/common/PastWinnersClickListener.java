@@ -24,7 +24,7 @@ public class PastWinnersClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The past winners screen reads the cached init data, so without it the click only shows
         // the downloading toast.
-        if (DataRepository.getCachedInit(activity.prefs) == null) {
+        if (DataRepository.getCachedInit(activity.keyValueStore) == null) {
             Toast.makeText(activity, R.string.downloading, Toast.LENGTH_LONG).show();
             return;
         }

@@ -23,7 +23,7 @@ public class PlayoffsClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The playoffs screen reads the cached init data, so without it the click only shows the
         // downloading toast.
-        if (DataRepository.getCachedInit(activity.prefs) == null) {
+        if (DataRepository.getCachedInit(activity.keyValueStore) == null) {
             Toast.makeText(activity, R.string.downloading, Toast.LENGTH_LONG).show();
             return;
         }

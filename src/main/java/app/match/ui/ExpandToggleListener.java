@@ -49,7 +49,7 @@ public class ExpandToggleListener implements View.OnClickListener {
                     // otherwise a new one built from the context.
                     KeyValueStore prefs = activity instanceof ScoreDetailsHomeActivity
                             ? ((ScoreDetailsHomeActivity) activity).getSettings()
-                            : activity instanceof MainActivity ? ((MainActivity) activity).ensurePrefs()
+                            : activity instanceof MainActivity ? ((MainActivity) activity).ensureKeyValueStore()
                             : activity instanceof TeamDetailsActivity ? ((TeamDetailsActivity) activity).getHelper()
                             : new KeyValueStore(fragment.context);
                     AdNetwork adType = DataRepository.getAdProvider2(prefs);

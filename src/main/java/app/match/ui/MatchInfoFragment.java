@@ -92,7 +92,7 @@ public class MatchInfoFragment extends Fragment {
             // store is built from the context.
             KeyValueStore prefs = activity instanceof ScoreDetailsHomeActivity
                     ? ((ScoreDetailsHomeActivity) activity).getSettings()
-                    : activity instanceof MainActivity ? ((MainActivity) activity).ensurePrefs()
+                    : activity instanceof MainActivity ? ((MainActivity) activity).ensureKeyValueStore()
                     : activity instanceof TeamDetailsActivity ? ((TeamDetailsActivity) activity).getHelper()
                     : new KeyValueStore(context);
             adType = DataRepository.getAdProvider2(prefs);

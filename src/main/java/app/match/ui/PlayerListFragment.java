@@ -56,7 +56,7 @@ public class PlayerListFragment extends Fragment {
                 adType = DataRepository.getAdProvider2(store);
             } else if (activity instanceof MainActivity) {
                 MainActivity act = (MainActivity) activity;
-                KeyValueStore store = act.ensurePrefs();
+                KeyValueStore store = act.ensureKeyValueStore();
                 adType = DataRepository.getAdProvider2(store);
             } else if (activity instanceof TeamDetailsActivity) {
                 TeamDetailsActivity act = (TeamDetailsActivity) activity;

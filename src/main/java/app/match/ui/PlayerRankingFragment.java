@@ -67,7 +67,7 @@ public class PlayerRankingFragment extends Fragment {
         // context.
         FragmentActivity activity = this.getActivity();
         if (activity instanceof MainActivity) {
-            dataRepo = ((MainActivity) activity).ensurePrefs();
+            dataRepo = ((MainActivity) activity).ensureKeyValueStore();
         } else {
             dataRepo = new KeyValueStore(context);
         }

@@ -61,7 +61,7 @@ public class PointsTableFragment extends Fragment {
 
         FragmentActivity activity = getActivity();
         if (activity instanceof MainActivity) {
-            appHelper = ((MainActivity) activity).ensurePrefs();
+            appHelper = ((MainActivity) activity).ensureKeyValueStore();
         } else {
             // Outside MainActivity a new store is built from the context set in onAttach, which
             // runs before onCreateView.

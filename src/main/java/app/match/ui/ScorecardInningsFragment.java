@@ -282,7 +282,7 @@ public class ScorecardInningsFragment extends Fragment {
         if (activity instanceof ScoreDetailsHomeActivity) {
             helper = ((ScoreDetailsHomeActivity) activity).getSettings();
         } else if (activity instanceof MainActivity) {
-            helper = ((MainActivity) activity).ensurePrefs();
+            helper = ((MainActivity) activity).ensureKeyValueStore();
         } else if (activity instanceof TeamDetailsActivity) {
             helper = ((TeamDetailsActivity) activity).getHelper();
         } else {

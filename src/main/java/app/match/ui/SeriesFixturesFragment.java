@@ -136,7 +136,7 @@ public class SeriesFixturesFragment extends Fragment implements SwipeRefreshLayo
         androidx.fragment.app.FragmentActivity activity = this.getActivity();
         KeyValueStore repository;
         if (activity instanceof MainActivity) {
-            repository = ((MainActivity) activity).ensurePrefs();
+            repository = ((MainActivity) activity).ensureKeyValueStore();
         } else {
             repository = new KeyValueStore(context);
         }

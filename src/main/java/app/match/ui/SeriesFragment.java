@@ -120,7 +120,7 @@ public class SeriesFragment extends Fragment {
         // KeyValueStore built from the context saved in onAttach, which runs before onCreateView.
         FragmentActivity fragmentActivity = getActivity();
         if(fragmentActivity instanceof MainActivity) {
-            loader = ((MainActivity) fragmentActivity).ensurePrefs();
+            loader = ((MainActivity) fragmentActivity).ensureKeyValueStore();
         }
         else{
             loader = new KeyValueStore(context);

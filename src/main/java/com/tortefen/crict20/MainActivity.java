@@ -76,7 +76,7 @@ public class MainActivity extends BaseActivity {
     public AdView bannerAd;
     public CurrentMatchAdapter matchAdapter;
     public RecyclerView matchesList;
-    public KeyValueStore prefs;
+    public KeyValueStore keyValueStore;
     public com.google.android.gms.ads.InterstitialAd interstitialAdMob;
     public InterstitialAd interstitialFb;
     public Long openCount;
@@ -91,28 +91,28 @@ public class MainActivity extends BaseActivity {
         setContentView(R.layout.activity_main_collapsing);
         // The store is created only if none exists yet. The background tasks read this same field
         // later.
-        if (prefs == null) {
-            prefs = new KeyValueStore(this);
+        if (keyValueStore == null) {
+            keyValueStore = new KeyValueStore(this);
         }
 
         Long appOpenedTimes;
-        String strFormat = prefs.getValue("APP_OPENED_TIMES");
+        String strFormat = keyValueStore.getValue("APP_OPENED_TIMES");
         // First launch: no count is stored yet, so the count starts at "1". Later launches parse
         // the stored text and add one, e.g. "9" becomes 10. Parsing is outside any try, so the
         // stored value must always be numeric text.
         if (strFormat == null) {
-            prefs.put("APP_OPENED_TIMES", "1", 4000000000L);
+            keyValueStore.put("APP_OPENED_TIMES", "1", 4000000000L);
             appOpenedTimes = 1L;
         } else {
             appOpenedTimes = Long.parseLong(strFormat) + 1;
-            prefs.put("APP_OPENED_TIMES", String.valueOf(appOpenedTimes), 4000000000L);
+            keyValueStore.put("APP_OPENED_TIMES", String.valueOf(appOpenedTimes), 4000000000L);
         }
         // Kept in a field so chooseInterstitialType applies the same threshold of 10 as the
         // loading code below.
         openCount = appOpenedTimes;
         // the text is built but not used
         new StringBuilder("appOpenedTimes : ").append(appOpenedTimes).toString();
-        adType = DataRepository.getAdProvider2(ensurePrefs());
+        adType = DataRepository.getAdProvider2(ensureKeyValueStore());
         progressBar = findViewById(R.id.mainProgressbar);
         toolbar = findViewById(R.id.toolbar);
         if (toolbar != null) {
@@ -135,7 +135,7 @@ public class MainActivity extends BaseActivity {
         LinearLayout adContainer = findViewById(R.id.bottom_banner_ad_container);
         // The provider is looked up again only when the first lookup gave null.
         if (adType == null) {
-            adType = DataRepository.getAdProvider2(ensurePrefs());
+            adType = DataRepository.getAdProvider2(ensureKeyValueStore());
         }
 
         // A null provider passes this check but matches neither branch, so no banner is shown.
@@ -152,13 +152,13 @@ public class MainActivity extends BaseActivity {
             // altogether.
             if (appOpenedTimes == null || appOpenedTimes >= 10) {
                 if (adType == null) {
-                    adType = DataRepository.getAdProvider2(ensurePrefs());
+                    adType = DataRepository.getAdProvider2(ensureKeyValueStore());
                 }
 
                 if (!AdNetwork.NONE.equals(adType)) {
                     // Uses the same "MAIN" key as chooseInterstitialType, so loading and showing
                     // follow the same rule.
-                    if (AdUtils.shouldShowInterstitial(ensurePrefs(), "MAIN")) {
+                    if (AdUtils.shouldShowInterstitial(ensureKeyValueStore(), "MAIN")) {
                         if (FB.equals(adType)) {
                             interstitialFb = AdUtils.loadInterstitialAd(this, "YOUR_FB_MAIN_INTERSTITIAL_PLACEMENT_ID");
                         } else if (ADMOB.equals(adType)) {
@@ -195,8 +195,8 @@ public class MainActivity extends BaseActivity {
             // The promoted app card is shown only when a stored ads list exists and
             // CricketUtils.pickUninstalledAd returns an entry. Any failure while parsing or
             // binding is swallowed.
-            if (prefs != null) {
-                String adListStr = prefs.getValue("ADS_LIST_KEY");
+            if (keyValueStore != null) {
+                String adListStr = keyValueStore.getValue("ADS_LIST_KEY");
                 if (adListStr != null) {
                     // The element type comes from AdsListTypeToken so the parsed list holds
                     // AdMainModel items. The cast on the next line is unchecked.
@@ -274,14 +274,14 @@ public class MainActivity extends BaseActivity {
 
         try {
             if (adType == null) {
-                adType = DataRepository.getAdProvider2(ensurePrefs());
+                adType = DataRepository.getAdProvider2(ensureKeyValueStore());
             }
 
             if (AdNetwork.NONE.equals(adType)) {
                 return AdNetwork.NONE;
             }
 
-            if (!AdUtils.shouldShowInterstitial(ensurePrefs(), "MAIN")) {
+            if (!AdUtils.shouldShowInterstitial(ensureKeyValueStore(), "MAIN")) {
                 return AdNetwork.NONE;
             }
 
@@ -437,8 +437,8 @@ public class MainActivity extends BaseActivity {
     /**
      * When the field is null, each call builds a new store and does not keep it in the field.
      */
-    public KeyValueStore ensurePrefs() {
-        return (prefs != null) ? prefs : new KeyValueStore(this);
+    public KeyValueStore ensureKeyValueStore() {
+        return (keyValueStore != null) ? keyValueStore : new KeyValueStore(this);
     }
 
     /**
@@ -479,19 +479,19 @@ public class MainActivity extends BaseActivity {
                 if (activity == null) {
                     CricketUtils.logException(TAG, new AppException("MainActivity is null"), "doInBackground");
                 } else {
-                    KeyValueStore prefs = activity.prefs;
-                    TagModel tag = DataRepository.getTag(prefs);
-                    Init loadedInit = DataRepository.getInit(prefs, tag);
+                    KeyValueStore keyValueStore = activity.keyValueStore;
+                    TagModel tag = DataRepository.getTag(keyValueStore);
+                    Init loadedInit = DataRepository.getInit(keyValueStore, tag);
                     if (loadedInit != null) {
                         String tagTimeRefresh = loadedInit.getTimeToCheckTag();
                         // The refresh frequency is stored only when the value is non-empty numeric
                         // text.
                         if (!CricketUtils.isEmptyText(tagTimeRefresh) && CricketUtils.isNumeric(tagTimeRefresh)) {
-                            prefs.put("TAG_FETCH_FREQUENCY_KEY", tagTimeRefresh, 4000000000L);
+                            keyValueStore.put("TAG_FETCH_FREQUENCY_KEY", tagTimeRefresh, 4000000000L);
                         }
                         // When fixtures are flagged "Y", the current matches are loaded. Any other
                         // value, null included, uses a single assumed fixture.
-                        loadedInit.setCurrentMatchList("Y".equals(loadedInit.getFixturesAvailable()) ? DataRepository.getCurrentMatches(prefs, loadedInit) : DataRepository.getSingleFixtureAssumed(prefs, loadedInit));
+                        loadedInit.setCurrentMatchList("Y".equals(loadedInit.getFixturesAvailable()) ? DataRepository.getCurrentMatches(keyValueStore, loadedInit) : DataRepository.getSingleFixtureAssumed(keyValueStore, loadedInit));
                     }
                     init = loadedInit;
                 }
@@ -572,7 +572,7 @@ public class MainActivity extends BaseActivity {
         @Override
         public Init doInBackground(String... strings) {
             try {
-                DataRepository.refreshAdsConfig(activityRef.get().prefs);
+                DataRepository.refreshAdsConfig(activityRef.get().keyValueStore);
             } catch (Exception e) {
                 // ignored
             }
