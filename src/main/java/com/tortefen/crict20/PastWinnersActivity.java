@@ -34,7 +34,7 @@ public class PastWinnersActivity extends BaseActivity {
     public ProgressBar progressBar;
     public AdView bannerAd;
     public AdNetwork adType;
-    public KeyValueStore prefs;
+    public KeyValueStore keyValueStore;
     public PastResultsAdapter adapter;
 
     @Override
@@ -43,15 +43,15 @@ public class PastWinnersActivity extends BaseActivity {
         setContentView(R.layout.activity_past_winners);
         Toolbar toolbar = findViewById(R.id.toolbar);
         setToolbar(toolbar);
-        prefs = new KeyValueStore(this);
+        keyValueStore = new KeyValueStore(this);
         progressBar = findViewById(R.id.pastWinnersProgressbar);
         LinearLayout bannerAdContainer = findViewById(R.id.bottom_banner_ad_container);
-        if (prefs == null) {
-            prefs = new KeyValueStore(this);
+        if (keyValueStore == null) {
+            keyValueStore = new KeyValueStore(this);
         }
         // Read once per creation. A null provider passes the NONE check, but no banner is created
         // for it.
-        adType = DataRepository.getAdProvider2(prefs);
+        adType = DataRepository.getAdProvider2(keyValueStore);
 
         if (!AdNetwork.NONE.equals(adType)) {
             if (AdNetwork.ADMOB.equals(adType)) {
@@ -119,13 +119,13 @@ public class PastWinnersActivity extends BaseActivity {
             try {
                 PastWinnersActivity activity = activityRef.get();
                 // The store is created here on the background thread if the activity has none yet.
-                if (activity.prefs == null) {
-                    activity.prefs = new KeyValueStore(activity);
+                if (activity.keyValueStore == null) {
+                    activity.keyValueStore = new KeyValueStore(activity);
                 }
-                KeyValueStore prefs = activity.prefs;
-                Init init = DataRepository.getCachedInit(prefs);
+                KeyValueStore keyValueStore = activity.keyValueStore;
+                Init init = DataRepository.getCachedInit(keyValueStore);
                 if (init != null) {
-                    results = DataRepository.getPastWinners(prefs, init.getTagName());
+                    results = DataRepository.getPastWinners(keyValueStore, init.getTagName());
                 }
             } catch (Exception e) {
                 // ignored
