@@ -65,7 +65,7 @@ public class PlayerDetailsActivity extends BaseActivity {
 
     public static final String TAG = PlayerDetailsActivity.class.getSimpleName();
     public AdNetwork adProvider;
-    public KeyValueStore adHelper;
+    public KeyValueStore keyValueStore;
     public AdView bannerAdTop;
     public AdView bannerAdBottom;
     public FragmentManager fragmentManager;
@@ -116,11 +116,11 @@ public class PlayerDetailsActivity extends BaseActivity {
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        adHelper = new KeyValueStore(this);
+        keyValueStore = new KeyValueStore(this);
 
         LinearLayout bottomBannerAdHolder = findViewById(R.id.bottom_banner_ad_container);
 
-        adProvider = DataRepository.getAdProvider2(adHelper == null ? new KeyValueStore(this) : adHelper);
+        adProvider = DataRepository.getAdProvider2(keyValueStore == null ? new KeyValueStore(this) : keyValueStore);
         if (!AdNetwork.NONE.equals(adProvider)) {
             if (AdNetwork.ADMOB.equals(adProvider)) {
                 bannerAdTop = AdUtils.createBannerAd(this, TAG, bottomBannerAdHolder, "YOUR_ADMOB_BANNER_AD_UNIT_ID",
@@ -135,7 +135,7 @@ public class PlayerDetailsActivity extends BaseActivity {
 
         // The provider is read again for the second container, and the result overwrites
         // adProvider. The lifecycle methods then check only this last value.
-        adProvider = DataRepository.getAdProvider2(adHelper == null ? new KeyValueStore(this) : adHelper);
+        adProvider = DataRepository.getAdProvider2(keyValueStore == null ? new KeyValueStore(this) : keyValueStore);
         if (!AdNetwork.NONE.equals(adProvider)) {
             if (AdNetwork.ADMOB.equals(adProvider)) {
                 bannerAdBottom = AdUtils.createBannerAd(this, TAG, bannerAdHolder, "YOUR_ADMOB_BANNER_AD_UNIT_ID",

@@ -39,7 +39,7 @@ public class PlayoffsActivity extends BaseActivity
 {
 	public static final String playoffsTag = PlayoffsActivity.class.getSimpleName();
 	public AdView adView;
-	public KeyValueStore adSettings;
+	public KeyValueStore keyValueStore;
 	public AdNetwork adType;
 	public ProgressBar progressBar;
 	public CircleImageView qualifier1Team1Logo, qualifier1Team2Logo, eliminatorTeam1Logo, eliminatorTeam2Logo,
@@ -55,13 +55,13 @@ public class PlayoffsActivity extends BaseActivity
 
 		// The store is created only when the field is still unset, and it also feeds the ad
 		// provider lookup below.
-		if (this.adSettings == null)
+		if (this.keyValueStore == null)
 		{
-			this.adSettings = new KeyValueStore(this);
+			this.keyValueStore = new KeyValueStore(this);
 		}
 
 		LinearLayout adContainer = (LinearLayout) findViewById(R.id.bottom_banner_ad_container);
-		this.adType = DataRepository.getAdProvider2(this.adSettings);
+		this.adType = DataRepository.getAdProvider2(this.keyValueStore);
 
 		// Only the AdMob branch assigns adView. For any other provider it stays null, which the
 		// lifecycle methods check before using it.

@@ -40,7 +40,7 @@ public class PointsTableActivity extends BaseActivity
 {
 	public static final String pointsTableTag = PointsTableActivity.class.getSimpleName();
 	public AdView adView;
-	public KeyValueStore adSettings;
+	public KeyValueStore keyValueStore;
 	public AdNetwork adType;
 	public PointsTableAdapter pointsAdapter;
 	public ProgressBar progressBar;
@@ -51,13 +51,13 @@ public class PointsTableActivity extends BaseActivity
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_points_table);
 
-		if (this.adSettings == null)
+		if (this.keyValueStore == null)
 		{
-			this.adSettings = new KeyValueStore(this);
+			this.keyValueStore = new KeyValueStore(this);
 		}
 
 		LinearLayout adContainer = (LinearLayout) findViewById(R.id.bottom_banner_ad_container);
-		this.adType = DataRepository.getAdProvider2(this.adSettings);
+		this.adType = DataRepository.getAdProvider2(this.keyValueStore);
 
 		if (!AdNetwork.NONE.equals(adType))
 		{

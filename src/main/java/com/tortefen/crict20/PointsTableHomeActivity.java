@@ -38,7 +38,7 @@ public class PointsTableHomeActivity extends BaseActivity
 	public static final String pointsTableHomeTag = PointsTableHomeActivity.class.getSimpleName();
 	public AdView adView;
 	public AdNetwork adType;
-	public KeyValueStore adSettings;
+	public KeyValueStore keyValueStore;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState)
@@ -49,10 +49,10 @@ public class PointsTableHomeActivity extends BaseActivity
 		Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
 		setSupportActionBar(toolbar);
 
-		this.adSettings = new KeyValueStore(this);
+		this.keyValueStore = new KeyValueStore(this);
 
 		LinearLayout adContainer = (LinearLayout) findViewById(R.id.bottom_banner_ad_container);
-		this.adType = DataRepository.getAdProvider2(this.adSettings);
+		this.adType = DataRepository.getAdProvider2(this.keyValueStore);
 
 		if (!AdNetwork.NONE.equals(adType))
 		{
@@ -74,7 +74,7 @@ public class PointsTableHomeActivity extends BaseActivity
 		ViewPager viewPager = (ViewPager) findViewById(R.id.viewpager);
 		PointsTablePagerAdapter adapter = new PointsTablePagerAdapter(getSupportFragmentManager());
 
-		Init cachedInit = DataRepository.getCachedInit(this.adSettings);
+		Init cachedInit = DataRepository.getCachedInit(this.keyValueStore);
 
 		// Without a cached Init no adapter is set, so the pager stays empty.
 		if (cachedInit != null)

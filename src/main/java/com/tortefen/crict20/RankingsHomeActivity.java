@@ -36,7 +36,7 @@ public class RankingsHomeActivity extends BaseActivity
 	public static final String rankingsHomeTag = RankingsHomeActivity.class.getSimpleName();
 	public AdView adView;
 	public AdNetwork adType;
-	public KeyValueStore adSettings;
+	public KeyValueStore keyValueStore;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState)
@@ -49,12 +49,12 @@ public class RankingsHomeActivity extends BaseActivity
 
 		LinearLayout adContainer = (LinearLayout) findViewById(R.id.bottom_banner_ad_container);
 
-		if (this.adSettings == null)
+		if (this.keyValueStore == null)
 		{
-			this.adSettings = new KeyValueStore(this);
+			this.keyValueStore = new KeyValueStore(this);
 		}
 
-		this.adType = DataRepository.getAdProvider2(this.adSettings);
+		this.adType = DataRepository.getAdProvider2(this.keyValueStore);
 
 		if (!AdNetwork.NONE.equals(this.adType))
 		{
