@@ -48,7 +48,7 @@ public class ExpandToggleListener implements View.OnClickListener {
                     // Same choice of store as MatchInfoFragment: the host activity's store,
                     // otherwise a new one built from the context.
                     KeyValueStore prefs = activity instanceof ScoreDetailsHomeActivity
-                            ? ((ScoreDetailsHomeActivity) activity).getSettings()
+                            ? ((ScoreDetailsHomeActivity) activity).getKeyValueStore()
                             : activity instanceof MainActivity ? ((MainActivity) activity).ensureKeyValueStore()
                             : activity instanceof TeamDetailsActivity ? ((TeamDetailsActivity) activity).getHelper()
                             : new KeyValueStore(fragment.context);

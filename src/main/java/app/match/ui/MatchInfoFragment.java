@@ -91,7 +91,7 @@ public class MatchInfoFragment extends Fragment {
             // Reuses the hosting activity's store when it is one of these three; otherwise a new
             // store is built from the context.
             KeyValueStore prefs = activity instanceof ScoreDetailsHomeActivity
-                    ? ((ScoreDetailsHomeActivity) activity).getSettings()
+                    ? ((ScoreDetailsHomeActivity) activity).getKeyValueStore()
                     : activity instanceof MainActivity ? ((MainActivity) activity).ensureKeyValueStore()
                     : activity instanceof TeamDetailsActivity ? ((TeamDetailsActivity) activity).getHelper()
                     : new KeyValueStore(context);

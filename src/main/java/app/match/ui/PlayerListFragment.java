@@ -52,7 +52,7 @@ public class PlayerListFragment extends Fragment {
             androidx.fragment.app.FragmentActivity activity = this.getActivity();
             if (activity instanceof ScoreDetailsHomeActivity) {
                 ScoreDetailsHomeActivity act = (ScoreDetailsHomeActivity) activity;
-                KeyValueStore store = act.getSettings();
+                KeyValueStore store = act.getKeyValueStore();
                 adType = DataRepository.getAdProvider2(store);
             } else if (activity instanceof MainActivity) {
                 MainActivity act = (MainActivity) activity;

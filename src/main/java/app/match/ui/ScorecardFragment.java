@@ -256,7 +256,7 @@ public class ScorecardFragment
         FragmentActivity activity = getActivity();
         KeyValueStore helper;
         if (activity instanceof ScoreDetailsHomeActivity) {
-            helper = ((ScoreDetailsHomeActivity) activity).getSettings();
+            helper = ((ScoreDetailsHomeActivity) activity).getKeyValueStore();
         } else if (activity instanceof MainActivity) {
             helper = ((MainActivity) activity).ensureKeyValueStore();
         } else if (activity instanceof TeamDetailsActivity) {

@@ -81,7 +81,7 @@ public class ScorecardInningsFragment extends Fragment {
         FragmentActivity activity = getActivity();
         KeyValueStore helper;
         if (activity instanceof ScoreDetailsHomeActivity) {
-            helper = ((ScoreDetailsHomeActivity) activity).getSettings();
+            helper = ((ScoreDetailsHomeActivity) activity).getKeyValueStore();
         } else {
             helper = new KeyValueStore(context);
         }
@@ -280,7 +280,7 @@ public class ScorecardInningsFragment extends Fragment {
         FragmentActivity activity = getActivity();
         KeyValueStore helper;
         if (activity instanceof ScoreDetailsHomeActivity) {
-            helper = ((ScoreDetailsHomeActivity) activity).getSettings();
+            helper = ((ScoreDetailsHomeActivity) activity).getKeyValueStore();
         } else if (activity instanceof MainActivity) {
             helper = ((MainActivity) activity).ensureKeyValueStore();
         } else if (activity instanceof TeamDetailsActivity) {

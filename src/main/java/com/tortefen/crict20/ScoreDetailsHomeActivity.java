@@ -29,7 +29,7 @@ public class ScoreDetailsHomeActivity extends BaseActivity {
 
     public static final String TAG = ScoreDetailsHomeActivity.class.getSimpleName();
 
-    public KeyValueStore settings;
+    public KeyValueStore keyValueStore;
     public AdNetwork adType;
     public AdView adView;
 
@@ -68,7 +68,7 @@ public class ScoreDetailsHomeActivity extends BaseActivity {
         viewPager.setAdapter(adapter);
 
         LinearLayout bottomBannerAdContainer = findViewById(R.id.bottom_banner_ad_container);
-        adType = DataRepository.getAdProvider2(getSettings());
+        adType = DataRepository.getAdProvider2(getKeyValueStore());
         if (!AdNetwork.NONE.equals(adType)) {
             if (AdNetwork.ADMOB.equals(adType)) {
                 String adUnitId = "YOUR_ADMOB_BANNER_AD_UNIT_ID";
@@ -85,11 +85,11 @@ public class ScoreDetailsHomeActivity extends BaseActivity {
     /**
      * Created on first use and then shared by the activity and its pages.
      */
-    public KeyValueStore getSettings() {
-        if (settings == null) {
-            settings = new KeyValueStore(this);
+    public KeyValueStore getKeyValueStore() {
+        if (keyValueStore == null) {
+            keyValueStore = new KeyValueStore(this);
         }
-        return settings;
+        return keyValueStore;
     }
 
     /**
