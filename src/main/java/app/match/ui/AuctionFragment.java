@@ -61,7 +61,7 @@ public class AuctionFragment extends Fragment {
         // Reuses the host activity's store when it is a TeamDetailsAuctionActivityHome, else
         // builds a new one from the context.
         database = activity instanceof TeamDetailsAuctionActivityHome ?
-                ((TeamDetailsAuctionActivityHome) activity).getHelper() :
+                ((TeamDetailsAuctionActivityHome) activity).getKeyValueStore() :
                 new KeyValueStore(context);
 
         View rootView = inflater.inflate(R.layout.fragment_team_details_auction, container, false);

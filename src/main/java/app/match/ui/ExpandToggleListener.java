@@ -50,7 +50,7 @@ public class ExpandToggleListener implements View.OnClickListener {
                     KeyValueStore prefs = activity instanceof ScoreDetailsHomeActivity
                             ? ((ScoreDetailsHomeActivity) activity).getKeyValueStore()
                             : activity instanceof MainActivity ? ((MainActivity) activity).ensureKeyValueStore()
-                            : activity instanceof TeamDetailsActivity ? ((TeamDetailsActivity) activity).getHelper()
+                            : activity instanceof TeamDetailsActivity ? ((TeamDetailsActivity) activity).getKeyValueStore()
                             : new KeyValueStore(fragment.context);
                     AdNetwork adType = DataRepository.getAdProvider2(prefs);
                     if (!AdNetwork.NONE.equals(adType)) {

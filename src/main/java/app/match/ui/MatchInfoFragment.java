@@ -93,7 +93,7 @@ public class MatchInfoFragment extends Fragment {
             KeyValueStore prefs = activity instanceof ScoreDetailsHomeActivity
                     ? ((ScoreDetailsHomeActivity) activity).getKeyValueStore()
                     : activity instanceof MainActivity ? ((MainActivity) activity).ensureKeyValueStore()
-                    : activity instanceof TeamDetailsActivity ? ((TeamDetailsActivity) activity).getHelper()
+                    : activity instanceof TeamDetailsActivity ? ((TeamDetailsActivity) activity).getKeyValueStore()
                     : new KeyValueStore(context);
             adType = DataRepository.getAdProvider2(prefs);
             if (!AdNetwork.NONE.equals(adType)) {

@@ -60,7 +60,7 @@ public class PlayerListFragment extends Fragment {
                 adType = DataRepository.getAdProvider2(store);
             } else if (activity instanceof TeamDetailsActivity) {
                 TeamDetailsActivity act = (TeamDetailsActivity) activity;
-                KeyValueStore store = act.getHelper();
+                KeyValueStore store = act.getKeyValueStore();
                 adType = DataRepository.getAdProvider2(store);
             } else {
                 // Any other host gets a new store built from context, so the ad network is still

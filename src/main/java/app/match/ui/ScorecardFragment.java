@@ -260,7 +260,7 @@ public class ScorecardFragment
         } else if (activity instanceof MainActivity) {
             helper = ((MainActivity) activity).ensureKeyValueStore();
         } else if (activity instanceof TeamDetailsActivity) {
-            helper = ((TeamDetailsActivity) activity).getHelper();
+            helper = ((TeamDetailsActivity) activity).getKeyValueStore();
         } else {
             helper = new KeyValueStore(context);
         }

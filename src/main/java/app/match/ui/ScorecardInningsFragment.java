@@ -284,7 +284,7 @@ public class ScorecardInningsFragment extends Fragment {
         } else if (activity instanceof MainActivity) {
             helper = ((MainActivity) activity).ensureKeyValueStore();
         } else if (activity instanceof TeamDetailsActivity) {
-            helper = ((TeamDetailsActivity) activity).getHelper();
+            helper = ((TeamDetailsActivity) activity).getKeyValueStore();
         } else {
             helper = new KeyValueStore(context);
         }

@@ -50,7 +50,7 @@ public class TeamDetailsActivity extends BaseActivity {
     public InterstitialAd interstitialAd;
     public AdNetwork adType;
     public AdView bannerAd;
-    public KeyValueStore helper;
+    public KeyValueStore keyValueStore;
     public Toolbar toolbar;
     public String teamId;
     public String teamName;
@@ -66,21 +66,21 @@ public class TeamDetailsActivity extends BaseActivity {
         this.teamId = intent.getStringExtra("TEAM_ID");
         this.teamName = intent.getStringExtra("TEAM_NAME");
 
-        // load preferences from helper
-        if(this.helper==null){
-            this.helper = new KeyValueStore(this);
+        // load preferences from keyValueStore
+        if(this.keyValueStore==null){
+            this.keyValueStore = new KeyValueStore(this);
         }
 
         this.toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        this.adType = DataRepository.getAdProvider2(this.getHelper());
+        this.adType = DataRepository.getAdProvider2(this.getKeyValueStore());
 
         LinearLayout container = (LinearLayout) findViewById(R.id.bottom_banner_ad_container);
 
         // Retries the lookup once if the first call returned null. A null type passes the NONE
         // check below but matches neither ADMOB nor FB, so no banner is created.
-        if(adType == null){ adType = DataRepository.getAdProvider2(this.getHelper()); }
+        if(adType == null){ adType = DataRepository.getAdProvider2(this.getKeyValueStore()); }
         if(!AdNetwork.NONE.equals(adType)){
             if(AdNetwork.ADMOB.equals(adType)){
                 // bannerAd is assigned only here, so it stays null for every other provider and
@@ -94,13 +94,13 @@ public class TeamDetailsActivity extends BaseActivity {
         // interstitial
 
         try {
-            if(adType == null){ adType = DataRepository.getAdProvider2(this.getHelper()); }
+            if(adType == null){ adType = DataRepository.getAdProvider2(this.getKeyValueStore()); }
             if(!AdNetwork.NONE.equals(adType)) {
 
                 // The interstitial is preloaded only for FB and only when the "TEAM" check allows
                 // it. showInterstitial depends on this preload and does nothing if it never
                 // happened.
-                if (AdUtils.shouldShowInterstitial(this.getHelper(), "TEAM")) {
+                if (AdUtils.shouldShowInterstitial(this.getKeyValueStore(), "TEAM")) {
                     if (AdNetwork.FB.equals(adType)) {
                         interstitialAd = AdUtils.loadInterstitialAd(this, "YOUR_FB_TEAM_INTERSTITIAL_PLACEMENT_ID");
 
@@ -317,17 +317,17 @@ public class TeamDetailsActivity extends BaseActivity {
      * Returns the stored instance once onCreate has set it. Otherwise it returns a fresh instance
      * on each call without storing it.
      */
-    public KeyValueStore getHelper() {
-        if(this.helper==null){ return new KeyValueStore(this); }
-        return this.helper;
+    public KeyValueStore getKeyValueStore() {
+        if(this.keyValueStore==null){ return new KeyValueStore(this); }
+        return this.keyValueStore;
     }
 
     public void showInterstitial() {
         try {
-            if(adType == null){ adType = DataRepository.getAdProvider2(this.getHelper()); }
+            if(adType == null){ adType = DataRepository.getAdProvider2(this.getKeyValueStore()); }
             // Uses the same provider and "TEAM" gates as the preload in onCreate.
             if(AdNetwork.NONE.equals(adType)) return;
-            if(!AdUtils.shouldShowInterstitial(this.getHelper(), "TEAM")) return;
+            if(!AdUtils.shouldShowInterstitial(this.getKeyValueStore(), "TEAM")) return;
 
             if (AdNetwork.FB.equals(adType)) {
                 if (interstitialAd != null) {
@@ -336,7 +336,7 @@ public class TeamDetailsActivity extends BaseActivity {
                         // Recorded only after an actual show, so an unloaded ad leaves the stored
                         // "TEAM" state untouched. This passes the field, which onCreate has
                         // already set.
-                        AdUtils.saveInterstitialShown(helper, "TEAM");
+                        AdUtils.saveInterstitialShown(keyValueStore, "TEAM");
                     }
                 }
             }

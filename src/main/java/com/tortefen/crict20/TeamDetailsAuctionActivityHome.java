@@ -43,7 +43,7 @@ public class TeamDetailsAuctionActivityHome extends BaseActivity {
 
     public AdView bannerAd;
     public AdNetwork adType;
-    public KeyValueStore helper;
+    public KeyValueStore keyValueStore;
 
     /**
      * Pages are addressed by index. fragments and titles must be appended in pairs so that the
@@ -91,7 +91,7 @@ public class TeamDetailsAuctionActivityHome extends BaseActivity {
 
         LinearLayout container = (LinearLayout) findViewById(R.id.bottom_banner_ad_container);
 
-        adType = DataRepository.getAdProvider2(this.getHelper());
+        adType = DataRepository.getAdProvider2(this.getKeyValueStore());
         if(!AdNetwork.NONE.equals(adType)){
             if(AdNetwork.ADMOB.equals(adType)){
                 bannerAd = AdUtils.createBannerAd(this, TAG, container, "YOUR_ADMOB_BANNER_AD_UNIT_ID", AdSize.SMART_BANNER);
@@ -141,9 +141,9 @@ public class TeamDetailsAuctionActivityHome extends BaseActivity {
         super.onResume();
     }
 
-    public KeyValueStore getHelper() {
-        if(this.helper==null){ this.helper = new KeyValueStore(this); }
-        return this.helper;
+    public KeyValueStore getKeyValueStore() {
+        if(this.keyValueStore==null){ this.keyValueStore = new KeyValueStore(this); }
+        return this.keyValueStore;
     }
 
     public static class LoadAuctionTask extends AsyncTask<String, Void, Void> {
@@ -166,15 +166,15 @@ public class TeamDetailsAuctionActivityHome extends BaseActivity {
             // still builds the pager.
             try {
 
-                KeyValueStore helper = activityRef.get().getHelper();
-                Init init = DataRepository.getCachedInit(helper);
-                List<TeamPlayerAuction> beforeAuctionList = DataRepository.getTeamsBeforeAuction(helper, init);
+                KeyValueStore keyValueStore = activityRef.get().getKeyValueStore();
+                Init init = DataRepository.getCachedInit(keyValueStore);
+                List<TeamPlayerAuction> beforeAuctionList = DataRepository.getTeamsBeforeAuction(keyValueStore, init);
                 if (beforeAuctionList != null) {
                     int bSize = beforeAuctionList.size();
                     String s = String.valueOf(bSize);
                 }
 
-                List<TeamPlayerAuction> afterAuctionList = DataRepository.getSoldPlayers(helper, init);
+                List<TeamPlayerAuction> afterAuctionList = DataRepository.getSoldPlayers(keyValueStore, init);
                 if (afterAuctionList != null) {
                     int aSize = afterAuctionList.size();
                     String s = String.valueOf(aSize);

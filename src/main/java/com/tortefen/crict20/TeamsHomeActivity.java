@@ -38,7 +38,7 @@ public class TeamsHomeActivity extends BaseActivity {
     public TeamFlagAdapter teamsAdapter;
     public AdNetwork adType;
     public AdView bannerAd;
-    public KeyValueStore helper;
+    public KeyValueStore keyValueStore;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -51,10 +51,10 @@ public class TeamsHomeActivity extends BaseActivity {
 
         LinearLayout container = (LinearLayout) findViewById(R.id.bottom_banner_ad_container);
         // adType is null on every fresh instance, so this block always runs in onCreate. The
-        // helper is created first because the lookup needs it.
+        // keyValueStore is created first because the lookup needs it.
         if(adType == null){
-            if(this.helper==null){ this.helper = new KeyValueStore(this); }
-            this.adType = DataRepository.getAdProvider2(this.helper);
+            if(this.keyValueStore==null){ this.keyValueStore = new KeyValueStore(this); }
+            this.adType = DataRepository.getAdProvider2(this.keyValueStore);
         }
         if(!AdNetwork.NONE.equals(adType)){
             if(AdNetwork.ADMOB.equals(adType)){
@@ -67,7 +67,7 @@ public class TeamsHomeActivity extends BaseActivity {
         }
 
         progressBar = (ProgressBar) findViewById(R.id.progressbar);
-        helper = new KeyValueStore(this);
+        keyValueStore = new KeyValueStore(this);
 
         int numberOfColumns = 2;
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.teamHomeRV);
@@ -78,7 +78,7 @@ public class TeamsHomeActivity extends BaseActivity {
         teamsAdapter.listener = new TeamClickListener(this);
         recyclerView.setAdapter(teamsAdapter);
 
-        // The "" argument is never read. The task takes the helper from the activity instead.
+        // The "" argument is never read. The task takes the keyValueStore from the activity instead.
         new LoadLeaguesTask(this).execute("");
     }
 
@@ -126,7 +126,7 @@ public class TeamsHomeActivity extends BaseActivity {
             try {
                 // On failure, which is logged, root stays null and onPostExecute only hides the
                 // progress bar.
-                root = DataRepository.getAllIplTeams(activityRef.get().helper);
+                root = DataRepository.getAllIplTeams(activityRef.get().keyValueStore);
             }
             catch (Exception e){
                 CricketUtils.logException(TAG, e, "doInBackground");
