@@ -148,7 +148,7 @@ public class FixturesHomeActivity extends BaseActivity {
         public final List<String> titles = new ArrayList<>();
 
         public FixturesPagerAdapter(FragmentManager manager) {
-            super(manager, 1);
+            super(manager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         }
 
         // page at position
@@ -163,7 +163,7 @@ public class FixturesHomeActivity extends BaseActivity {
 
         // POSITION_NONE: pages are always recreated
         @Override public int getItemPosition(Object object) {
-            return -2;
+            return POSITION_NONE;
         }
 
         // page title

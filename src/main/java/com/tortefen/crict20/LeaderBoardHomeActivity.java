@@ -125,7 +125,7 @@ public class LeaderBoardHomeActivity extends BaseActivity {
         public final List<String> titles = new ArrayList<>();
 
         public LeaderBoardPagerAdapter(FragmentManager manager) {
-            super(manager, 1);
+            super(manager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         }
 
         // page at position
@@ -140,7 +140,7 @@ public class LeaderBoardHomeActivity extends BaseActivity {
 
         // POSITION_NONE: pages are always recreated
         @Override public int getItemPosition(Object object) {
-            return -2;
+            return POSITION_NONE;
         }
 
         // page title

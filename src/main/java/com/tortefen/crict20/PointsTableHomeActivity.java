@@ -227,7 +227,7 @@ public class PointsTableHomeActivity extends BaseActivity
 		public int getItemPosition(Object object)
 		{
 			// POSITION_NONE: pages are always recreated
-			return -2;
+			return POSITION_NONE;
 		}
 	}
 }

@@ -216,7 +216,7 @@ public class RankingsHomeActivity extends BaseActivity
 		public RankingsPagerAdapter(FragmentManager fm)
 		{
 			// behavior 1: only the current fragment is resumed
-			super(fm, 1);
+			super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
 			this.fragments = new ArrayList<>();
 			this.titles = new ArrayList<>();
 		}
@@ -243,7 +243,7 @@ public class RankingsHomeActivity extends BaseActivity
 		public int getItemPosition(Object object)
 		{
 			// POSITION_NONE: pages are always recreated
-			return -2;
+			return POSITION_NONE;
 		}
 	}
 }

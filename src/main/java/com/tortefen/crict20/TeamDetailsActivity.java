@@ -1,5 +1,6 @@
 package com.tortefen.crict20;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -131,7 +132,7 @@ public class TeamDetailsActivity extends BaseActivity {
         int DAYS_UNTIL_PROMPT = 7;
         int LAUNCHES_UNTIL_PROMPT = 7;
         // Mode 0 is private mode.
-        SharedPreferences prefs = getSharedPreferences("apprater", 0);
+        SharedPreferences prefs = getSharedPreferences("apprater", Context.MODE_PRIVATE);
         // Once the user opts out, the counters below are never updated again.
         if (prefs.getBoolean("dontshowagain", false)) { return ; }
 

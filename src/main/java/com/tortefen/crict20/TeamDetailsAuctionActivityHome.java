@@ -55,7 +55,7 @@ public class TeamDetailsAuctionActivityHome extends BaseActivity {
         public final List<Fragment> fragments = new ArrayList<>();
 
         public AuctionPagerAdapter(FragmentManager manager) {
-            super(manager, 1);
+            super(manager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         }
 
         @Override
@@ -76,7 +76,7 @@ public class TeamDetailsAuctionActivityHome extends BaseActivity {
         @Override
         public int getItemPosition(Object object){
             // Returns -2 for every object, independent of its position.
-            return -2;
+            return POSITION_NONE;
         }
     }
 
