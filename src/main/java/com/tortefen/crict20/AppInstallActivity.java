@@ -55,13 +55,13 @@ public class AppInstallActivity extends AppCompatActivity {
         setContentView(R.layout.activity_app_install);
         // Created before the task starts because doInBackground reads it.
         this.repository = new KeyValueStore(this);
-        logoView = (ImageView) findViewById(R.id.app_logo);
-        mainImageView = (ImageView) findViewById(R.id.app_main_image);
-        newAppNameView = (TextView) findViewById(R.id.new_app_name);
-        descView = (TextView) findViewById(R.id.app_desc);
-        installMessageView = (TextView) findViewById(R.id.install_message);
-        installNowView = (TextView) findViewById(R.id.install_now);
-        progressBar = (ProgressBar) findViewById(R.id.appInstallProgressbar);
+        logoView = findViewById(R.id.app_logo);
+        mainImageView = findViewById(R.id.app_main_image);
+        newAppNameView = findViewById(R.id.new_app_name);
+        descView = findViewById(R.id.app_desc);
+        installMessageView = findViewById(R.id.install_message);
+        installNowView = findViewById(R.id.install_now);
+        progressBar = findViewById(R.id.appInstallProgressbar);
         LoadInstallModelTask loadInstallModelTask = new LoadInstallModelTask(this);
         loadInstallModelTask.execute();
     }

@@ -28,12 +28,12 @@ public class NewsActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_news);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setToolbar(toolbar);
         String newsId = getIntent().getStringExtra("newsId");
-        progressBar = (ProgressBar) findViewById(R.id.newsProgressbar);
-        headlineView = (TextView) findViewById(R.id.news_headline);
-        bodyView = (TextView) findViewById(R.id.news_body);
+        progressBar = findViewById(R.id.newsProgressbar);
+        headlineView = findViewById(R.id.news_headline);
+        bodyView = findViewById(R.id.news_body);
         // Without a "newsId" extra no load starts, and the progress bar stays visible.
         if (newsId != null) {
             new NewsActivity.NewsLoadTask(this).execute(newsId);

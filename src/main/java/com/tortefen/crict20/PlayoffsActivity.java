@@ -60,7 +60,7 @@ public class PlayoffsActivity extends BaseActivity
 			this.keyValueStore = new KeyValueStore(this);
 		}
 
-		LinearLayout adContainer = (LinearLayout) findViewById(R.id.bottom_banner_ad_container);
+		LinearLayout adContainer = findViewById(R.id.bottom_banner_ad_container);
 		this.adType = DataRepository.getAdProvider2(this.keyValueStore);
 
 		// Only the AdMob branch assigns adView. For any other provider it stays null, which the
@@ -82,32 +82,32 @@ public class PlayoffsActivity extends BaseActivity
 			}
 		}
 
-		Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+		Toolbar toolbar = findViewById(R.id.toolbar);
 		setSupportActionBar(toolbar);
 
-		progressBar = (ProgressBar) findViewById(R.id.playoffsProgressBarId);
+		progressBar = findViewById(R.id.playoffsProgressBarId);
 
-		qualifier1Team1Logo  = (CircleImageView) findViewById(R.id.qualifier1Team1Image);
-		qualifier1Team2Logo  = (CircleImageView) findViewById(R.id.qualifier1Team2Image);
+		qualifier1Team1Logo  = findViewById(R.id.qualifier1Team1Image);
+		qualifier1Team2Logo  = findViewById(R.id.qualifier1Team2Image);
 
-		eliminatorTeam1Logo  = (CircleImageView) findViewById(R.id.eliminatorTeam1Image);
-		eliminatorTeam2Logo  = (CircleImageView) findViewById(R.id.eliminatorTeam2Image);
+		eliminatorTeam1Logo  = findViewById(R.id.eliminatorTeam1Image);
+		eliminatorTeam2Logo  = findViewById(R.id.eliminatorTeam2Image);
 
-		qualifier2Team1Logo  = (CircleImageView) findViewById(R.id.qualifier2Team1Image);
-		qualifier2Team2Logo  = (CircleImageView) findViewById(R.id.qualifier2Team2Image);
+		qualifier2Team1Logo  = findViewById(R.id.qualifier2Team1Image);
+		qualifier2Team2Logo  = findViewById(R.id.qualifier2Team2Image);
 
-		finalTeam1Logo  = (CircleImageView) findViewById(R.id.finalTeam1Image);
-		finalTeam2Logo  = (CircleImageView) findViewById(R.id.finalTeam2Image);
+		finalTeam1Logo  = findViewById(R.id.finalTeam1Image);
+		finalTeam2Logo  = findViewById(R.id.finalTeam2Image);
 
-		qualifier1Venue = (TextView) findViewById(R.id.qualifier1Venue);
-		eliminatorVenue = (TextView) findViewById(R.id.eliminatorVenue);
-		qualifier2Venue = (TextView) findViewById(R.id.qualifier2Venue);
-		finalMatchVenue = (TextView) findViewById(R.id.finalMatchVenue);
+		qualifier1Venue = findViewById(R.id.qualifier1Venue);
+		eliminatorVenue = findViewById(R.id.eliminatorVenue);
+		qualifier2Venue = findViewById(R.id.qualifier2Venue);
+		finalMatchVenue = findViewById(R.id.finalMatchVenue);
 
-		qualifier1Date = (TextView) findViewById(R.id.qualifier1Date);
-		eliminatorDate = (TextView) findViewById(R.id.eliminatorDate);
-		qualifier2Date = (TextView) findViewById(R.id.qualifier2Date);
-		finalMatchDate = (TextView) findViewById(R.id.finalMatchDate);
+		qualifier1Date = findViewById(R.id.qualifier1Date);
+		eliminatorDate = findViewById(R.id.eliminatorDate);
+		qualifier2Date = findViewById(R.id.qualifier2Date);
+		finalMatchDate = findViewById(R.id.finalMatchDate);
 
 		// Started only after every view field is assigned, because populateMatches writes to all
 		// of them when the task completes.

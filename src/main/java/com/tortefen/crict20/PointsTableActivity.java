@@ -56,7 +56,7 @@ public class PointsTableActivity extends BaseActivity
 			this.keyValueStore = new KeyValueStore(this);
 		}
 
-		LinearLayout adContainer = (LinearLayout) findViewById(R.id.bottom_banner_ad_container);
+		LinearLayout adContainer = findViewById(R.id.bottom_banner_ad_container);
 		this.adType = DataRepository.getAdProvider2(this.keyValueStore);
 
 		if (!AdNetwork.NONE.equals(adType))
@@ -76,15 +76,15 @@ public class PointsTableActivity extends BaseActivity
 			}
 		}
 
-		this.progressBar = (ProgressBar) findViewById(R.id.pointTableProgressBarId);
+		this.progressBar = findViewById(R.id.pointTableProgressBarId);
 
-		Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+		Toolbar toolbar = findViewById(R.id.toolbar);
 		setSupportActionBar(toolbar);
 
 		Intent launchIntent = this.getIntent();
 		final boolean fromRemote = launchIntent.getBooleanExtra("ptFromRemote", false);
 
-		RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerViewPTId);
+		RecyclerView recyclerView = findViewById(R.id.recyclerViewPTId);
 
 		LinearLayoutManager mLayoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
 		recyclerView.setLayoutManager(mLayoutManager);

@@ -46,12 +46,12 @@ public class PointsTableHomeActivity extends BaseActivity
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_points_table_home);
 
-		Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+		Toolbar toolbar = findViewById(R.id.toolbar);
 		setSupportActionBar(toolbar);
 
 		this.keyValueStore = new KeyValueStore(this);
 
-		LinearLayout adContainer = (LinearLayout) findViewById(R.id.bottom_banner_ad_container);
+		LinearLayout adContainer = findViewById(R.id.bottom_banner_ad_container);
 		this.adType = DataRepository.getAdProvider2(this.keyValueStore);
 
 		if (!AdNetwork.NONE.equals(adType))
@@ -71,7 +71,7 @@ public class PointsTableHomeActivity extends BaseActivity
 			}
 		}
 
-		ViewPager viewPager = (ViewPager) findViewById(R.id.viewpager);
+		ViewPager viewPager = findViewById(R.id.viewpager);
 		PointsTablePagerAdapter adapter = new PointsTablePagerAdapter(getSupportFragmentManager());
 
 		Init cachedInit = DataRepository.getCachedInit(this.keyValueStore);

@@ -44,10 +44,10 @@ public class RankingsHomeActivity extends BaseActivity
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_rankings_home);
 
-		Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+		Toolbar toolbar = findViewById(R.id.toolbar);
 		setSupportActionBar(toolbar);
 
-		LinearLayout adContainer = (LinearLayout) findViewById(R.id.bottom_banner_ad_container);
+		LinearLayout adContainer = findViewById(R.id.bottom_banner_ad_container);
 
 		if (this.keyValueStore == null)
 		{
@@ -78,7 +78,7 @@ public class RankingsHomeActivity extends BaseActivity
 		// to the default branch.
 		String rankingType = intent.getStringExtra("RANKING_TYPE");
 
-		ViewPager viewPager = (ViewPager) findViewById(R.id.viewpager);
+		ViewPager viewPager = findViewById(R.id.viewpager);
 		RankingsPagerAdapter adapter = new RankingsPagerAdapter(getSupportFragmentManager());
 
 		if ("PLAYERS".equals(rankingType))

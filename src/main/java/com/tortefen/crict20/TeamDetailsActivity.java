@@ -72,12 +72,12 @@ public class TeamDetailsActivity extends BaseActivity {
             this.keyValueStore = new KeyValueStore(this);
         }
 
-        this.toolbar = (Toolbar) findViewById(R.id.toolbar);
+        this.toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         this.adType = DataRepository.getAdProvider2(this.getKeyValueStore());
 
-        LinearLayout container = (LinearLayout) findViewById(R.id.bottom_banner_ad_container);
+        LinearLayout container = findViewById(R.id.bottom_banner_ad_container);
 
         // Retries the lookup once if the first call returned null. A null type passes the NONE
         // check below but matches neither ADMOB nor FB, so no banner is created.
@@ -113,7 +113,7 @@ public class TeamDetailsActivity extends BaseActivity {
             CricketUtils.logException(TAG, e, "loadInterstitial");
         }
 
-        BottomNavigationView navigation = (BottomNavigationView) findViewById(R.id.nav_view_team);
+        BottomNavigationView navigation = findViewById(R.id.nav_view_team);
         navigation.setOnNavigationItemSelectedListener(navigationListener);
 
         // The summary tab is the initial screen, so the title matches the navigation_summary case.

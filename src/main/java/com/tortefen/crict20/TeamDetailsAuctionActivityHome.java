@@ -85,11 +85,11 @@ public class TeamDetailsAuctionActivityHome extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_team_details_auction_home);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
 
         setSupportActionBar(toolbar);
 
-        LinearLayout container = (LinearLayout) findViewById(R.id.bottom_banner_ad_container);
+        LinearLayout container = findViewById(R.id.bottom_banner_ad_container);
 
         adType = DataRepository.getAdProvider2(this.getKeyValueStore());
         if(!AdNetwork.NONE.equals(adType)){
@@ -101,7 +101,7 @@ public class TeamDetailsAuctionActivityHome extends BaseActivity {
             }
         }
 
-        progressBar = (ProgressBar) findViewById(R.id.progressbar);
+        progressBar = findViewById(R.id.progressbar);
 
         Intent intent = getIntent();
         teamNameShort = intent.getStringExtra("TEAM_NAME_SHORT");
@@ -207,7 +207,7 @@ public class TeamDetailsAuctionActivityHome extends BaseActivity {
      */
     public static void setupPager(TeamDetailsAuctionActivityHome activity) {
 
-        ViewPager viewPager = (ViewPager) activity.findViewById(R.id.viewpager);
+        ViewPager viewPager = activity.findViewById(R.id.viewpager);
         AuctionPagerAdapter adapter = new AuctionPagerAdapter(activity.getSupportFragmentManager());
         String teamNameShort = activity.teamNameShort;
 

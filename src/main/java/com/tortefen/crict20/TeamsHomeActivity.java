@@ -46,10 +46,10 @@ public class TeamsHomeActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_teams_home);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        LinearLayout container = (LinearLayout) findViewById(R.id.bottom_banner_ad_container);
+        LinearLayout container = findViewById(R.id.bottom_banner_ad_container);
         // adType is null on every fresh instance, so this block always runs in onCreate. The
         // keyValueStore is created first because the lookup needs it.
         if(adType == null){
@@ -66,11 +66,11 @@ public class TeamsHomeActivity extends BaseActivity {
             }
         }
 
-        progressBar = (ProgressBar) findViewById(R.id.progressbar);
+        progressBar = findViewById(R.id.progressbar);
         keyValueStore = new KeyValueStore(this);
 
         int numberOfColumns = 2;
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.teamHomeRV);
+        RecyclerView recyclerView = findViewById(R.id.teamHomeRV);
         StaggeredGridLayoutManager sm = new StaggeredGridLayoutManager(numberOfColumns, StaggeredGridLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(sm);
         // The grid starts empty and is filled when LoadLeaguesTask finishes.
