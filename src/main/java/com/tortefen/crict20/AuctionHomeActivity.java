@@ -81,25 +81,23 @@ public class AuctionHomeActivity extends BaseActivity {
    * never yields an interstitial here.
    */
   public AdNetwork getInterstitialType() {
-    AdNetwork adFb = AdNetwork.FB;
-    AdNetwork adNone = AdNetwork.NONE;
     try {
       if (adType == null) {
         adType = DataRepository.getAdProvider2(getRepository());
       }
-      if(adNone.equals(adType)) {
-        return adNone;
+      if(AdNetwork.NONE.equals(adType)) {
+        return AdNetwork.NONE;
       }
       if(!AdUtils.shouldShowInterstitial(getRepository(), "AUCTION")) {
-        return adNone;
+        return AdNetwork.NONE;
       }
-      if(adFb.equals(adType) && interstitialAd != null && interstitialAd.isAdLoaded()){
-        return adFb;
+      if(AdNetwork.FB.equals(adType) && interstitialAd != null && interstitialAd.isAdLoaded()){
+        return AdNetwork.FB;
       }
     } catch (Exception e) {
       CricketUtils.logException(LOG_TAG, e, "showInterstitial");
     }
-    return adNone;
+    return AdNetwork.NONE;
   }
 
   /**

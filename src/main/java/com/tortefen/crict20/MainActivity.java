@@ -250,13 +250,13 @@ public class MainActivity extends BaseActivity {
     }
 
     public final void openResults() {
-        Intent fixturesResultsIntent = new Intent(new Intent(this, FixturesHomeActivity.class));
+        Intent fixturesResultsIntent = new Intent(this, FixturesHomeActivity.class);
         fixturesResultsIntent.putExtra("FIXTURE_TYPE", "RESULTS");
         startActivity(fixturesResultsIntent);
     }
 
     public final void openFixtures() {
-        Intent fixturesResultsIntent = new Intent(new Intent(this, FixturesHomeActivity.class));
+        Intent fixturesResultsIntent = new Intent(this, FixturesHomeActivity.class);
         fixturesResultsIntent.putExtra("FIXTURE_TYPE", "FIXTURES");
         startActivity(fixturesResultsIntent);
     }

@@ -378,21 +378,18 @@ public class PlayerDetailsActivity extends BaseActivity {
         if (currentItem == 0) {
             fragment = new BattingPerformanceFragment();
             ((BattingPerformanceFragment) fragment).performance = playerStats == null ? null : playerStats.getBattingAndFielding();
-            FragmentManager fragmentManager = this.fragmentManager;
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             fragmentTransaction.replace(R.id.player_performance_stats_container, fragment);
             fragmentTransaction.commit();
         } else if (1 == currentItem) {
             fragment = new PlayerPerformanceFragment();
             ((PlayerPerformanceFragment) fragment).performances = playerStats == null ? null : playerStats.getBowling();
-            FragmentManager fragmentManager = this.fragmentManager;
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             fragmentTransaction.replace(R.id.player_performance_stats_container, fragment);
             fragmentTransaction.commit();
         } else if (2 == currentItem) {
             fragment = new CaptaincyPerformanceFragment();
             ((CaptaincyPerformanceFragment) fragment).performance = captaincyStats;
-            FragmentManager fragmentManager = this.fragmentManager;
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             fragmentTransaction.replace(R.id.player_performance_stats_container, fragment);
             fragmentTransaction.commit();
