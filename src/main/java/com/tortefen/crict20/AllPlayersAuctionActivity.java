@@ -183,7 +183,7 @@ public class AllPlayersAuctionActivity extends BaseActivity {
     }
 
     @Override
-    public List<TeamPlayerAuction> doInBackground(String... auctionActivities) {
+    public List<TeamPlayerAuction> doInBackground(String... auctionActivityTypes) {
       List<TeamPlayerAuction> result = null;
       try {
         AllPlayersAuctionActivity activity = activityRef.get();
@@ -194,7 +194,7 @@ public class AllPlayersAuctionActivity extends BaseActivity {
         KeyValueStore repository = activity.repository;
 
         Init init = DataRepository.getCachedInit(repository);
-        String auctionActivityType = auctionActivities[0];
+        String auctionActivityType = auctionActivityTypes[0];
         List<TeamPlayerAuction> players = null;
         if ("ALL_PLAYERS".equals(auctionActivityType)) {
           players =  DataRepository.getAllPlayersAuction(repository, init);
@@ -214,16 +214,16 @@ public class AllPlayersAuctionActivity extends BaseActivity {
     }
 
     @Override
-    public void onPostExecute(List<TeamPlayerAuction> tourList) {
+    public void onPostExecute(List<TeamPlayerAuction> players) {
       try {
         AllPlayersAuctionActivity activity = activityRef.get();
         // The activity may already have been collected by the time the load ends.
         if (activity != null) {
           // The spinner is hidden even when the load failed, which leaves the empty list showing.
           activity.progressBar.setVisibility(View.GONE);
-          if (tourList != null) {
-            activity.auctions = tourList;
-            activity.adapter.updatePlayers(tourList);
+          if (players != null) {
+            activity.auctions = players;
+            activity.adapter.updatePlayers(players);
           }
         }
       } catch (Exception e) {

@@ -70,15 +70,15 @@ public class AuctionTeamHomeActivity extends BaseActivity {
     repository = new KeyValueStore(this);
     RecyclerView recyclerView = findViewById(R.id.teamHomeRV);
     // Two columns, scrolling vertically.
-    StaggeredGridLayoutManager m =
+    StaggeredGridLayoutManager layoutManager =
             new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
-    recyclerView.setLayoutManager(m);
+    recyclerView.setLayoutManager(layoutManager);
     teamAdapter = new TeamFlagAdapter(Collections.<Team>emptyList(), this);
     teamAdapter.listener = new TeamSelectListener(this);
     recyclerView.setAdapter(teamAdapter);
-    LoadLeaguesTask loadTourTask = new LoadLeaguesTask(this);
+    LoadLeaguesTask loadLeaguesTask = new LoadLeaguesTask(this);
     // doInBackground ignores this argument.
-    loadTourTask.execute("");
+    loadLeaguesTask.execute("");
   }
 
   @Override

@@ -200,7 +200,7 @@ public class FixtureActivity extends BaseActivity implements SwipeRefreshLayout.
             try {
                 FixtureActivity context = activityRef.get();
                 if (context != null) {
-                    String id = context.seriesId;
+                    String seriesId = context.seriesId;
                     String teamName = context.teamName;
                     String fixtureType = context.fixtureType;
                     // Builds a slug from the team name and series id: "Royal Challengers (B)" with
@@ -209,13 +209,13 @@ public class FixtureActivity extends BaseActivity implements SwipeRefreshLayout.
                     teamName = teamName.replaceAll("[^A-Za-z0-9 ]", "");
                     teamName = teamName.toLowerCase(Locale.US);
                     teamName = teamName .replace(" ", "-");
-                    teamName += "-" + id;
+                    teamName += "-" + seriesId;
 
                     // Only the exact string "Y" counts as archived; null or anything else reads as
                     // false.
                     boolean archived = "Y".equals(context.archived);
                     matches = DataRepository.getFixturesBySeries(context.getCache(),
-                            id, teamName, archived, fixtureType);
+                            seriesId, teamName, archived, fixtureType);
                 }
             } catch (Exception e) {
                 CricketUtils.logException(TAG, e, "doInBackground");
@@ -249,12 +249,12 @@ public class FixtureActivity extends BaseActivity implements SwipeRefreshLayout.
 
                         // show pull2refresh dialog
                         KeyValueStore cache = context.getCache();
-                        String id = "PULL_TO_REFRESH_" + context.fixtureType;
-                        Object value = cache.getValue(id);
+                        String key = "PULL_TO_REFRESH_" + context.fixtureType;
+                        Object value = cache.getValue(key);
                         if (null == value) {
                             // The key is written before the dialog is shown, so the dialog appears
                             // once per fixture type for as long as the entry stays in the cache.
-                            cache.put(id, "key", 4000000000L);
+                            cache.put(key, "key", 4000000000L);
                             CricketUtils.showPullToRefreshDialog(context);
                         }
                     }

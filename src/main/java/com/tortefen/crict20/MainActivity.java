@@ -96,15 +96,15 @@ public class MainActivity extends BaseActivity {
         }
 
         Long appOpenedTimes;
-        String strFormat = keyValueStore.getValue("APP_OPENED_TIMES");
+        String storedCount = keyValueStore.getValue("APP_OPENED_TIMES");
         // First launch: no count is stored yet, so the count starts at "1". Later launches parse
         // the stored text and add one, e.g. "9" becomes 10. Parsing is outside any try, so the
         // stored value must always be numeric text.
-        if (strFormat == null) {
+        if (storedCount == null) {
             keyValueStore.put("APP_OPENED_TIMES", "1", 4000000000L);
             appOpenedTimes = 1L;
         } else {
-            appOpenedTimes = Long.parseLong(strFormat) + 1;
+            appOpenedTimes = Long.parseLong(storedCount) + 1;
             keyValueStore.put("APP_OPENED_TIMES", String.valueOf(appOpenedTimes), 4000000000L);
         }
         // Kept in a field so chooseInterstitialType applies the same threshold of 10 as the
@@ -241,11 +241,11 @@ public class MainActivity extends BaseActivity {
         new WarmUpTask(this).execute();
     }
 
-    public static void onResultsLoaded(MainActivity activity, Init pInit) {
+    public static void onResultsLoaded(MainActivity activity, Init init) {
         activity.openResults();
     }
 
-    public static void onFixturesLoaded(MainActivity activity, Init pInit) {
+    public static void onFixturesLoaded(MainActivity activity, Init init) {
         activity.openFixtures();
     }
 

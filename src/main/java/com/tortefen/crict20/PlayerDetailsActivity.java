@@ -307,14 +307,14 @@ public class PlayerDetailsActivity extends BaseActivity {
                 captaincyStats = (Map<String, List<String>>) (captaincyElement == null ? null
                         : gson.fromJson(new JsonTreeReader(captaincyElement), captaincyMapStringListType));
             }  else if (e.getAsJsonObject().has("against")) {
-                JsonElement careerElement = e.getAsJsonObject().get("against");
-                Against against = gson.fromJson(careerElement, Against.class);
+                JsonElement againstElement = e.getAsJsonObject().get("against");
+                Against against = gson.fromJson(againstElement, Against.class);
             }  else if (e.getAsJsonObject().has("bat_performance")) {
-                JsonElement careerElement = e.getAsJsonObject().get("bat_performance");
-                batBestPerformance = gson.fromJson(careerElement, BatBowlBestPerformance.class);
+                JsonElement batPerformanceElement = e.getAsJsonObject().get("bat_performance");
+                batBestPerformance = gson.fromJson(batPerformanceElement, BatBowlBestPerformance.class);
             }  else if (e.getAsJsonObject().has("bowl_performance")) {
-                JsonElement careerElement = e.getAsJsonObject().get("bowl_performance");
-                bowlBestPerformance = gson.fromJson(careerElement, BatBowlBestPerformance.class);
+                JsonElement bowlPerformanceElement = e.getAsJsonObject().get("bowl_performance");
+                bowlBestPerformance = gson.fromJson(bowlPerformanceElement, BatBowlBestPerformance.class);
             }
         }
 
@@ -554,8 +554,8 @@ public class PlayerDetailsActivity extends BaseActivity {
                 // by the parent container rather than the list.
                 playerCareerRV.setNestedScrollingEnabled(false);
 
-                RecyclerView.Adapter mAdapter = new CareerAdapter(careerStats);
-                playerCareerRV.setAdapter(mAdapter);
+                RecyclerView.Adapter careerAdapter = new CareerAdapter(careerStats);
+                playerCareerRV.setAdapter(careerAdapter);
             }
         }
     }

@@ -86,10 +86,10 @@ public class PointsTableActivity extends BaseActivity
 
 		RecyclerView recyclerView = findViewById(R.id.recyclerViewPTId);
 
-		LinearLayoutManager mLayoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
-		recyclerView.setLayoutManager(mLayoutManager);
+		LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
+		recyclerView.setLayoutManager(layoutManager);
 
-		recyclerView.addItemDecoration(new DividerItemDecoration(recyclerView.getContext(), mLayoutManager.getOrientation()));
+		recyclerView.addItemDecoration(new DividerItemDecoration(recyclerView.getContext(), layoutManager.getOrientation()));
 
 		// Starts with an empty list so the RecyclerView has an adapter at once. The task later
 		// swaps in the real rows.

@@ -108,8 +108,8 @@ public class TeamDetailsAuctionActivityHome extends BaseActivity {
         // Lowercased with Locale.US so the lookup key stays the same under locales with different
         // case rules. Unknown or missing codes keep the layout's default title.
         if (teamNameShort != null && CricketLookup.teamCodeToId.containsKey(teamNameShort.toLowerCase(Locale.US))) {
-            String tName = CricketUtils.getTeamDisplayName(this, teamNameShort.toLowerCase(Locale.US));
-            setToolbarTitle(tName);
+            String teamDisplayName = CricketUtils.getTeamDisplayName(this, teamNameShort.toLowerCase(Locale.US));
+            setToolbarTitle(teamDisplayName);
         }
 
         // The task never reads this argument. The fragments get teamNameShort from the activity in

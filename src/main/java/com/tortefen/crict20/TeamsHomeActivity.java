@@ -71,8 +71,8 @@ public class TeamsHomeActivity extends BaseActivity {
 
         int numberOfColumns = 2;
         RecyclerView recyclerView = findViewById(R.id.teamHomeRV);
-        StaggeredGridLayoutManager sm = new StaggeredGridLayoutManager(numberOfColumns, StaggeredGridLayoutManager.VERTICAL);
-        recyclerView.setLayoutManager(sm);
+        StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(numberOfColumns, StaggeredGridLayoutManager.VERTICAL);
+        recyclerView.setLayoutManager(layoutManager);
         // The grid starts empty and is filled when LoadLeaguesTask finishes.
         teamsAdapter = new TeamFlagAdapter(Collections.<Team>emptyList(), this);
         teamsAdapter.listener = new TeamClickListener(this);
