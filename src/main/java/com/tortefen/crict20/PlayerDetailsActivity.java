@@ -66,8 +66,8 @@ public class PlayerDetailsActivity extends BaseActivity {
     public static final String TAG = PlayerDetailsActivity.class.getSimpleName();
     public AdNetwork adProvider;
     public KeyValueStore keyValueStore;
-    public AdView bannerAdTop;
-    public AdView bannerAdBottom;
+    public AdView bottomBannerAd;
+    public AdView inlineBannerAd;
     public FragmentManager fragmentManager;
     public ProgressBar progressBar;
     public TextView playerNameView;
@@ -123,7 +123,7 @@ public class PlayerDetailsActivity extends BaseActivity {
         adProvider = DataRepository.getAdProvider2(keyValueStore == null ? new KeyValueStore(this) : keyValueStore);
         if (!AdNetwork.NONE.equals(adProvider)) {
             if (AdNetwork.ADMOB.equals(adProvider)) {
-                bannerAdTop = AdUtils.createBannerAd(this, TAG, bottomBannerAdHolder, "YOUR_ADMOB_BANNER_AD_UNIT_ID",
+                bottomBannerAd = AdUtils.createBannerAd(this, TAG, bottomBannerAdHolder, "YOUR_ADMOB_BANNER_AD_UNIT_ID",
                         AdUtils.getAdSize(this));
             } else if (AdNetwork.FB.equals(adProvider)) {
                 AdUtils.showNativeBannerAd(this, TAG, bottomBannerAdHolder, "YOUR_FB_BOTTOM_BANNER_PLACEMENT_ID",
@@ -138,7 +138,7 @@ public class PlayerDetailsActivity extends BaseActivity {
         adProvider = DataRepository.getAdProvider2(keyValueStore == null ? new KeyValueStore(this) : keyValueStore);
         if (!AdNetwork.NONE.equals(adProvider)) {
             if (AdNetwork.ADMOB.equals(adProvider)) {
-                bannerAdBottom = AdUtils.createBannerAd(this, TAG, bannerAdHolder, "YOUR_ADMOB_BANNER_AD_UNIT_ID",
+                inlineBannerAd = AdUtils.createBannerAd(this, TAG, bannerAdHolder, "YOUR_ADMOB_BANNER_AD_UNIT_ID",
                         AdUtils.getAdSize(this));
             } else if (AdNetwork.FB.equals(adProvider)) {
                AdUtils.showNativeBannerAd(this, TAG, bannerAdHolder, "YOUR_FB_100DP_BANNER_PLACEMENT_ID",
@@ -198,22 +198,22 @@ public class PlayerDetailsActivity extends BaseActivity {
         // Only AdMob banners are kept in fields, so only they receive destroy, pause and resume
         // calls here. Facebook native banners are not held by this activity. Ad calls come before
         // super in onDestroy and onPause, and also in onResume.
-        if (AdNetwork.ADMOB.equals(adProvider) && bannerAdTop != null) {
-            bannerAdTop.destroy();
+        if (AdNetwork.ADMOB.equals(adProvider) && bottomBannerAd != null) {
+            bottomBannerAd.destroy();
         }
-        if (AdNetwork.ADMOB.equals(adProvider) && bannerAdBottom != null) {
-            bannerAdBottom.destroy();
+        if (AdNetwork.ADMOB.equals(adProvider) && inlineBannerAd != null) {
+            inlineBannerAd.destroy();
         }
         super.onDestroy();
     }
 
     @Override
     public void onPause() {
-        if (AdNetwork.ADMOB.equals(adProvider) && bannerAdTop != null) {
-            bannerAdTop.pause();
+        if (AdNetwork.ADMOB.equals(adProvider) && bottomBannerAd != null) {
+            bottomBannerAd.pause();
         }
-        if (AdNetwork.ADMOB.equals(adProvider) && bannerAdBottom != null) {
-            bannerAdBottom.pause();
+        if (AdNetwork.ADMOB.equals(adProvider) && inlineBannerAd != null) {
+            inlineBannerAd.pause();
         }
         super.onPause();
     }
@@ -227,11 +227,11 @@ public class PlayerDetailsActivity extends BaseActivity {
 
     @Override
     public void onResume() {
-        if (AdNetwork.ADMOB.equals(adProvider) && bannerAdTop != null) {
-            bannerAdTop.resume();
+        if (AdNetwork.ADMOB.equals(adProvider) && bottomBannerAd != null) {
+            bottomBannerAd.resume();
         }
-        if (AdNetwork.ADMOB.equals(adProvider) && bannerAdBottom != null) {
-            bannerAdBottom.resume();
+        if (AdNetwork.ADMOB.equals(adProvider) && inlineBannerAd != null) {
+            inlineBannerAd.resume();
         }
         super.onResume();
     }
