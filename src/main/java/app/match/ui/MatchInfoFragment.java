@@ -91,9 +91,9 @@ public class MatchInfoFragment extends Fragment {
             // Reuses the hosting activity's store when it is one of these three; otherwise a new
             // store is built from the context.
             KeyValueStore prefs = activity instanceof ScoreDetailsHomeActivity
-                    ? ((ScoreDetailsHomeActivity) activity).getSettings()
-                    : activity instanceof MainActivity ? ((MainActivity) activity).ensurePrefs()
-                    : activity instanceof TeamDetailsActivity ? ((TeamDetailsActivity) activity).getHelper()
+                    ? ((ScoreDetailsHomeActivity) activity).getKeyValueStore()
+                    : activity instanceof MainActivity ? ((MainActivity) activity).ensureKeyValueStore()
+                    : activity instanceof TeamDetailsActivity ? ((TeamDetailsActivity) activity).getKeyValueStore()
                     : new KeyValueStore(context);
             adType = DataRepository.getAdProvider2(prefs);
             if (!AdNetwork.NONE.equals(adType)) {

@@ -52,15 +52,15 @@ public class PlayerListFragment extends Fragment {
             androidx.fragment.app.FragmentActivity activity = this.getActivity();
             if (activity instanceof ScoreDetailsHomeActivity) {
                 ScoreDetailsHomeActivity act = (ScoreDetailsHomeActivity) activity;
-                KeyValueStore store = act.getSettings();
+                KeyValueStore store = act.getKeyValueStore();
                 adType = DataRepository.getAdProvider2(store);
             } else if (activity instanceof MainActivity) {
                 MainActivity act = (MainActivity) activity;
-                KeyValueStore store = act.ensurePrefs();
+                KeyValueStore store = act.ensureKeyValueStore();
                 adType = DataRepository.getAdProvider2(store);
             } else if (activity instanceof TeamDetailsActivity) {
                 TeamDetailsActivity act = (TeamDetailsActivity) activity;
-                KeyValueStore store = act.getHelper();
+                KeyValueStore store = act.getKeyValueStore();
                 adType = DataRepository.getAdProvider2(store);
             } else {
                 // Any other host gets a new store built from context, so the ad network is still

@@ -65,9 +65,9 @@ public class PlayerDetailsActivity extends BaseActivity {
 
     public static final String TAG = PlayerDetailsActivity.class.getSimpleName();
     public AdNetwork adProvider;
-    public KeyValueStore adHelper;
-    public AdView bannerAdTop;
-    public AdView bannerAdBottom;
+    public KeyValueStore keyValueStore;
+    public AdView bottomBannerAd;
+    public AdView inlineBannerAd;
     public FragmentManager fragmentManager;
     public ProgressBar progressBar;
     public TextView playerNameView;
@@ -116,14 +116,14 @@ public class PlayerDetailsActivity extends BaseActivity {
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        adHelper = new KeyValueStore(this);
+        keyValueStore = new KeyValueStore(this);
 
         LinearLayout bottomBannerAdHolder = findViewById(R.id.bottom_banner_ad_container);
 
-        adProvider = DataRepository.getAdProvider2(adHelper == null ? new KeyValueStore(this) : adHelper);
+        adProvider = DataRepository.getAdProvider2(keyValueStore == null ? new KeyValueStore(this) : keyValueStore);
         if (!AdNetwork.NONE.equals(adProvider)) {
             if (AdNetwork.ADMOB.equals(adProvider)) {
-                bannerAdTop = AdUtils.createBannerAd(this, TAG, bottomBannerAdHolder, "YOUR_ADMOB_BANNER_AD_UNIT_ID",
+                bottomBannerAd = AdUtils.createBannerAd(this, TAG, bottomBannerAdHolder, "YOUR_ADMOB_BANNER_AD_UNIT_ID",
                         AdUtils.getAdSize(this));
             } else if (AdNetwork.FB.equals(adProvider)) {
                 AdUtils.showNativeBannerAd(this, TAG, bottomBannerAdHolder, "YOUR_FB_BOTTOM_BANNER_PLACEMENT_ID",
@@ -135,10 +135,10 @@ public class PlayerDetailsActivity extends BaseActivity {
 
         // The provider is read again for the second container, and the result overwrites
         // adProvider. The lifecycle methods then check only this last value.
-        adProvider = DataRepository.getAdProvider2(adHelper == null ? new KeyValueStore(this) : adHelper);
+        adProvider = DataRepository.getAdProvider2(keyValueStore == null ? new KeyValueStore(this) : keyValueStore);
         if (!AdNetwork.NONE.equals(adProvider)) {
             if (AdNetwork.ADMOB.equals(adProvider)) {
-                bannerAdBottom = AdUtils.createBannerAd(this, TAG, bannerAdHolder, "YOUR_ADMOB_BANNER_AD_UNIT_ID",
+                inlineBannerAd = AdUtils.createBannerAd(this, TAG, bannerAdHolder, "YOUR_ADMOB_BANNER_AD_UNIT_ID",
                         AdUtils.getAdSize(this));
             } else if (AdNetwork.FB.equals(adProvider)) {
                AdUtils.showNativeBannerAd(this, TAG, bannerAdHolder, "YOUR_FB_100DP_BANNER_PLACEMENT_ID",
@@ -198,22 +198,22 @@ public class PlayerDetailsActivity extends BaseActivity {
         // Only AdMob banners are kept in fields, so only they receive destroy, pause and resume
         // calls here. Facebook native banners are not held by this activity. Ad calls come before
         // super in onDestroy and onPause, and also in onResume.
-        if (AdNetwork.ADMOB.equals(adProvider) && bannerAdTop != null) {
-            bannerAdTop.destroy();
+        if (AdNetwork.ADMOB.equals(adProvider) && bottomBannerAd != null) {
+            bottomBannerAd.destroy();
         }
-        if (AdNetwork.ADMOB.equals(adProvider) && bannerAdBottom != null) {
-            bannerAdBottom.destroy();
+        if (AdNetwork.ADMOB.equals(adProvider) && inlineBannerAd != null) {
+            inlineBannerAd.destroy();
         }
         super.onDestroy();
     }
 
     @Override
     public void onPause() {
-        if (AdNetwork.ADMOB.equals(adProvider) && bannerAdTop != null) {
-            bannerAdTop.pause();
+        if (AdNetwork.ADMOB.equals(adProvider) && bottomBannerAd != null) {
+            bottomBannerAd.pause();
         }
-        if (AdNetwork.ADMOB.equals(adProvider) && bannerAdBottom != null) {
-            bannerAdBottom.pause();
+        if (AdNetwork.ADMOB.equals(adProvider) && inlineBannerAd != null) {
+            inlineBannerAd.pause();
         }
         super.onPause();
     }
@@ -227,11 +227,11 @@ public class PlayerDetailsActivity extends BaseActivity {
 
     @Override
     public void onResume() {
-        if (AdNetwork.ADMOB.equals(adProvider) && bannerAdTop != null) {
-            bannerAdTop.resume();
+        if (AdNetwork.ADMOB.equals(adProvider) && bottomBannerAd != null) {
+            bottomBannerAd.resume();
         }
-        if (AdNetwork.ADMOB.equals(adProvider) && bannerAdBottom != null) {
-            bannerAdBottom.resume();
+        if (AdNetwork.ADMOB.equals(adProvider) && inlineBannerAd != null) {
+            inlineBannerAd.resume();
         }
         super.onResume();
     }
@@ -307,14 +307,14 @@ public class PlayerDetailsActivity extends BaseActivity {
                 captaincyStats = (Map<String, List<String>>) (captaincyElement == null ? null
                         : gson.fromJson(new JsonTreeReader(captaincyElement), captaincyMapStringListType));
             }  else if (e.getAsJsonObject().has("against")) {
-                JsonElement careerElement = e.getAsJsonObject().get("against");
-                Against against = gson.fromJson(careerElement, Against.class);
+                JsonElement againstElement = e.getAsJsonObject().get("against");
+                Against against = gson.fromJson(againstElement, Against.class);
             }  else if (e.getAsJsonObject().has("bat_performance")) {
-                JsonElement careerElement = e.getAsJsonObject().get("bat_performance");
-                batBestPerformance = gson.fromJson(careerElement, BatBowlBestPerformance.class);
+                JsonElement batPerformanceElement = e.getAsJsonObject().get("bat_performance");
+                batBestPerformance = gson.fromJson(batPerformanceElement, BatBowlBestPerformance.class);
             }  else if (e.getAsJsonObject().has("bowl_performance")) {
-                JsonElement careerElement = e.getAsJsonObject().get("bowl_performance");
-                bowlBestPerformance = gson.fromJson(careerElement, BatBowlBestPerformance.class);
+                JsonElement bowlPerformanceElement = e.getAsJsonObject().get("bowl_performance");
+                bowlBestPerformance = gson.fromJson(bowlPerformanceElement, BatBowlBestPerformance.class);
             }
         }
 
@@ -378,21 +378,18 @@ public class PlayerDetailsActivity extends BaseActivity {
         if (currentItem == 0) {
             fragment = new BattingPerformanceFragment();
             ((BattingPerformanceFragment) fragment).performance = playerStats == null ? null : playerStats.getBattingAndFielding();
-            FragmentManager fragmentManager = this.fragmentManager;
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             fragmentTransaction.replace(R.id.player_performance_stats_container, fragment);
             fragmentTransaction.commit();
         } else if (1 == currentItem) {
             fragment = new PlayerPerformanceFragment();
             ((PlayerPerformanceFragment) fragment).performances = playerStats == null ? null : playerStats.getBowling();
-            FragmentManager fragmentManager = this.fragmentManager;
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             fragmentTransaction.replace(R.id.player_performance_stats_container, fragment);
             fragmentTransaction.commit();
         } else if (2 == currentItem) {
             fragment = new CaptaincyPerformanceFragment();
             ((CaptaincyPerformanceFragment) fragment).performance = captaincyStats;
-            FragmentManager fragmentManager = this.fragmentManager;
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             fragmentTransaction.replace(R.id.player_performance_stats_container, fragment);
             fragmentTransaction.commit();
@@ -557,8 +554,8 @@ public class PlayerDetailsActivity extends BaseActivity {
                 // by the parent container rather than the list.
                 playerCareerRV.setNestedScrollingEnabled(false);
 
-                RecyclerView.Adapter mAdapter = new CareerAdapter(careerStats);
-                playerCareerRV.setAdapter(mAdapter);
+                RecyclerView.Adapter careerAdapter = new CareerAdapter(careerStats);
+                playerCareerRV.setAdapter(careerAdapter);
             }
         }
     }

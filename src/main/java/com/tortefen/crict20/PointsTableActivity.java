@@ -40,7 +40,7 @@ public class PointsTableActivity extends BaseActivity
 {
 	public static final String pointsTableTag = PointsTableActivity.class.getSimpleName();
 	public AdView adView;
-	public KeyValueStore adSettings;
+	public KeyValueStore keyValueStore;
 	public AdNetwork adType;
 	public PointsTableAdapter pointsAdapter;
 	public ProgressBar progressBar;
@@ -51,13 +51,13 @@ public class PointsTableActivity extends BaseActivity
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_points_table);
 
-		if (this.adSettings == null)
+		if (this.keyValueStore == null)
 		{
-			this.adSettings = new KeyValueStore(this);
+			this.keyValueStore = new KeyValueStore(this);
 		}
 
-		LinearLayout adContainer = (LinearLayout) findViewById(R.id.bottom_banner_ad_container);
-		this.adType = DataRepository.getAdProvider2(this.adSettings);
+		LinearLayout adContainer = findViewById(R.id.bottom_banner_ad_container);
+		this.adType = DataRepository.getAdProvider2(this.keyValueStore);
 
 		if (!AdNetwork.NONE.equals(adType))
 		{
@@ -76,20 +76,20 @@ public class PointsTableActivity extends BaseActivity
 			}
 		}
 
-		this.progressBar = (ProgressBar) findViewById(R.id.pointTableProgressBarId);
+		this.progressBar = findViewById(R.id.pointTableProgressBarId);
 
-		Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+		Toolbar toolbar = findViewById(R.id.toolbar);
 		setSupportActionBar(toolbar);
 
 		Intent launchIntent = this.getIntent();
 		final boolean fromRemote = launchIntent.getBooleanExtra("ptFromRemote", false);
 
-		RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerViewPTId);
+		RecyclerView recyclerView = findViewById(R.id.recyclerViewPTId);
 
-		LinearLayoutManager mLayoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
-		recyclerView.setLayoutManager(mLayoutManager);
+		LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
+		recyclerView.setLayoutManager(layoutManager);
 
-		recyclerView.addItemDecoration(new DividerItemDecoration(recyclerView.getContext(), mLayoutManager.getOrientation()));
+		recyclerView.addItemDecoration(new DividerItemDecoration(recyclerView.getContext(), layoutManager.getOrientation()));
 
 		// Starts with an empty list so the RecyclerView has an adapter at once. The task later
 		// swaps in the real rows.

@@ -38,7 +38,7 @@ public class PointsTableHomeActivity extends BaseActivity
 	public static final String pointsTableHomeTag = PointsTableHomeActivity.class.getSimpleName();
 	public AdView adView;
 	public AdNetwork adType;
-	public KeyValueStore adSettings;
+	public KeyValueStore keyValueStore;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState)
@@ -46,13 +46,13 @@ public class PointsTableHomeActivity extends BaseActivity
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_points_table_home);
 
-		Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+		Toolbar toolbar = findViewById(R.id.toolbar);
 		setSupportActionBar(toolbar);
 
-		this.adSettings = new KeyValueStore(this);
+		this.keyValueStore = new KeyValueStore(this);
 
-		LinearLayout adContainer = (LinearLayout) findViewById(R.id.bottom_banner_ad_container);
-		this.adType = DataRepository.getAdProvider2(this.adSettings);
+		LinearLayout adContainer = findViewById(R.id.bottom_banner_ad_container);
+		this.adType = DataRepository.getAdProvider2(this.keyValueStore);
 
 		if (!AdNetwork.NONE.equals(adType))
 		{
@@ -71,10 +71,10 @@ public class PointsTableHomeActivity extends BaseActivity
 			}
 		}
 
-		ViewPager viewPager = (ViewPager) findViewById(R.id.viewpager);
+		ViewPager viewPager = findViewById(R.id.viewpager);
 		PointsTablePagerAdapter adapter = new PointsTablePagerAdapter(getSupportFragmentManager());
 
-		Init cachedInit = DataRepository.getCachedInit(this.adSettings);
+		Init cachedInit = DataRepository.getCachedInit(this.keyValueStore);
 
 		// Without a cached Init no adapter is set, so the pager stays empty.
 		if (cachedInit != null)
@@ -227,7 +227,7 @@ public class PointsTableHomeActivity extends BaseActivity
 		public int getItemPosition(Object object)
 		{
 			// POSITION_NONE: pages are always recreated
-			return -2;
+			return POSITION_NONE;
 		}
 	}
 }

@@ -36,7 +36,7 @@ public class RankingsHomeActivity extends BaseActivity
 	public static final String rankingsHomeTag = RankingsHomeActivity.class.getSimpleName();
 	public AdView adView;
 	public AdNetwork adType;
-	public KeyValueStore adSettings;
+	public KeyValueStore keyValueStore;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState)
@@ -44,17 +44,17 @@ public class RankingsHomeActivity extends BaseActivity
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_rankings_home);
 
-		Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+		Toolbar toolbar = findViewById(R.id.toolbar);
 		setSupportActionBar(toolbar);
 
-		LinearLayout adContainer = (LinearLayout) findViewById(R.id.bottom_banner_ad_container);
+		LinearLayout adContainer = findViewById(R.id.bottom_banner_ad_container);
 
-		if (this.adSettings == null)
+		if (this.keyValueStore == null)
 		{
-			this.adSettings = new KeyValueStore(this);
+			this.keyValueStore = new KeyValueStore(this);
 		}
 
-		this.adType = DataRepository.getAdProvider2(this.adSettings);
+		this.adType = DataRepository.getAdProvider2(this.keyValueStore);
 
 		if (!AdNetwork.NONE.equals(this.adType))
 		{
@@ -78,7 +78,7 @@ public class RankingsHomeActivity extends BaseActivity
 		// to the default branch.
 		String rankingType = intent.getStringExtra("RANKING_TYPE");
 
-		ViewPager viewPager = (ViewPager) findViewById(R.id.viewpager);
+		ViewPager viewPager = findViewById(R.id.viewpager);
 		RankingsPagerAdapter adapter = new RankingsPagerAdapter(getSupportFragmentManager());
 
 		if ("PLAYERS".equals(rankingType))
@@ -216,7 +216,7 @@ public class RankingsHomeActivity extends BaseActivity
 		public RankingsPagerAdapter(FragmentManager fm)
 		{
 			// behavior 1: only the current fragment is resumed
-			super(fm, 1);
+			super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
 			this.fragments = new ArrayList<>();
 			this.titles = new ArrayList<>();
 		}
@@ -243,7 +243,7 @@ public class RankingsHomeActivity extends BaseActivity
 		public int getItemPosition(Object object)
 		{
 			// POSITION_NONE: pages are always recreated
-			return -2;
+			return POSITION_NONE;
 		}
 	}
 }

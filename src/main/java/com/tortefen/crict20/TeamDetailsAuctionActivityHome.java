@@ -43,7 +43,7 @@ public class TeamDetailsAuctionActivityHome extends BaseActivity {
 
     public AdView bannerAd;
     public AdNetwork adType;
-    public KeyValueStore helper;
+    public KeyValueStore keyValueStore;
 
     /**
      * Pages are addressed by index. fragments and titles must be appended in pairs so that the
@@ -55,7 +55,7 @@ public class TeamDetailsAuctionActivityHome extends BaseActivity {
         public final List<Fragment> fragments = new ArrayList<>();
 
         public AuctionPagerAdapter(FragmentManager manager) {
-            super(manager, 1);
+            super(manager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         }
 
         @Override
@@ -76,7 +76,7 @@ public class TeamDetailsAuctionActivityHome extends BaseActivity {
         @Override
         public int getItemPosition(Object object){
             // Returns -2 for every object, independent of its position.
-            return -2;
+            return POSITION_NONE;
         }
     }
 
@@ -85,13 +85,13 @@ public class TeamDetailsAuctionActivityHome extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_team_details_auction_home);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
 
         setSupportActionBar(toolbar);
 
-        LinearLayout container = (LinearLayout) findViewById(R.id.bottom_banner_ad_container);
+        LinearLayout container = findViewById(R.id.bottom_banner_ad_container);
 
-        adType = DataRepository.getAdProvider2(this.getHelper());
+        adType = DataRepository.getAdProvider2(this.getKeyValueStore());
         if(!AdNetwork.NONE.equals(adType)){
             if(AdNetwork.ADMOB.equals(adType)){
                 bannerAd = AdUtils.createBannerAd(this, TAG, container, "YOUR_ADMOB_BANNER_AD_UNIT_ID", AdSize.SMART_BANNER);
@@ -101,15 +101,15 @@ public class TeamDetailsAuctionActivityHome extends BaseActivity {
             }
         }
 
-        progressBar = (ProgressBar) findViewById(R.id.progressbar);
+        progressBar = findViewById(R.id.progressbar);
 
         Intent intent = getIntent();
         teamNameShort = intent.getStringExtra("TEAM_NAME_SHORT");
         // Lowercased with Locale.US so the lookup key stays the same under locales with different
         // case rules. Unknown or missing codes keep the layout's default title.
         if (teamNameShort != null && CricketLookup.teamCodeToId.containsKey(teamNameShort.toLowerCase(Locale.US))) {
-            String tName = CricketUtils.getTeamDisplayName(this, teamNameShort.toLowerCase(Locale.US));
-            setToolbarTitle(tName);
+            String teamDisplayName = CricketUtils.getTeamDisplayName(this, teamNameShort.toLowerCase(Locale.US));
+            setToolbarTitle(teamDisplayName);
         }
 
         // The task never reads this argument. The fragments get teamNameShort from the activity in
@@ -141,9 +141,9 @@ public class TeamDetailsAuctionActivityHome extends BaseActivity {
         super.onResume();
     }
 
-    public KeyValueStore getHelper() {
-        if(this.helper==null){ this.helper = new KeyValueStore(this); }
-        return this.helper;
+    public KeyValueStore getKeyValueStore() {
+        if(this.keyValueStore==null){ this.keyValueStore = new KeyValueStore(this); }
+        return this.keyValueStore;
     }
 
     public static class LoadAuctionTask extends AsyncTask<String, Void, Void> {
@@ -166,15 +166,15 @@ public class TeamDetailsAuctionActivityHome extends BaseActivity {
             // still builds the pager.
             try {
 
-                KeyValueStore helper = activityRef.get().getHelper();
-                Init init = DataRepository.getCachedInit(helper);
-                List<TeamPlayerAuction> beforeAuctionList = DataRepository.getTeamsBeforeAuction(helper, init);
+                KeyValueStore keyValueStore = activityRef.get().getKeyValueStore();
+                Init init = DataRepository.getCachedInit(keyValueStore);
+                List<TeamPlayerAuction> beforeAuctionList = DataRepository.getTeamsBeforeAuction(keyValueStore, init);
                 if (beforeAuctionList != null) {
                     int bSize = beforeAuctionList.size();
                     String s = String.valueOf(bSize);
                 }
 
-                List<TeamPlayerAuction> afterAuctionList = DataRepository.getSoldPlayers(helper, init);
+                List<TeamPlayerAuction> afterAuctionList = DataRepository.getSoldPlayers(keyValueStore, init);
                 if (afterAuctionList != null) {
                     int aSize = afterAuctionList.size();
                     String s = String.valueOf(aSize);
@@ -207,7 +207,7 @@ public class TeamDetailsAuctionActivityHome extends BaseActivity {
      */
     public static void setupPager(TeamDetailsAuctionActivityHome activity) {
 
-        ViewPager viewPager = (ViewPager) activity.findViewById(R.id.viewpager);
+        ViewPager viewPager = activity.findViewById(R.id.viewpager);
         AuctionPagerAdapter adapter = new AuctionPagerAdapter(activity.getSupportFragmentManager());
         String teamNameShort = activity.teamNameShort;
 

@@ -38,7 +38,7 @@ public class TeamsHomeActivity extends BaseActivity {
     public TeamFlagAdapter teamsAdapter;
     public AdNetwork adType;
     public AdView bannerAd;
-    public KeyValueStore helper;
+    public KeyValueStore keyValueStore;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -46,15 +46,15 @@ public class TeamsHomeActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_teams_home);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        LinearLayout container = (LinearLayout) findViewById(R.id.bottom_banner_ad_container);
+        LinearLayout container = findViewById(R.id.bottom_banner_ad_container);
         // adType is null on every fresh instance, so this block always runs in onCreate. The
-        // helper is created first because the lookup needs it.
+        // keyValueStore is created first because the lookup needs it.
         if(adType == null){
-            if(this.helper==null){ this.helper = new KeyValueStore(this); }
-            this.adType = DataRepository.getAdProvider2(this.helper);
+            if(this.keyValueStore==null){ this.keyValueStore = new KeyValueStore(this); }
+            this.adType = DataRepository.getAdProvider2(this.keyValueStore);
         }
         if(!AdNetwork.NONE.equals(adType)){
             if(AdNetwork.ADMOB.equals(adType)){
@@ -66,19 +66,19 @@ public class TeamsHomeActivity extends BaseActivity {
             }
         }
 
-        progressBar = (ProgressBar) findViewById(R.id.progressbar);
-        helper = new KeyValueStore(this);
+        progressBar = findViewById(R.id.progressbar);
+        keyValueStore = new KeyValueStore(this);
 
         int numberOfColumns = 2;
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.teamHomeRV);
-        StaggeredGridLayoutManager sm = new StaggeredGridLayoutManager(numberOfColumns, StaggeredGridLayoutManager.VERTICAL);
-        recyclerView.setLayoutManager(sm);
+        RecyclerView recyclerView = findViewById(R.id.teamHomeRV);
+        StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(numberOfColumns, StaggeredGridLayoutManager.VERTICAL);
+        recyclerView.setLayoutManager(layoutManager);
         // The grid starts empty and is filled when LoadLeaguesTask finishes.
         teamsAdapter = new TeamFlagAdapter(Collections.<Team>emptyList(), this);
         teamsAdapter.listener = new TeamClickListener(this);
         recyclerView.setAdapter(teamsAdapter);
 
-        // The "" argument is never read. The task takes the helper from the activity instead.
+        // The "" argument is never read. The task takes the keyValueStore from the activity instead.
         new LoadLeaguesTask(this).execute("");
     }
 
@@ -126,7 +126,7 @@ public class TeamsHomeActivity extends BaseActivity {
             try {
                 // On failure, which is logged, root stays null and onPostExecute only hides the
                 // progress bar.
-                root = DataRepository.getAllIplTeams(activityRef.get().helper);
+                root = DataRepository.getAllIplTeams(activityRef.get().keyValueStore);
             }
             catch (Exception e){
                 CricketUtils.logException(TAG, e, "doInBackground");
