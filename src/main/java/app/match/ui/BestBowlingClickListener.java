@@ -11,9 +11,9 @@ import com.tortefen.crict20.model.yippeleaderboard.Leaderboard;
  */
 public class BestBowlingClickListener implements BestBowlingAdapter.OnItemClickListener {
 
-    public final LeaderboardFragment2 fragment;
+    public final LeagueLeaderboardFragment fragment;
 
-    public BestBowlingClickListener(LeaderboardFragment2 fragment) {
+    public BestBowlingClickListener(LeagueLeaderboardFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -22,7 +22,7 @@ public class BestBowlingClickListener implements BestBowlingAdapter.OnItemClickL
     public void onItemClick(View itemView, int position) {
         // position must be inside the adapter's current items, or get throws.
         Leaderboard player = fragment.bowlingAdapter.items.get(position);
-        LeaderboardFragment2.openPlayerDetails(fragment, itemView, player);
+        LeagueLeaderboardFragment.openPlayerDetails(fragment, itemView, player);
     }
 
 }

@@ -11,9 +11,9 @@ import com.tortefen.crict20.model.yippeleaderboard.Leaderboard;
  */
 public class MostRunsClickListener implements MostRunsAdapter.OnItemClickListener {
 
-    public final LeaderboardFragment2 fragment;
+    public final LeagueLeaderboardFragment fragment;
 
-    public MostRunsClickListener(LeaderboardFragment2 fragment) {
+    public MostRunsClickListener(LeagueLeaderboardFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -22,7 +22,7 @@ public class MostRunsClickListener implements MostRunsAdapter.OnItemClickListene
     public void onItemClick(View itemView, int position) {
         // position must be inside the adapter's current items, or get throws.
         Leaderboard player = fragment.mostRunsAdapter.items.get(position);
-        LeaderboardFragment2.openPlayerDetails(fragment, itemView, player);
+        LeagueLeaderboardFragment.openPlayerDetails(fragment, itemView, player);
     }
 
 }

@@ -11,9 +11,9 @@ import com.tortefen.crict20.model.yippeleaderboard.Leaderboard;
  */
 public class MostWicketsClickListener implements MostWicketsAdapter.OnItemClickListener {
 
-    public final LeaderboardFragment2 fragment;
+    public final LeagueLeaderboardFragment fragment;
 
-    public MostWicketsClickListener(LeaderboardFragment2 fragment) {
+    public MostWicketsClickListener(LeagueLeaderboardFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -22,7 +22,7 @@ public class MostWicketsClickListener implements MostWicketsAdapter.OnItemClickL
     public void onItemClick(View itemView, int position) {
         // position must be inside the adapter's current items, or get throws.
         Leaderboard player = fragment.wicketsAdapter.items.get(position);
-        LeaderboardFragment2.openPlayerDetails(fragment, itemView, player);
+        LeagueLeaderboardFragment.openPlayerDetails(fragment, itemView, player);
     }
 
 }

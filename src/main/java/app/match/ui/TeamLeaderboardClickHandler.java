@@ -7,13 +7,13 @@ import app.adapters.HighScoreAdapter;
 import com.tortefen.crict20.model.yippeleaderboard.Leaderboard;
 
 /**
- * Opens player details for a tapped high score row in LeaderboardFragment2.
+ * Opens player details for a tapped high score row in LeagueLeaderboardFragment.
  */
 public class TeamLeaderboardClickHandler implements HighScoreAdapter.OnItemClickListener {
 
-    public final LeaderboardFragment2 fragment;
+    public final LeagueLeaderboardFragment fragment;
 
-    public TeamLeaderboardClickHandler(LeaderboardFragment2 fragment) {
+    public TeamLeaderboardClickHandler(LeagueLeaderboardFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -21,6 +21,6 @@ public class TeamLeaderboardClickHandler implements HighScoreAdapter.OnItemClick
     public void onItemClick(View view, int position) {
         // The position indexes the fragment's high score items at the moment of the click.
         Leaderboard l = fragment.highScoreAdapter.items.get(position);
-        LeaderboardFragment2.openPlayerDetails(fragment, view, l);
+        LeagueLeaderboardFragment.openPlayerDetails(fragment, view, l);
     }
 }

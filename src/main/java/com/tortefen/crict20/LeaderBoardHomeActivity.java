@@ -16,7 +16,7 @@ import app.listeners.BaseActivity;
 import app.data.DataRepository;
 import app.lookup.AdNetwork;
 import app.storage.KeyValueStore;
-import app.match.ui.LeaderboardFragment2;
+import app.match.ui.LeagueLeaderboardFragment;
 import app.cricket.util.AdUtils;
 
 import com.facebook.ads.NativeBannerAdView;
@@ -45,22 +45,22 @@ public class LeaderBoardHomeActivity extends BaseActivity {
 
         // Tab order follows add order, and each id string goes with the title added right after
         // it.
-        Fragment fragment = LeaderboardFragment2.newInstance("1");
+        Fragment fragment = LeagueLeaderboardFragment.newInstance("1");
         String fragmentTitle = getString(R.string.top_score);
         adapter.fragments.add(fragment);
         adapter.titles.add(fragmentTitle);
 
-        fragment = LeaderboardFragment2.newInstance("12");
+        fragment = LeagueLeaderboardFragment.newInstance("12");
         fragmentTitle = getString(R.string.best_bowling);
         adapter.fragments.add(fragment);
         adapter.titles.add(fragmentTitle);
 
-        fragment = LeaderboardFragment2.newInstance("2");
+        fragment = LeagueLeaderboardFragment.newInstance("2");
         fragmentTitle = getString(R.string.most_runs);
         adapter.fragments.add(fragment);
         adapter.titles.add(fragmentTitle);
 
-        fragment = LeaderboardFragment2.newInstance("13");
+        fragment = LeagueLeaderboardFragment.newInstance("13");
         fragmentTitle = getString(R.string.most_wickets);
         adapter.fragments.add(fragment);
         adapter.titles.add(fragmentTitle);

@@ -42,7 +42,7 @@ import java.util.Locale;
  * Shows one leaderboard, chosen by the "RECORD_TYPE" argument: "1", "2", "13" or "12". Each code
  * has its own header, adapter and click listener.
  */
-public class LeaderboardFragment2 extends Fragment {
+public class LeagueLeaderboardFragment extends Fragment {
 
 
     public String recordType;
@@ -58,8 +58,8 @@ public class LeaderboardFragment2 extends Fragment {
     /**
      * Stores the type under "RECORD_TYPE"; it is read back into recordType.
      */
-    public static LeaderboardFragment2 newInstance(String type) {
-        LeaderboardFragment2 fragment = new LeaderboardFragment2();
+    public static LeagueLeaderboardFragment newInstance(String type) {
+        LeagueLeaderboardFragment fragment = new LeagueLeaderboardFragment();
         Bundle args = new Bundle();
         args.putString("RECORD_TYPE", type);
         fragment.setArguments(args);
@@ -153,10 +153,10 @@ public class LeaderboardFragment2 extends Fragment {
      */
     public static class LeaderboardLoadTask extends AsyncTask<String, Void, List<Leaderboard>> {
 
-        public WeakReference<LeaderboardFragment2> fragmentRef;
+        public WeakReference<LeagueLeaderboardFragment> fragmentRef;
         public static final String TAG = LeaderboardLoadTask.class.getSimpleName();
 
-        public LeaderboardLoadTask(LeaderboardFragment2 fragment) {
+        public LeaderboardLoadTask(LeagueLeaderboardFragment fragment) {
             fragmentRef = new WeakReference<>(fragment);
         }
 
@@ -166,7 +166,7 @@ public class LeaderboardFragment2 extends Fragment {
             // Stays null if the fragment is gone, the repository returns null, or the load throws.
             List<Leaderboard> result = null;
             try {
-                LeaderboardFragment2 fragment = fragmentRef.get();
+                LeagueLeaderboardFragment fragment = fragmentRef.get();
                 if (fragment != null) {
                     LeaderboardRoot apiResult = DataRepository.getIplLeaderBoard(fragment.recordType, fragment.database);
                     if (apiResult != null) {
@@ -184,7 +184,7 @@ public class LeaderboardFragment2 extends Fragment {
             try {
                 // A null series still hides the progress bar. A collected fragment throws here,
                 // and the catch only logs it.
-                LeaderboardFragment2 fragment = fragmentRef.get();
+                LeagueLeaderboardFragment fragment = fragmentRef.get();
                 // done, now set adapterDatas and stop loader
                 if (series != null) {
                     updateAdapter(series, fragment);
@@ -200,7 +200,7 @@ public class LeaderboardFragment2 extends Fragment {
          * Replaces the adapter's current items with the new rows through LayoutUtils.replaceList,
          * then stores the result back. An unknown recordType changes nothing.
          */
-        public final void updateAdapter(List<Leaderboard> apiResult, LeaderboardFragment2 fragment) {
+        public final void updateAdapter(List<Leaderboard> apiResult, LeagueLeaderboardFragment fragment) {
 
             if ("1".equals(fragment.recordType)) {
                 List<Leaderboard> items = fragment.highScoreAdapter.items;
@@ -231,7 +231,7 @@ public class LeaderboardFragment2 extends Fragment {
      * A null fragment throws at once. A null player or an empty player id shows a short message
      * and opens nothing.
      */
-    public static void openPlayerDetails(LeaderboardFragment2 fragment, View view, Leaderboard player) {
+    public static void openPlayerDetails(LeagueLeaderboardFragment fragment, View view, Leaderboard player) {
         if (fragment == null) {
             throw new NullPointerException();
         }
