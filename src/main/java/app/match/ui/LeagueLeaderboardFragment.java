@@ -110,7 +110,7 @@ public class LeagueLeaderboardFragment extends Fragment {
         // and updateAdapter must branch on the same codes.
         if ("1".equals(recordType)) {
             highScoreAdapter = new HighScoreAdapter(Collections.<Leaderboard>emptyList(), context);
-            highScoreAdapter.listener = new TeamLeaderboardClickHandler(this);
+            highScoreAdapter.listener = new HighScoreClickListener(this);
             recyclerView.setAdapter(highScoreAdapter);
         } else if ("2".equals(recordType)) {
             mostRunsAdapter = new MostRunsAdapter(Collections.<Leaderboard>emptyList(), context);

@@ -9,11 +9,11 @@ import com.tortefen.crict20.model.yippeleaderboard.Leaderboard;
 /**
  * Opens player details for a tapped high score row in LeagueLeaderboardFragment.
  */
-public class TeamLeaderboardClickHandler implements HighScoreAdapter.OnItemClickListener {
+public class HighScoreClickListener implements HighScoreAdapter.OnItemClickListener {
 
     public final LeagueLeaderboardFragment fragment;
 
-    public TeamLeaderboardClickHandler(LeagueLeaderboardFragment fragment) {
+    public HighScoreClickListener(LeagueLeaderboardFragment fragment) {
         this.fragment = fragment;
     }
 
