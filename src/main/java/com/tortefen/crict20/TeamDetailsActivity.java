@@ -16,7 +16,7 @@ import app.data.DataRepository;
 import app.lookup.AdNetwork;
 import app.storage.KeyValueStore;
 import app.match.ui.LeaderboardHomeFragment;
-import app.match.ui.TeamFixturesFragment2;
+import app.match.ui.TeamFixturesHomeFragment;
 import app.match.ui.TeamInfoFragment;
 import app.match.ui.TeamPlayersFragment;
 import app.match.ui.TeamTabsFragment;
@@ -205,7 +205,7 @@ public class TeamDetailsActivity extends BaseActivity {
                 }
                 case R.id.navigation_fixtures: {
                     showInterstitial();
-                    Fragment fragment = new TeamFixturesFragment2();
+                    Fragment fragment = new TeamFixturesHomeFragment();
                     Bundle args = new Bundle();
                     args.putString("TEAM_ID", teamId);
                     args.putString("TEAM_NAME", teamName);

@@ -28,7 +28,7 @@ import java.util.List;
 /**
  * A simple {@link Fragment} subclass.
  */
-public class TeamFixturesFragment2 extends Fragment {
+public class TeamFixturesHomeFragment extends Fragment {
 
 
     /**
@@ -99,10 +99,10 @@ public class TeamFixturesFragment2 extends Fragment {
      */
     public static class FixturesLoadTask extends AsyncTask<String, Void, List<MatchSummary>> {
 
-        public WeakReference<TeamFixturesFragment2> fragmentRef;
+        public WeakReference<TeamFixturesHomeFragment> fragmentRef;
         public static final String TAG = FixturesLoadTask.class.getSimpleName();
 
-        public FixturesLoadTask(TeamFixturesFragment2 fragment) {
+        public FixturesLoadTask(TeamFixturesHomeFragment fragment) {
             fragmentRef = new WeakReference<>(fragment);
         }
 
@@ -111,7 +111,7 @@ public class TeamFixturesFragment2 extends Fragment {
             // Stays null if the fragment is gone or the load throws.
             List<MatchSummary> result = null;
             try {
-                TeamFixturesFragment2 fragment = fragmentRef.get();
+                TeamFixturesHomeFragment fragment = fragmentRef.get();
                 if (fragment != null) {
                     result = DataRepository.getFixturesByTeam(fragment.database, fragment.teamId, fragment.teamName);
                 }
@@ -124,7 +124,7 @@ public class TeamFixturesFragment2 extends Fragment {
         @Override
         public void onPostExecute(List<MatchSummary> series) {
             try {
-                TeamFixturesFragment2 fragment = fragmentRef.get();
+                TeamFixturesHomeFragment fragment = fragmentRef.get();
                 // done, now set adapters and stop loader
                 setupViewPager(fragment);
                 fragment.progressBar.setVisibility(View.GONE);
@@ -139,7 +139,7 @@ public class TeamFixturesFragment2 extends Fragment {
      * Builds two tabs in fixed order: results ("PAST") first, upcoming ("FUTURE") second.
      * Fragments and titles are added in step, so index i matches in both lists.
      */
-    public static void setupViewPager(TeamFixturesFragment2 fragment) {
+    public static void setupViewPager(TeamFixturesHomeFragment fragment) {
         FixturesPagerAdapter adapter = new FixturesPagerAdapter(fragment.fragmentManager);
 
         Fragment pastFragment = TeamFixturesFragment.newInstance(fragment.teamId, fragment.teamName, "PAST");
