@@ -8,9 +8,9 @@ import android.widget.ProgressBar;
  */
 public class RetryClickListener implements View.OnClickListener {
 
-    public final SeriesFragment fragment;
+    public final TeamRankingFragment fragment;
 
-    public RetryClickListener(SeriesFragment seriesFragment) {
+    public RetryClickListener(TeamRankingFragment seriesFragment) {
         fragment = seriesFragment;
     }
 
@@ -25,7 +25,7 @@ public class RetryClickListener implements View.OnClickListener {
         }
 
         // reload the odi series
-        new SeriesFragment.RankingLoadTask(fragment).execute("odi");
+        new TeamRankingFragment.RankingLoadTask(fragment).execute("odi");
     }
 
 }

@@ -4,9 +4,9 @@ import android.view.View;
 
 public class T20SeriesClickListener implements View.OnClickListener {
 
-    public final SeriesFragment fragment;
+    public final TeamRankingFragment fragment;
 
-    public T20SeriesClickListener(SeriesFragment fragment) {
+    public T20SeriesClickListener(TeamRankingFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -17,6 +17,6 @@ public class T20SeriesClickListener implements View.OnClickListener {
             fragment.progressBar.setVisibility(View.VISIBLE);
         }
         // A new task is started on every click; "t20i" selects the series type to load.
-        new SeriesFragment.RankingLoadTask(fragment).execute("t20i");
+        new TeamRankingFragment.RankingLoadTask(fragment).execute("t20i");
     }
 }

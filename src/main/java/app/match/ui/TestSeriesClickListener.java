@@ -4,9 +4,9 @@ import android.view.View;
 
 public class TestSeriesClickListener implements View.OnClickListener {
 
-    public final SeriesFragment fragment;
+    public final TeamRankingFragment fragment;
 
-    public TestSeriesClickListener(SeriesFragment fragment) {
+    public TestSeriesClickListener(TeamRankingFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -17,6 +17,6 @@ public class TestSeriesClickListener implements View.OnClickListener {
             fragment.progressBar.setVisibility(View.VISIBLE);
         }
         // A new task is started on every click; "test" selects the series type to load.
-        new SeriesFragment.RankingLoadTask(fragment).execute("test");
+        new TeamRankingFragment.RankingLoadTask(fragment).execute("test");
     }
 }

@@ -20,7 +20,7 @@ import app.data.DataRepository;
 import app.lookup.AdNetwork;
 import app.storage.KeyValueStore;
 import app.match.ui.PlayerRankingFragment;
-import app.match.ui.SeriesFragment;
+import app.match.ui.TeamRankingFragment;
 import app.cricket.util.AdUtils;
 
 import com.facebook.ads.NativeBannerAdView;
@@ -111,7 +111,7 @@ public class RankingsHomeActivity extends BaseActivity
 		else if ("TEAMS".equals(rankingType))
 		{
 			// "TEAMS" gives a single page.
-			Fragment teamRankingsFragment = new SeriesFragment();
+			Fragment teamRankingsFragment = new TeamRankingFragment();
 			Bundle args = new Bundle();
 			args.putString("teamType", "odi");
 			teamRankingsFragment.setArguments(args);
@@ -147,7 +147,7 @@ public class RankingsHomeActivity extends BaseActivity
 			adapter.fragments.add(allRounderFragment);
 			adapter.titles.add(allRounderSubtitle);
 
-			Fragment teamRankingsFragment = new SeriesFragment();
+			Fragment teamRankingsFragment = new TeamRankingFragment();
 			Bundle args = new Bundle();
 			args.putString("teamType", "odi");
 			teamRankingsFragment.setArguments(args);

@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public class SeriesFragment extends Fragment {
+public class TeamRankingFragment extends Fragment {
     public Context context;
 
     public ProgressBar progressBar;
@@ -39,7 +39,7 @@ public class SeriesFragment extends Fragment {
 
     public String teamType;
 
-    public SeriesFragment(){
+    public TeamRankingFragment(){
         // Required empty public constructor
     }
 
@@ -51,9 +51,9 @@ public class SeriesFragment extends Fragment {
     public static class RankingLoadTask extends AsyncTask<String, Void, List<Rank>> {
         public static final String TAG = RankingLoadTask.class.getSimpleName();
 
-        public WeakReference<SeriesFragment> fragmentRef;
+        public WeakReference<TeamRankingFragment> fragmentRef;
 
-        public RankingLoadTask(SeriesFragment fragment) {
+        public RankingLoadTask(TeamRankingFragment fragment) {
             super();
             this.fragmentRef = new WeakReference<>(fragment);
         }
@@ -62,7 +62,7 @@ public class SeriesFragment extends Fragment {
         public List<Rank> doInBackground(String... data) {
             List<Rank> ranks = null;
             try {
-                SeriesFragment fragment = this.fragmentRef.get();
+                TeamRankingFragment fragment = this.fragmentRef.get();
                 if (fragment != null) {
                     // Only the first argument is used; onCreateView passes teamType, which is null
                     // when the fragment had no arguments.
@@ -78,7 +78,7 @@ public class SeriesFragment extends Fragment {
         @Override
         public void onPostExecute(List<Rank> rankings) {
             try {
-                SeriesFragment fragment = this.fragmentRef.get();
+                TeamRankingFragment fragment = this.fragmentRef.get();
                 // A null result, from a failed load or a collected fragment, skips the list update
                 // but still hides the progress bar; any exception here is logged, not rethrown.
                 if (rankings != null) {
@@ -128,13 +128,13 @@ public class SeriesFragment extends Fragment {
 
         //Set up listeners for the odi, test and t20 buttons
         View odiSrsBtn = root.findViewById(R.id.btn_odi);
-        odiSrsBtn.setOnClickListener(new RetryClickListener(SeriesFragment.this));
+        odiSrsBtn.setOnClickListener(new RetryClickListener(TeamRankingFragment.this));
 
         View testSrsBtn = root.findViewById(R.id.btn_test);
-        testSrsBtn.setOnClickListener(new TestSeriesClickListener(SeriesFragment.this));
+        testSrsBtn.setOnClickListener(new TestSeriesClickListener(TeamRankingFragment.this));
 
         View t20iSrsBtn = root.findViewById(R.id.btn_t20);
-        t20iSrsBtn.setOnClickListener(new T20SeriesClickListener(SeriesFragment.this));
+        t20iSrsBtn.setOnClickListener(new T20SeriesClickListener(TeamRankingFragment.this));
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(teamRankingsRV.getContext(),
                 RecyclerView.VERTICAL, false);
