@@ -128,13 +128,13 @@ public class TeamRankingFragment extends Fragment {
 
         //Set up listeners for the odi, test and t20 buttons
         View odiSrsBtn = root.findViewById(R.id.btn_odi);
-        odiSrsBtn.setOnClickListener(new RetryClickListener(TeamRankingFragment.this));
+        odiSrsBtn.setOnClickListener(new OdiTeamRankingClickListener(TeamRankingFragment.this));
 
         View testSrsBtn = root.findViewById(R.id.btn_test);
-        testSrsBtn.setOnClickListener(new TestSeriesClickListener(TeamRankingFragment.this));
+        testSrsBtn.setOnClickListener(new TestTeamRankingClickListener(TeamRankingFragment.this));
 
         View t20iSrsBtn = root.findViewById(R.id.btn_t20);
-        t20iSrsBtn.setOnClickListener(new T20SeriesClickListener(TeamRankingFragment.this));
+        t20iSrsBtn.setOnClickListener(new T20TeamRankingClickListener(TeamRankingFragment.this));
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(teamRankingsRV.getContext(),
                 RecyclerView.VERTICAL, false);

@@ -2,11 +2,11 @@ package app.match.ui;
 
 import android.view.View;
 
-public class T20SeriesClickListener implements View.OnClickListener {
+public class T20TeamRankingClickListener implements View.OnClickListener {
 
     public final TeamRankingFragment fragment;
 
-    public T20SeriesClickListener(TeamRankingFragment fragment) {
+    public T20TeamRankingClickListener(TeamRankingFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 /**
- * Retry action: shows the progress bar if one exists, then starts a new series load for "odi".
+ * ODI action: shows the progress bar if one exists, then starts a new series load for "odi".
  */
-public class RetryClickListener implements View.OnClickListener {
+public class OdiTeamRankingClickListener implements View.OnClickListener {
 
     public final TeamRankingFragment fragment;
 
-    public RetryClickListener(TeamRankingFragment seriesFragment) {
-        fragment = seriesFragment;
+    public OdiTeamRankingClickListener(TeamRankingFragment rankingFragment) {
+        fragment = rankingFragment;
     }
 
 

@@ -2,11 +2,11 @@ package app.match.ui;
 
 import android.view.View;
 
-public class TestSeriesClickListener implements View.OnClickListener {
+public class TestTeamRankingClickListener implements View.OnClickListener {
 
     public final TeamRankingFragment fragment;
 
-    public TestSeriesClickListener(TeamRankingFragment fragment) {
+    public TestTeamRankingClickListener(TeamRankingFragment fragment) {
         this.fragment = fragment;
     }
 
