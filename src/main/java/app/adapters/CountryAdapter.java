@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.common.LayoutUtils;
 import app.cricket.util.CricketUtils;
 import app.match.ui.TeamSelectDialogFragment;
-import app.match.ui.TeamSelectDialogFragment.PlayerPickerCallback;
+import app.match.ui.TeamSelectDialogFragment.CountrySelectCallback;
 
 import com.bumptech.glide.Glide;
 import com.tortefen.crict20.AllPlayersAuctionActivity;
@@ -29,7 +29,7 @@ public class CountryAdapter extends RecyclerView.Adapter<CountryAdapter.CountryV
     public List<String> countries;
     public final Context context;
     /**
-     * Must be set before any click. onClick casts it to PlayerPickerCallback outside the try, so a
+     * Must be set before any click. onClick casts it to CountrySelectCallback outside the try, so a
      * null listener or a different implementation throws there.
      */
     public CountryAdapter.CountrySelectListener listener;
@@ -84,7 +84,7 @@ public class CountryAdapter extends RecyclerView.Adapter<CountryAdapter.CountryV
             // Read at click time, so the listener can be assigned after the holders exist.
             CountrySelectListener currentListener = listener;
             int position = getAdapterPosition();
-            PlayerPickerCallback callback = (PlayerPickerCallback) currentListener;
+            CountrySelectCallback callback = (CountrySelectCallback) currentListener;
             // Clicks do nothing while the callback has no activity.
             if (callback.activity != null) {
                 try {

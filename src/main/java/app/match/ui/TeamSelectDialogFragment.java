@@ -57,7 +57,7 @@ public class TeamSelectDialogFragment extends DialogFragment {
 
         FragmentActivity activity = this.getActivity();
 
-        adapter.listener = new PlayerPickerCallback(activity, adapter, this);
+        adapter.listener = new CountrySelectCallback(activity, adapter, this);
 
         return rootView;
     }
@@ -71,12 +71,12 @@ public class TeamSelectDialogFragment extends DialogFragment {
      * The listener CountryAdapter casts to: the host activity that receives the chosen country, the
      * adapter whose list holds the countries, and the dialog to dismiss.
      */
-    public static class PlayerPickerCallback implements CountryAdapter.CountrySelectListener {
+    public static class CountrySelectCallback implements CountryAdapter.CountrySelectListener {
         public final FragmentActivity activity;
         public final CountryAdapter adapter;
         public final TeamSelectDialogFragment fragment;
 
-        public PlayerPickerCallback(FragmentActivity activity, CountryAdapter adapter, TeamSelectDialogFragment fragment) {
+        public CountrySelectCallback(FragmentActivity activity, CountryAdapter adapter, TeamSelectDialogFragment fragment) {
             this.activity = activity;
             this.adapter = adapter;
             this.fragment = fragment;
