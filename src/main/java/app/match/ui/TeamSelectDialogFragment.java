@@ -38,8 +38,8 @@ public class TeamSelectDialogFragment extends DialogFragment {
         this.dialog = getDialog();
 
         RecyclerView teamSelectRV = rootView.findViewById(R.id.teamSelectRV);
-        LinearLayoutManager gridLayoutManager = new LinearLayoutManager(rootView.getContext());
-        teamSelectRV.setLayoutManager(gridLayoutManager);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(rootView.getContext());
+        teamSelectRV.setLayoutManager(layoutManager);
         teamSelectRV.setItemAnimator(new DefaultItemAnimator());
         // Arrays.asList wraps the shared lookup array without copying it. The adapter's list
         // therefore has a fixed size and reflects that array directly.
