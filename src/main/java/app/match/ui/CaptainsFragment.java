@@ -105,10 +105,10 @@ public class CaptainsFragment extends Fragment {
      */
     public static class CaptainsLoadTask extends AsyncTask<String, Void, TeamProfileRoot> {
         public static final String TAG = CaptainsLoadTask.class.getSimpleName();
-        public WeakReference<CaptainsFragment> activityRef;
+        public WeakReference<CaptainsFragment> fragmentRef;
 
-        public CaptainsLoadTask(CaptainsFragment activity) {
-            this.activityRef = new WeakReference<>(activity);
+        public CaptainsLoadTask(CaptainsFragment fragment) {
+            this.fragmentRef = new WeakReference<>(fragment);
         }
 
         @Override
@@ -116,7 +116,7 @@ public class CaptainsFragment extends Fragment {
             TeamProfileRoot teamProfileRoot = null;
             // Any failure, including a collected fragment, is logged and turns into a null result.
             try {
-                KeyValueStore database = activityRef.get().database;
+                KeyValueStore database = fragmentRef.get().database;
                 String teamId = strings[0];
                 teamProfileRoot = DataRepository.getTeamDetails(teamId, database);
             } catch (Exception ex) {
@@ -131,15 +131,15 @@ public class CaptainsFragment extends Fragment {
             if (teamProfileRoot != null) {
                 try {
                     // If the fragment was collected this throws, and the exception is only logged.
-                    CaptainsFragment fragment = activityRef.get();
+                    CaptainsFragment fragment = fragmentRef.get();
                     fragment.teamProfile = teamProfileRoot.getTeamProfile();
                     fragment.progressBar.setVisibility(View.GONE);
                     populateCaptains(fragment, teamProfileRoot);
                 } catch (Exception ex) {
                     CricketUtils.logException(TAG, ex, "onPostExecute");
                 }
-            } else if (activityRef.get() != null) {
-                activityRef.get().progressBar.setVisibility(View.GONE);
+            } else if (fragmentRef.get() != null) {
+                fragmentRef.get().progressBar.setVisibility(View.GONE);
             }
         }
 

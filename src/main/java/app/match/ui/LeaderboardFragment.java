@@ -175,17 +175,17 @@ public class LeaderboardFragment extends Fragment {
      */
     public static class LeaderboardLoadTask extends AsyncTask<String, Void, List<Leaderboard>> {
         public static final String TAG = LeaderboardLoadTask.class.getSimpleName();
-        public WeakReference<LeaderboardFragment> activityRef;
+        public WeakReference<LeaderboardFragment> fragmentRef;
 
-        public LeaderboardLoadTask(LeaderboardFragment activity) {
-            this.activityRef = new WeakReference<>(activity);
+        public LeaderboardLoadTask(LeaderboardFragment fragment) {
+            this.fragmentRef = new WeakReference<>(fragment);
         }
 
         @Override
         public List<Leaderboard> doInBackground(String... strings) {
             List<Leaderboard> leaderboard = null;
             try {
-                LeaderboardFragment fragment = activityRef.get();
+                LeaderboardFragment fragment = fragmentRef.get();
                 // A collected fragment gives a null result instead of a load.
                 if (fragment != null) {
                     LeaderboardRoot leaderBoardRoot = DataRepository.getLeaderBoardById(fragment.recordType, fragment.teamId, fragment.teamName, fragment.database);
@@ -203,7 +203,7 @@ public class LeaderboardFragment extends Fragment {
         @Override
         public void onPostExecute(List<Leaderboard> leaderboard) {
             try {
-                LeaderboardFragment fragment = activityRef.get();
+                LeaderboardFragment fragment = fragmentRef.get();
                 // The progress bar is hidden even when the result is null; only a collected
                 // fragment skips that, through the catch.
                 if (leaderboard != null) {

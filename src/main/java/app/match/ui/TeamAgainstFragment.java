@@ -101,10 +101,10 @@ public class TeamAgainstFragment extends Fragment {
      */
     public static class TeamProfileTask extends AsyncTask<String, Void, TeamProfileRoot> {
         public static final String TAG = TeamProfileTask.class.getSimpleName();
-        public WeakReference<TeamAgainstFragment> activityRef;
+        public WeakReference<TeamAgainstFragment> fragmentRef;
 
-        public TeamProfileTask(TeamAgainstFragment activity) {
-            this.activityRef = new WeakReference<>(activity);
+        public TeamProfileTask(TeamAgainstFragment fragment) {
+            this.fragmentRef = new WeakReference<>(fragment);
         }
 
         @Override
@@ -113,7 +113,7 @@ public class TeamAgainstFragment extends Fragment {
             // Any exception here, including one from a cleared weak reference, is logged and ends
             // the load with a null result.
             try {
-                KeyValueStore database = activityRef.get().database;
+                KeyValueStore database = fragmentRef.get().database;
                 String teamId = strings[0];
                 teamProfileRoot = DataRepository.getTeamDetails(teamId, database);
             } catch (Exception ex) {
@@ -129,15 +129,15 @@ public class TeamAgainstFragment extends Fragment {
                 try {
                     // A cleared reference or a missing view throws here and is logged by the catch
                     // below.
-                    TeamAgainstFragment fragment = activityRef.get();
+                    TeamAgainstFragment fragment = fragmentRef.get();
                     fragment.teamProfile = teamProfileRoot.getTeamProfile();
                     fragment.progressBar.setVisibility(View.GONE);
                     populateAgainstTeams(fragment, teamProfileRoot);
                 } catch (Exception ex) {
                     CricketUtils.logException(TAG, ex, "onPostExecute");
                 }
-            } else if (activityRef.get() != null) {
-                activityRef.get().progressBar.setVisibility(View.GONE);
+            } else if (fragmentRef.get() != null) {
+                fragmentRef.get().progressBar.setVisibility(View.GONE);
             }
         }
 

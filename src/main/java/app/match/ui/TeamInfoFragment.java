@@ -352,7 +352,7 @@ public class TeamInfoFragment extends Fragment {
          * Held weakly so a pending task does not keep a finished fragment alive. get() may then
          * return null.
          */
-        public WeakReference<TeamInfoFragment> activityRef;
+        public WeakReference<TeamInfoFragment> fragmentRef;
 
         /**
          * Returns null on any failure, including a collected fragment (the null dereference is
@@ -363,7 +363,7 @@ public class TeamInfoFragment extends Fragment {
             String[] teamIds = (String[]) params;
             TeamProfileRoot teamProfileRoot = null;
             try {
-                KeyValueStore keyValueStore = activityRef.get().apiClient;
+                KeyValueStore keyValueStore = fragmentRef.get().apiClient;
                 // Only the first id passed to execute is used.
                 teamProfileRoot = DataRepository.getTeamDetails(teamIds[0], keyValueStore);
             } catch (Exception e) {
@@ -380,12 +380,12 @@ public class TeamInfoFragment extends Fragment {
                 try {
                     // If the fragment has been collected, the dereference below throws and is
                     // logged, and nothing is drawn.
-                    TeamInfoFragment activity = activityRef.get();
+                    TeamInfoFragment fragment = fragmentRef.get();
                     // The spinner is hidden before binding, so it stays hidden if the binding below
                     // fails.
-                    activity.progressBar.setVisibility(View.GONE);
+                    fragment.progressBar.setVisibility(View.GONE);
                     teamProfile.getTeamProfile();
-                    bindTeamProfile(activity, teamProfile);
+                    bindTeamProfile(fragment, teamProfile);
                     TeamProfile profile = teamProfile.getTeamProfile();
                     // Null when any level of the profile, stats or format chain is missing, in
                     // which case no stats are filled.
@@ -407,26 +407,26 @@ public class TeamInfoFragment extends Fragment {
                             }
                         }
                         if (format != null) {
-                            TeamInfoFragment.populateFormatStats(activity, format);
+                            TeamInfoFragment.populateFormatStats(fragment, format);
                         }
                     }
                 } catch (Exception e) {
                     CricketUtils.logException(TAG, e, "onPostExecute");
                 }
-            } else if (activityRef.get() != null) {
-                activityRef.get().progressBar.setVisibility(View.GONE);
+            } else if (fragmentRef.get() != null) {
+                fragmentRef.get().progressBar.setVisibility(View.GONE);
             }
         }
 
         /**
          * Expects a non-null team profile; a null one throws here and is logged by the caller.
          */
-        public final void bindTeamProfile(TeamInfoFragment teamActivity, TeamProfileRoot teamProfileRoot) {
+        public final void bindTeamProfile(TeamInfoFragment fragment, TeamProfileRoot teamProfileRoot) {
             String teamCoachText;
             TeamProfile teamProfile = teamProfileRoot.getTeamProfile();
-            Glide.with(teamActivity.context).load(CricketUtils.getSmallFlagResIdFallback(teamActivity.context, teamProfile.getId())).apply(RequestOptions.circleCropTransform()).into(teamActivity.teamFlag);
-            teamActivity.teamFlag.setBorderColor(CricketUtils.getTeamColor(teamProfile.getId(), teamActivity.context));
-            teamActivity.teamName.setText(CricketUtils.getTeamNameOrDefault(teamActivity.context, teamProfile.getId(), teamProfile.getName()));
+            Glide.with(fragment.context).load(CricketUtils.getSmallFlagResIdFallback(fragment.context, teamProfile.getId())).apply(RequestOptions.circleCropTransform()).into(fragment.teamFlag);
+            fragment.teamFlag.setBorderColor(CricketUtils.getTeamColor(teamProfile.getId(), fragment.context));
+            fragment.teamName.setText(CricketUtils.getTeamNameOrDefault(fragment.context, teamProfile.getId(), teamProfile.getName()));
             try {
                 // Only the first role is checked. If it is not a coach (compared
                 // case-insensitively), or the role list is missing or empty, the coach line is
@@ -436,17 +436,17 @@ public class TeamInfoFragment extends Fragment {
             } catch (Exception e) {
                 teamCoachText = "";
             }
-            teamActivity.teamCoach.setText(teamCoachText);
+            fragment.teamCoach.setText(teamCoachText);
             // Only the first trophy entry is shown. With none, both trophy views keep their layout
             // text.
             if (teamProfile.getTrophyCabinet() != null && teamProfile.getTrophyCabinet().getTrophyDetails() != null && !teamProfile.getTrophyCabinet().getTrophyDetails().isEmpty()) {
-                teamActivity.trophiesWon.setText(((TrophyDetail) teamProfile.getTrophyCabinet().getTrophyDetails().get(0)).getNoOfTimesWon());
-                teamActivity.trophiesYear.setText(((TrophyDetail) teamProfile.getTrophyCabinet().getTrophyDetails().get(0)).getYear());
+                fragment.trophiesWon.setText(((TrophyDetail) teamProfile.getTrophyCabinet().getTrophyDetails().get(0)).getNoOfTimesWon());
+                fragment.trophiesYear.setText(((TrophyDetail) teamProfile.getTrophyCabinet().getTrophyDetails().get(0)).getYear());
             }
         }
 
-        public TeamProfileTask(TeamInfoFragment activity) {
-            activityRef = new WeakReference<>(activity);
+        public TeamProfileTask(TeamInfoFragment fragment) {
+            fragmentRef = new WeakReference<>(fragment);
         }
     }
 
