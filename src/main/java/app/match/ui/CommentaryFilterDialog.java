@@ -155,12 +155,12 @@ public class CommentaryFilterDialog extends androidx.fragment.app.DialogFragment
                     if (commentaryFragment.commentaries != null) {
                         // A different innings needs a full reload with the new type. The same
                         // innings is filtered locally from the commentaries already loaded.
-                        if (selectedInnings != commentaryFragment.innings2.intValue()) {
-                            commentaryFragment.innings2 = selectedInnings;
+                        if (selectedInnings != commentaryFragment.currentInnings.intValue()) {
+                            commentaryFragment.currentInnings = selectedInnings;
                             commentaryFragment.filter = commentaryTypeToFilter;
                             commentaryFragment.loadCommentaryIfStale();
                         } else {
-                            commentaryFragment.innings2 = selectedInnings;
+                            commentaryFragment.currentInnings = selectedInnings;
                             commentaryFragment.filter = commentaryTypeToFilter;
                             if ("ALL".equals(commentaryTypeToFilter)) {
                                 ScoreUtils.setCommentaryDetails(commentaryFragment.commentaries, commentaryFragment.matchScoreDetails, selectedInnings);

@@ -61,7 +61,7 @@ public class CommentaryFragment extends androidx.fragment.app.Fragment implement
     public List<Commentary> commentaries;
     public Context context;
     public MatchScoreDetails matchScoreDetails;
-    public Integer innings2;
+    public Integer currentInnings;
     public ProgressBar loadingIndicator;
     public SwipeRefreshLayout swipeRefreshLayout;
     public String filter;
@@ -127,18 +127,18 @@ public class CommentaryFragment extends androidx.fragment.app.Fragment implement
                    FragmentManager fragmentManager = getChildFragmentManager();
                    int innings;
                    // Reopen the dialog with the last selected filter, if any
-                   if (innings2 != null && CommentaryFragment.this.filter != null) {
+                   if (currentInnings != null && CommentaryFragment.this.filter != null) {
                        // The timestamp is reset in both branches, so the reload after a filter is
                        // picked is never throttled.
                        resetTimestamp();
                        filter = CommentaryFragment.this.filter;
-                       innings = innings2;
+                       innings = currentInnings;
                    } else {
                        resetTimestamp();
                        filter = "ALL";
                        // With no filter chosen yet, the dialog opens on "ALL" and on the innings
                        // last loaded, or innings 1 before any load.
-                       innings = innings2 == null ? 1 : innings2;
+                       innings = currentInnings == null ? 1 : currentInnings;
                    }
 
                    CommentaryFilterDialog
@@ -263,7 +263,7 @@ public class CommentaryFragment extends androidx.fragment.app.Fragment implement
                 try {
                     // The innings actually loaded is remembered here, so the next refresh and the
                     // filter dialog reuse it instead of "-1".
-                    innings2 = Integer.parseInt(commentaryModel.getInnings());
+                    currentInnings = Integer.parseInt(commentaryModel.getInnings());
                     if (commentaryModel.getMatchScoreDetails() != null) {
                         matchScoreDetails = commentaryModel.getMatchScoreDetails();
                     }
@@ -285,7 +285,7 @@ public class CommentaryFragment extends androidx.fragment.app.Fragment implement
                                 if (commentary.isWicket())
                                     tempList.add(commentary);
                             }
-                            ScoreUtils.setCommentaryDetails(tempList, matchScoreDetails, innings2);
+                            ScoreUtils.setCommentaryDetails(tempList, matchScoreDetails, currentInnings);
 
                             adapter.addCommentaries(tempList);
                         } else if ("BOUNDARY".equals(filter)) {
@@ -294,12 +294,12 @@ public class CommentaryFragment extends androidx.fragment.app.Fragment implement
                                 if (commentary.isBoundary())
                                     tempList.add(commentary);
                             }
-                            ScoreUtils.setCommentaryDetails(tempList, matchScoreDetails, innings2);
+                            ScoreUtils.setCommentaryDetails(tempList, matchScoreDetails, currentInnings);
 
                             adapter.addCommentaries(tempList);
                         } else {
                             ScoreUtils.setCommentaryDetails(commentaryModel.getCommentaryRoot().getCommentary(),
-                                    matchScoreDetails, innings2);
+                                    matchScoreDetails, currentInnings);
                             adapter.addCommentaries(commentaryModel.getCommentaryRoot().getCommentary());
 
                             populateMatchSummary();
@@ -575,8 +575,8 @@ public class CommentaryFragment extends androidx.fragment.app.Fragment implement
             editor.apply();
             swipeRefreshLayout.setRefreshing(true);
 
-            String seriesName;
-            String playerUrl = "";
+            String seriesUrl;
+            String commentaryUrl = "";
             String gameID;
             // Asks for the scorecard only while none has been loaded yet.
             String showScorecard = matchScoreDetails == null ? "Y" : "N";
@@ -617,22 +617,22 @@ public class CommentaryFragment extends androidx.fragment.app.Fragment implement
                 else
                     venue = "";
 
-                seriesName = buildSeriesUrl(teamShortname1, teamShortname2, venue);
+                seriesUrl = buildSeriesUrl(teamShortname1, teamShortname2, venue);
 
-                playerUrl = commurl;
+                commentaryUrl = commurl;
             } catch (Exception e) {
-                seriesName = "";
+                seriesUrl = "";
                 gameID = "";
             }
 
 
             boolean isCrickDataAvailable = !CricketUtils
-                    .isEmptyText(playerUrl) && !CricketUtils.isEmptyText(gameID);
+                    .isEmptyText(commentaryUrl) && !CricketUtils.isEmptyText(gameID);
 
             if (isCrickDataAvailable) {
                 loadingIndicator.setVisibility(View.VISIBLE);
-                new CommentaryLoadTask().execute(gameID, playerUrl, showScorecard, seriesName,
-                        String.valueOf(innings2 == null ? "-1" : innings2));
+                new CommentaryLoadTask().execute(gameID, commentaryUrl, showScorecard, seriesUrl,
+                        String.valueOf(currentInnings == null ? "-1" : currentInnings));
             }
         }
         // The swipe spinner is cleared at once. Progress during the load is shown by

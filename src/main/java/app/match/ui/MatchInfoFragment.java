@@ -369,10 +369,10 @@ public class MatchInfoFragment extends Fragment {
 
                                     /** populate day score notes <2,3,4,5> **/
                                     Map<String, List<String>> map = instance.matchScoreDetails.getNotes();
-                                    ArrayList<String> day1 = (ArrayList<String>) map.get("2");
+                                    ArrayList<String> day2 = (ArrayList<String>) map.get("2");
 
-                                    if (day1 != null && match != null) {
-                                        if (!day1.isEmpty()) {
+                                    if (day2 != null && match != null) {
+                                        if (!day2.isEmpty()) {
                                             String title;
                                             if ("Test".equalsIgnoreCase(match.getType())) {
                                                 title = instance.getString(R.string.day_2);
@@ -381,7 +381,7 @@ public class MatchInfoFragment extends Fragment {
                                             }
                                             FragmentManager fragmentManager = instance.getChildFragmentManager();
                                             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-                                            Fragment fragment = ExpandableFragment.newInstance(title, day1);
+                                            Fragment fragment = ExpandableFragment.newInstance(title, day2);
                                             fragmentTransaction.replace(R.id.notes_team_two_score_container, fragment);
                                             fragmentTransaction.commit();
                                         }
@@ -486,11 +486,11 @@ public class MatchInfoFragment extends Fragment {
      * "10", e.g. "245 (50)" for an all-out side, or "320/7 (98.3) & 150/4 (40)" for two innings.
      * Returns "" when the team has not batted.
      */
-    public final String buildInningsScore(List<Inning> innings, String stringId) {
+    public final String buildInningsScore(List<Inning> innings, String teamId) {
         StringBuilder stringBuilder = null;
         String wicketsVal;
         for (Inning inning : innings) {
-            if (stringId.equals(inning.getBattingteam())) {
+            if (teamId.equals(inning.getBattingteam())) {
                 wicketsVal = "";
                 if (!"10".equals(inning.getWickets())) { // display wickets
                     wicketsVal = "/" + inning.getWickets();

@@ -77,9 +77,9 @@ public class PlayerRankingFragment extends Fragment {
         recyclerView.addItemDecoration(new DividerItemDecoration(recyclerView.getContext(), layoutManager.getOrientation()));
 
         // The adapter starts with an empty list until the first load replaces it.
-        List<PlayerRank> points = Collections.emptyList();
+        List<PlayerRank> rankings = Collections.emptyList();
         boolean isDarkTheme = CricketUtils.isDarkTheme(context);
-        adapter = new PlayerRankingAdapter(points, context, isDarkTheme);
+        adapter = new PlayerRankingAdapter(rankings, context, isDarkTheme);
         adapter.listener = new PlayerClickListener(this);
         recyclerView.setAdapter(adapter);
 

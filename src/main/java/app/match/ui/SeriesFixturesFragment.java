@@ -70,11 +70,11 @@ public class SeriesFixturesFragment extends Fragment implements SwipeRefreshLayo
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View loadingView = inflater.inflate(R.layout.fragment_fixtures_team, container, false);
+        View rootView = inflater.inflate(R.layout.fragment_fixtures_team, container, false);
         dataRepo = createRepository();
 
-        progressBar = loadingView.findViewById(R.id.progressbar);
-        recyclerView = (RecyclerView) loadingView.findViewById(R.id.fixture_recycle_view);
+        progressBar = rootView.findViewById(R.id.progressbar);
+        recyclerView = (RecyclerView) rootView.findViewById(R.id.fixture_recycle_view);
         LinearLayoutManager layoutManager = new LinearLayoutManager(context, RecyclerView.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
 
@@ -84,7 +84,7 @@ public class SeriesFixturesFragment extends Fragment implements SwipeRefreshLayo
         adapter.listener = new SeriesFixtureClickListener(this);
         recyclerView.setAdapter(adapter);
 
-        refreshLayout = (SwipeRefreshLayout) loadingView.findViewById(R.id.swipe_container);
+        refreshLayout = (SwipeRefreshLayout) rootView.findViewById(R.id.swipe_container);
         refreshLayout.setOnRefreshListener(this);
 
         refreshLayout.setColorSchemeResources(R.color.colorPrimary,
@@ -95,7 +95,7 @@ public class SeriesFixturesFragment extends Fragment implements SwipeRefreshLayo
         refreshLayout.post(new SeriesRefreshRunnable(this));
         loadFixtures();
 
-        return loadingView;
+        return rootView;
     }
 
     @Override

@@ -63,12 +63,12 @@ public class TeamFixturesFragment extends Fragment implements SwipeRefreshLayout
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View loadingView = inflater.inflate(R.layout.fragment_fixtures_team, container, false);
+        View rootView = inflater.inflate(R.layout.fragment_fixtures_team, container, false);
         // Built from context, which onAttach sets before the view is created.
         dataRepo = new KeyValueStore(context);
 
-        progressBar = loadingView.findViewById(R.id.progressbar);
-        recyclerView = (RecyclerView) loadingView.findViewById(R.id.fixture_recycle_view);
+        progressBar = rootView.findViewById(R.id.progressbar);
+        recyclerView = (RecyclerView) rootView.findViewById(R.id.fixture_recycle_view);
         LinearLayoutManager layoutManager = new LinearLayoutManager(context, RecyclerView.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
 
@@ -79,7 +79,7 @@ public class TeamFixturesFragment extends Fragment implements SwipeRefreshLayout
         adapter.listener = new FixtureClickListener(this);
         recyclerView.setAdapter(adapter);
 
-        refreshLayout = (SwipeRefreshLayout) loadingView.findViewById(R.id.swipe_container);
+        refreshLayout = (SwipeRefreshLayout) rootView.findViewById(R.id.swipe_container);
         refreshLayout.setOnRefreshListener(this);
 
         refreshLayout.setColorSchemeResources(R.color.colorPrimary,
@@ -90,7 +90,7 @@ public class TeamFixturesFragment extends Fragment implements SwipeRefreshLayout
         refreshLayout.post(new FixtureRefreshRunnable(this));
         loadFixtures();
 
-        return loadingView;
+        return rootView;
     }
 
     @Override

@@ -51,9 +51,9 @@ public class TeamInfoFragment extends Fragment {
 
     public Context context;
     /**
-     * Created in K from the attached context unless it was set beforehand.
+     * Created in onCreate from the attached context unless it was set beforehand.
      */
-    public KeyValueStore apiClient;
+    public KeyValueStore database;
     public static final String TAG = TeamInfoFragment.class.getSimpleName();
 
     public CircleImageView teamFlag;
@@ -284,8 +284,8 @@ public class TeamInfoFragment extends Fragment {
             this.teamId = bundle.getString("TEAM_ID");
         }
         // Needs the context from onAttach, so attachment must come first.
-        if (this.apiClient == null) {
-            this.apiClient = new KeyValueStore(this.context);
+        if (this.database == null) {
+            this.database = new KeyValueStore(this.context);
         }
     }
 
@@ -363,7 +363,7 @@ public class TeamInfoFragment extends Fragment {
             String[] teamIds = (String[]) params;
             TeamProfileRoot teamProfileRoot = null;
             try {
-                KeyValueStore keyValueStore = fragmentRef.get().apiClient;
+                KeyValueStore keyValueStore = fragmentRef.get().database;
                 // Only the first id passed to execute is used.
                 teamProfileRoot = DataRepository.getTeamDetails(teamIds[0], keyValueStore);
             } catch (Exception e) {

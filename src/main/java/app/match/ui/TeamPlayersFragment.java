@@ -124,8 +124,8 @@ public class TeamPlayersFragment extends Fragment {
             TeamProfileRoot result = null;
             try {
                 TeamPlayersFragment fragment = fragmentRef.get();
-                KeyValueStore context = fragment.database;
-                result = DataRepository.getTeamDetails(params[0], context);
+                KeyValueStore database = fragment.database;
+                result = DataRepository.getTeamDetails(params[0], database);
             } catch (Exception e) {
                 CricketUtils.logException(TAG, e, "doInBackground");
             }

@@ -35,7 +35,7 @@ public class TeamRankingFragment extends Fragment {
 
     public ProgressBar progressBar;
     public TeamRankingAdapter adapter;
-    public KeyValueStore loader;
+    public KeyValueStore database;
 
     public String teamType;
 
@@ -67,7 +67,7 @@ public class TeamRankingFragment extends Fragment {
                     // Only the first argument is used; onCreateView passes teamType, which is null
                     // when the fragment had no arguments.
                     String teamType = data[0];
-                    ranks = DataRepository.getTeamRankings(fragment.loader, teamType);
+                    ranks = DataRepository.getTeamRankings(fragment.database, teamType);
                 }
             } catch (Exception e) {
                 // ignored; a null result leaves the list unchanged
@@ -120,10 +120,10 @@ public class TeamRankingFragment extends Fragment {
         // KeyValueStore built from the context saved in onAttach, which runs before onCreateView.
         FragmentActivity fragmentActivity = getActivity();
         if(fragmentActivity instanceof MainActivity) {
-            loader = ((MainActivity) fragmentActivity).ensurePrefs();
+            database = ((MainActivity) fragmentActivity).ensurePrefs();
         }
         else{
-            loader = new KeyValueStore(context);
+            database = new KeyValueStore(context);
         }
 
         //Set up listeners for the odi, test and t20 buttons

@@ -53,8 +53,8 @@ public class TeamSelectDialog extends DialogFragment {
             }
         });
 
-        FragmentActivity lifecycleContext = getActivity();
-        TeamFilterAdapter.TeamFilterListener filterListener = new TeamSelectListener(lifecycleContext, filterAdapter, this);
+        FragmentActivity activity = getActivity();
+        TeamFilterAdapter.TeamFilterListener filterListener = new TeamSelectListener(activity, filterAdapter, this);
         filterAdapter.listener = filterListener;
 
         return view;
