@@ -159,11 +159,11 @@ public class AuctionFragment extends Fragment {
         public final List<TeamPlayerAuction> filterAuctionPlayers(List<TeamPlayerAuction> list, String teamNameShort, String beforeAuction) {
             // filter based on before/after auction value
             ArrayList<TeamPlayerAuction> items = new ArrayList<>();
-            for (TeamPlayerAuction a : list) {
+            for (TeamPlayerAuction player : list) {
                 // Example for "N": salaries 0, 40 and 25 keep 40 and 25; "Y" keeps all three; any
                 // other flag keeps none.
-                if (a.getIplTeam().equalsIgnoreCase(teamNameShort) && (("N".equals(beforeAuction) && a.getPlayerSalary().intValue() != 0) || "Y".equals(beforeAuction))) {
-                    items.add(a);
+                if (player.getIplTeam().equalsIgnoreCase(teamNameShort) && (("N".equals(beforeAuction) && player.getPlayerSalary().intValue() != 0) || "Y".equals(beforeAuction))) {
+                    items.add(player);
                 }
             }
             return items;

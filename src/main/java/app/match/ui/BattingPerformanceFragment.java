@@ -37,45 +37,45 @@ public class BattingPerformanceFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         List list;
-        View inflate = layoutInflater.inflate(R.layout.player_performance_fragment, viewGroup, false);
-        RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.player_performance_rv);
+        View view = layoutInflater.inflate(R.layout.player_performance_fragment, viewGroup, false);
+        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.player_performance_rv);
         recyclerView.setLayoutManager(new LinearLayoutManager(this.context));
         recyclerView.setNestedScrollingEnabled(false);
         Map<String, List<String>> map = this.performance;
         if (map == null || map.isEmpty()) {
             list = Collections.emptyList();
         } else {
-            ArrayList arrayList = new ArrayList();
+            ArrayList rows = new ArrayList();
             // Rows follow this fixed order whatever the map order; other keys are ignored, and a
             // missing key skips its row.
-            BattingAndFieldingModel buildModel = buildModel(this.performance, "Desc");
-            if (buildModel != null) {
-                arrayList.add(buildModel);
+            BattingAndFieldingModel descRow = buildModel(this.performance, "Desc");
+            if (descRow != null) {
+                rows.add(descRow);
             }
-            BattingAndFieldingModel buildModel2 = buildModel(this.performance, "ODI");
-            if (buildModel2 != null) {
-                arrayList.add(buildModel2);
+            BattingAndFieldingModel odiRow = buildModel(this.performance, "ODI");
+            if (odiRow != null) {
+                rows.add(odiRow);
             }
-            BattingAndFieldingModel buildModel3 = buildModel(this.performance, "Test");
-            if (buildModel3 != null) {
-                arrayList.add(buildModel3);
+            BattingAndFieldingModel testRow = buildModel(this.performance, "Test");
+            if (testRow != null) {
+                rows.add(testRow);
             }
-            BattingAndFieldingModel buildModel4 = buildModel(this.performance, "T20I");
-            if (buildModel4 != null) {
-                arrayList.add(buildModel4);
+            BattingAndFieldingModel t20iRow = buildModel(this.performance, "T20I");
+            if (t20iRow != null) {
+                rows.add(t20iRow);
             }
-            BattingAndFieldingModel buildModel5 = buildModel(this.performance, "IPL");
-            if (buildModel5 != null) {
-                arrayList.add(buildModel5);
+            BattingAndFieldingModel iplRow = buildModel(this.performance, "IPL");
+            if (iplRow != null) {
+                rows.add(iplRow);
             }
-            BattingAndFieldingModel buildModel6 = buildModel(this.performance, "World Cup");
-            if (buildModel6 != null) {
-                arrayList.add(buildModel6);
+            BattingAndFieldingModel worldCupRow = buildModel(this.performance, "World Cup");
+            if (worldCupRow != null) {
+                rows.add(worldCupRow);
             }
-            list = arrayList;
+            list = rows;
         }
         recyclerView.setAdapter(new BattingPerformanceAdapter(list));
-        return inflate;
+        return view;
     }
 
     @Override
@@ -97,16 +97,16 @@ public class BattingPerformanceFragment extends Fragment {
      * fewer than thirteen values. With twelve values get(12) throws, so the row is lost rather
      * than shown without stumpings.
      */
-    public final BattingAndFieldingModel buildModel(Map<String, List<String>> map, String str) {
+    public final BattingAndFieldingModel buildModel(Map<String, List<String>> map, String key) {
         BattingAndFieldingModel battingAndFieldingModel = new BattingAndFieldingModel();
-        List<String> list = map.get(str);
+        List<String> list = map.get(key);
         if (list == null || list.isEmpty()) {
             return null;
         }
         try {
             // The "Desc" row is given an empty label; every other row is labelled with its own
             // key.
-            battingAndFieldingModel.setDesc("Desc".equals(str) ? "" : str);
+            battingAndFieldingModel.setDesc("Desc".equals(key) ? "" : key);
             battingAndFieldingModel.setMatch(list.get(0));
             battingAndFieldingModel.setInnings(list.get(1));
             battingAndFieldingModel.setNotOuts(list.get(2));

@@ -19,7 +19,7 @@ public class BestBowlingClickHandler implements BestBowlingAdapter.OnItemClickLi
     @Override
     public void onItemClick(View view, int position) {
         // The position indexes the adapter's current items, read when the click happens.
-        Leaderboard l = fragment.bestBowlingAdapter.items.get(position);
-        LeaderboardFragment.openPlayerDetails(fragment, view, l);
+        Leaderboard player = fragment.bestBowlingAdapter.items.get(position);
+        LeaderboardFragment.openPlayerDetails(fragment, view, player);
     }
 }

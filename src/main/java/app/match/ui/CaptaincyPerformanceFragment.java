@@ -36,45 +36,45 @@ public class CaptaincyPerformanceFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         List list;
-        View inflate = layoutInflater.inflate(R.layout.player_performance_fragment, viewGroup, false);
-        RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.player_performance_rv);
+        View view = layoutInflater.inflate(R.layout.player_performance_fragment, viewGroup, false);
+        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.player_performance_rv);
         recyclerView.setLayoutManager(new LinearLayoutManager(this.context));
         recyclerView.setNestedScrollingEnabled(false);
         Map<String, List<String>> map = this.performance;
         if (map == null || map.isEmpty()) {
             list = Collections.emptyList();
         } else {
-            ArrayList arrayList = new ArrayList();
+            ArrayList rows = new ArrayList();
             // Rows appear in this fixed order whatever the map order. Keys other than these six
             // are ignored, and a missing key skips its row.
-            CaptaincyPerformanceModel buildModel = buildModel(this.performance, "Desc");
-            if (buildModel != null) {
-                arrayList.add(buildModel);
+            CaptaincyPerformanceModel descRow = buildModel(this.performance, "Desc");
+            if (descRow != null) {
+                rows.add(descRow);
             }
-            CaptaincyPerformanceModel buildModel2 = buildModel(this.performance, "ODI");
-            if (buildModel2 != null) {
-                arrayList.add(buildModel2);
+            CaptaincyPerformanceModel odiRow = buildModel(this.performance, "ODI");
+            if (odiRow != null) {
+                rows.add(odiRow);
             }
-            CaptaincyPerformanceModel buildModel3 = buildModel(this.performance, "Test");
-            if (buildModel3 != null) {
-                arrayList.add(buildModel3);
+            CaptaincyPerformanceModel testRow = buildModel(this.performance, "Test");
+            if (testRow != null) {
+                rows.add(testRow);
             }
-            CaptaincyPerformanceModel buildModel4 = buildModel(this.performance, "T20I");
-            if (buildModel4 != null) {
-                arrayList.add(buildModel4);
+            CaptaincyPerformanceModel t20iRow = buildModel(this.performance, "T20I");
+            if (t20iRow != null) {
+                rows.add(t20iRow);
             }
-            CaptaincyPerformanceModel buildModel5 = buildModel(this.performance, "IPL");
-            if (buildModel5 != null) {
-                arrayList.add(buildModel5);
+            CaptaincyPerformanceModel iplRow = buildModel(this.performance, "IPL");
+            if (iplRow != null) {
+                rows.add(iplRow);
             }
-            CaptaincyPerformanceModel buildModel6 = buildModel(this.performance, "World Cup");
-            if (buildModel6 != null) {
-                arrayList.add(buildModel6);
+            CaptaincyPerformanceModel worldCupRow = buildModel(this.performance, "World Cup");
+            if (worldCupRow != null) {
+                rows.add(worldCupRow);
             }
-            list = arrayList;
+            list = rows;
         }
         recyclerView.setAdapter(new CaptaincyPerformanceAdapter(list));
-        return inflate;
+        return view;
     }
 
     @Override
@@ -95,16 +95,16 @@ public class CaptaincyPerformanceFragment extends Fragment {
      * fewer than seven values. For example, six values make get(6) throw, and the whole row is
      * dropped.
      */
-    public final CaptaincyPerformanceModel buildModel(Map<String, List<String>> map, String str) {
+    public final CaptaincyPerformanceModel buildModel(Map<String, List<String>> map, String key) {
         CaptaincyPerformanceModel captaincyPerformanceModel = new CaptaincyPerformanceModel();
-        List<String> list = map.get(str);
+        List<String> list = map.get(key);
         if (list == null || list.isEmpty()) {
             return null;
         }
         try {
             // The "Desc" row gets an empty label; other rows are labelled with their key, such as
             // "ODI".
-            captaincyPerformanceModel.setDesc("Desc".equals(str) ? "" : str);
+            captaincyPerformanceModel.setDesc("Desc".equals(key) ? "" : key);
             captaincyPerformanceModel.setMatch(list.get(0));
             captaincyPerformanceModel.setWin(list.get(1));
             captaincyPerformanceModel.setLose(list.get(2));

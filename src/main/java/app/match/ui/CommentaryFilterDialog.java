@@ -37,9 +37,9 @@ public class CommentaryFilterDialog extends androidx.fragment.app.DialogFragment
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        Bundle bundle2 = this.getArguments();
-        if (bundle2 != null) {
-            this.teamNameOne = bundle2.getString("teamNameOne");
+        Bundle arguments = this.getArguments();
+        if (arguments != null) {
+            this.teamNameOne = arguments.getString("teamNameOne");
             this.teamNameTwo = this.getArguments().getString("teamNameTwo");
             this.teamNameThree = this.getArguments().getString("teamNameThree");
             this.teamNameFour = this.getArguments().getString("teamNameFour");
@@ -53,61 +53,61 @@ public class CommentaryFilterDialog extends androidx.fragment.app.DialogFragment
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.commentary_select_dialog, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.commentary_select_dialog, viewGroup, false);
         // Both buttons dismiss through this field. The radio listeners only update fields, so
         // Cancel dismisses without passing any choice to the host.
         this.dialog = getDialog();
-        final RadioButton radioButton = (RadioButton) inflate.findViewById(R.id.inningOne);
+        final RadioButton inningOneButton = (RadioButton) view.findViewById(R.id.inningOne);
         // In a Test, the first two buttons get the first-innings suffix, and buttons three and
         // four the second-innings one.
-        radioButton.setText(this.isTest ? this.teamNameOne + " " + getString(R.string.first_innings) : this.teamNameOne);
-        final RadioButton radioButton2 = (RadioButton) inflate.findViewById(R.id.inningTwo);
-        radioButton2.setText(this.isTest ? this.teamNameTwo + " " + getString(R.string.first_innings) : this.teamNameTwo);
-        final RadioButton radioButton3 = (RadioButton) inflate.findViewById(R.id.inningThree);
-        final RadioButton radioButton4 = (RadioButton) inflate.findViewById(R.id.inningFour);
+        inningOneButton.setText(this.isTest ? this.teamNameOne + " " + getString(R.string.first_innings) : this.teamNameOne);
+        final RadioButton inningTwoButton = (RadioButton) view.findViewById(R.id.inningTwo);
+        inningTwoButton.setText(this.isTest ? this.teamNameTwo + " " + getString(R.string.first_innings) : this.teamNameTwo);
+        final RadioButton inningThreeButton = (RadioButton) view.findViewById(R.id.inningThree);
+        final RadioButton inningFourButton = (RadioButton) view.findViewById(R.id.inningFour);
         // Buttons three and four are made visible only when there are enough innings; for example,
         // inningsCount 3 shows three. Otherwise they keep their layout visibility.
         if (this.inningsCount >= 3) {
-            radioButton3.setVisibility(View.VISIBLE);
-            radioButton3.setText(this.isTest ? this.teamNameThree + " " + getString(R.string.second_innings) : this.teamNameThree);
+            inningThreeButton.setVisibility(View.VISIBLE);
+            inningThreeButton.setText(this.isTest ? this.teamNameThree + " " + getString(R.string.second_innings) : this.teamNameThree);
         }
         if (this.inningsCount >= 4) {
-            radioButton4.setVisibility(View.VISIBLE);
-            radioButton4.setText(this.isTest ? this.teamNameFour + " " + getString(R.string.second_innings) : this.teamNameFour);
+            inningFourButton.setVisibility(View.VISIBLE);
+            inningFourButton.setText(this.isTest ? this.teamNameFour + " " + getString(R.string.second_innings) : this.teamNameFour);
         }
         // With no second team name, the first button is always checked, whatever innings says. The
         // second is hidden but keeps its space.
         if (CricketUtils.isEmptyText(this.teamNameTwo)) {
-            radioButton.setChecked(true);
-            radioButton2.setVisibility(View.INVISIBLE);
+            inningOneButton.setChecked(true);
+            inningTwoButton.setVisibility(View.INVISIBLE);
         } else {
             // An innings outside 1 to 4 leaves no innings button checked.
             int i = this.innings;
             if (i == 1) {
-                radioButton.setChecked(true);
+                inningOneButton.setChecked(true);
             } else if (i == 2) {
-                radioButton2.setChecked(true);
+                inningTwoButton.setChecked(true);
             } else if (i == 3) {
-                radioButton3.setChecked(true);
+                inningThreeButton.setChecked(true);
             } else if (i == 4) {
-                radioButton4.setChecked(true);
+                inningFourButton.setChecked(true);
             }
         }
-        RadioButton radioButton5 = (RadioButton) inflate.findViewById(R.id.all_commentary);
-        RadioButton radioButton6 = (RadioButton) inflate.findViewById(R.id.boundary_commentary);
-        RadioButton radioButton7 = (RadioButton) inflate.findViewById(R.id.wicket_commentary);
+        RadioButton allButton = (RadioButton) view.findViewById(R.id.all_commentary);
+        RadioButton boundaryButton = (RadioButton) view.findViewById(R.id.boundary_commentary);
+        RadioButton wicketButton = (RadioButton) view.findViewById(R.id.wicket_commentary);
         // An unknown or null type leaves no filter button checked.
         if ("ALL".equals(this.commentaryType)) {
-            radioButton5.setChecked(true);
+            allButton.setChecked(true);
         } else if ("BOUNDARY".equals(this.commentaryType)) {
-            radioButton6.setChecked(true);
+            boundaryButton.setChecked(true);
         } else if ("WICKETS".equals(this.commentaryType)) {
-            radioButton7.setChecked(true);
+            wicketButton.setChecked(true);
         }
-        ((RadioGroup) inflate.findViewById(R.id.inningsRG)).setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+        ((RadioGroup) view.findViewById(R.id.inningsRG)).setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
-                switch (i) {
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+                switch (checkedId) {
                     case R.id.inningFour:
                         CommentaryFilterDialog.this.innings = 4;
                         return;
@@ -126,13 +126,13 @@ public class CommentaryFilterDialog extends androidx.fragment.app.DialogFragment
                 }
             }
         });
-        ((RadioGroup) inflate.findViewById(R.id.filterByRG)).setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+        ((RadioGroup) view.findViewById(R.id.filterByRG)).setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
-                if (i == R.id.all_commentary) {
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+                if (checkedId == R.id.all_commentary) {
                     CommentaryFilterDialog.this.commentaryType = "ALL";
-                } else if (i != R.id.boundary_commentary) {
-                    if (i == R.id.wicket_commentary) {
+                } else if (checkedId != R.id.boundary_commentary) {
+                    if (checkedId == R.id.wicket_commentary) {
                         CommentaryFilterDialog.this.commentaryType = "WICKETS";
                     }
                 } else {
@@ -141,7 +141,7 @@ public class CommentaryFilterDialog extends androidx.fragment.app.DialogFragment
             }
         });
         final Fragment hostFragment = getParentFragment();
-        inflate.findViewById(R.id.button_ok).setOnClickListener(new View.OnClickListener() {
+        view.findViewById(R.id.button_ok).setOnClickListener(new View.OnClickListener() {
             // Applies the chosen innings and filter to the commentary screen.
             @Override
             public void onClick(View view) {
@@ -168,25 +168,25 @@ public class CommentaryFilterDialog extends androidx.fragment.app.DialogFragment
                             } else {
                                 // Filtering into a new list keeps commentaries complete, so
                                 // switching back to "ALL" needs no reload.
-                                ArrayList<Commentary> arrayList = new ArrayList<>();
+                                ArrayList<Commentary> filtered = new ArrayList<>();
                                 // Any other type is stored but leaves the adapter's list as it
                                 // was.
                                 if ("WICKETS".equals(commentaryTypeToFilter)) {
                                     for (Commentary commentary : commentaryFragment.commentaries) {
                                         if (commentary.isWicket()) {
-                                            arrayList.add(commentary);
+                                            filtered.add(commentary);
                                         }
                                     }
-                                    ScoreUtils.setCommentaryDetails(arrayList, commentaryFragment.matchScoreDetails, selectedInnings);
-                                    commentaryFragment.adapter.addCommentaries(arrayList);
+                                    ScoreUtils.setCommentaryDetails(filtered, commentaryFragment.matchScoreDetails, selectedInnings);
+                                    commentaryFragment.adapter.addCommentaries(filtered);
                                 } else if ("BOUNDARY".equals(commentaryTypeToFilter)) {
-                                    for (Commentary commentary2 : commentaryFragment.commentaries) {
-                                        if (commentary2.isBoundary()) {
-                                            arrayList.add(commentary2);
+                                    for (Commentary commentary : commentaryFragment.commentaries) {
+                                        if (commentary.isBoundary()) {
+                                            filtered.add(commentary);
                                         }
                                     }
-                                    ScoreUtils.setCommentaryDetails(arrayList, commentaryFragment.matchScoreDetails, selectedInnings);
-                                    commentaryFragment.adapter.addCommentaries(arrayList);
+                                    ScoreUtils.setCommentaryDetails(filtered, commentaryFragment.matchScoreDetails, selectedInnings);
+                                    commentaryFragment.adapter.addCommentaries(filtered);
                                 }
                             }
                         }
@@ -195,30 +195,30 @@ public class CommentaryFilterDialog extends androidx.fragment.app.DialogFragment
                 CommentaryFilterDialog.this.dialog.dismiss();
             }
         });
-        inflate.findViewById(R.id.button_cancel).setOnClickListener(new View.OnClickListener() {
+        view.findViewById(R.id.button_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 CommentaryFilterDialog.this.dialog.dismiss();
             }
         });
-        return inflate;
+        return view;
     }
 
     /**
      * Argument order: four team names, filter type, selected innings, innings count, isTest. The
      * keys must match those read in onCreate.
      */
-    public static CommentaryFilterDialog newInstance(String str, String str2, String str3, String str4, String str5, int i, int i2, boolean z) {
+    public static CommentaryFilterDialog newInstance(String teamNameOne, String teamNameTwo, String teamNameThree, String teamNameFour, String commentaryType, int innings, int inningsCount, boolean isTest) {
         CommentaryFilterDialog commentaryFilterDialog = new CommentaryFilterDialog();
         Bundle bundle = new Bundle();
-        bundle.putString("teamNameOne", str);
-        bundle.putString("teamNameTwo", str2);
-        bundle.putString("teamNameThree", str3);
-        bundle.putString("teamNameFour", str4);
-        bundle.putString("commentaryType", str5);
-        bundle.putInt("innings", i);
-        bundle.putInt("inningsCount", i2);
-        bundle.putBoolean("isTest", z);
+        bundle.putString("teamNameOne", teamNameOne);
+        bundle.putString("teamNameTwo", teamNameTwo);
+        bundle.putString("teamNameThree", teamNameThree);
+        bundle.putString("teamNameFour", teamNameFour);
+        bundle.putString("commentaryType", commentaryType);
+        bundle.putInt("innings", innings);
+        bundle.putInt("inningsCount", inningsCount);
+        bundle.putBoolean("isTest", isTest);
         commentaryFilterDialog.setArguments(bundle);
         return commentaryFilterDialog;
     }

@@ -20,7 +20,7 @@ public class HighScoreClickListener implements HighScoreAdapter.OnItemClickListe
     @Override
     public void onItemClick(View view, int position) {
         // The position indexes the fragment's high score items at the moment of the click.
-        Leaderboard l = fragment.highScoreAdapter.items.get(position);
-        LeagueLeaderboardFragment.openPlayerDetails(fragment, view, l);
+        Leaderboard player = fragment.highScoreAdapter.items.get(position);
+        LeagueLeaderboardFragment.openPlayerDetails(fragment, view, player);
     }
 }

@@ -150,15 +150,15 @@ public class LeaderboardFragment extends Fragment {
      * Shared by all the leaderboard click handlers: a row with no player id shows a snackbar and
      * opens nothing.
      */
-    public static void openPlayerDetails(LeaderboardFragment fragment, View view, Leaderboard l) {
-        if (l == null || CricketUtils.isEmptyText(l.getPlayerId())) {
+    public static void openPlayerDetails(LeaderboardFragment fragment, View view, Leaderboard player) {
+        if (player == null || CricketUtils.isEmptyText(player.getPlayerId())) {
             Snackbar.make(view, "Player details not found.", Snackbar.LENGTH_LONG).setAction("Action", null).show();
         } else {
             Intent intent = new Intent(fragment.context, PlayerDetailsActivity.class);
-            intent.putExtra("playerIdKey", l.getPlayerId());
-            intent.putExtra("playerNameKey", l.getPlayerName());
+            intent.putExtra("playerIdKey", player.getPlayerId());
+            intent.putExtra("playerNameKey", player.getPlayerName());
             // Locale.US keeps the lowercase team name the same on every device locale.
-            intent.putExtra("teamNameKey", l.getTeamShortName().toLowerCase(Locale.US));
+            intent.putExtra("teamNameKey", player.getTeamShortName().toLowerCase(Locale.US));
             fragment.startActivity(intent);
         }
     }

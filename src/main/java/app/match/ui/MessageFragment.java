@@ -16,10 +16,10 @@ public class MessageFragment extends Fragment {
     /**
      * The "MSG" key written here must match the key onCreate reads back.
      */
-    public static MessageFragment newInstance(String str) {
+    public static MessageFragment newInstance(String message) {
         MessageFragment messageFragment = new MessageFragment();
         Bundle bundle = new Bundle();
-        bundle.putString("MSG", str);
+        bundle.putString("MSG", message);
         messageFragment.setArguments(bundle);
         return messageFragment;
     }
@@ -28,18 +28,18 @@ public class MessageFragment extends Fragment {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        Bundle bundle2 = this.getArguments();
+        Bundle arguments = this.getArguments();
         // With no arguments, message keeps its value, null on a new instance, and onCreateView
         // passes that null to setText.
-        if (bundle2 != null) {
-            this.message = bundle2.getString("MSG");
+        if (arguments != null) {
+            this.message = arguments.getString("MSG");
         }
     }
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_msg, viewGroup, false);
-        ((TextView) inflate.findViewById(R.id.fragment_msg)).setText(this.message);
-        return inflate;
+        View view = layoutInflater.inflate(R.layout.fragment_msg, viewGroup, false);
+        ((TextView) view.findViewById(R.id.fragment_msg)).setText(this.message);
+        return view;
     }
 }

@@ -19,7 +19,7 @@ public class MostRunsClickHandler implements MostRunsAdapter.OnItemClickListener
     @Override
     public void onItemClick(View view, int position) {
         // The position indexes the adapter's current items at click time.
-        Leaderboard l = fragment.mostRunsAdapter.items.get(position);
-        LeaderboardFragment.openPlayerDetails(fragment, view, l);
+        Leaderboard player = fragment.mostRunsAdapter.items.get(position);
+        LeaderboardFragment.openPlayerDetails(fragment, view, player);
     }
 }

@@ -19,7 +19,7 @@ public class MostWicketsClickHandler implements MostWicketsAdapter.OnItemClickLi
     @Override
     public void onItemClick(View view, int position) {
         // The position indexes the adapter's current items, read at click time.
-        Leaderboard l = fragment.mostWicketsAdapter.items.get(position);
-        LeaderboardFragment.openPlayerDetails(fragment, view, l);
+        Leaderboard player = fragment.mostWicketsAdapter.items.get(position);
+        LeaderboardFragment.openPlayerDetails(fragment, view, player);
     }
 }

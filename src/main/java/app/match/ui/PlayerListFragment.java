@@ -91,14 +91,14 @@ public class PlayerListFragment extends Fragment {
                 Set<String> playerNameSet = teamScorecard.getPlayerDetailsScorecard().keySet();
                 List<String> playerNames = new ArrayList<>(playerNameSet);
 
-                RecyclerView mRecyclerView = (RecyclerView) view.findViewById(R.id.rv_scorecard_players);
+                RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.rv_scorecard_players);
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, RecyclerView.VERTICAL, false);
-                mRecyclerView.setLayoutManager(linearLayoutManager);
-                mRecyclerView.addItemDecoration(new androidx.recyclerview.widget.DividerItemDecoration(mRecyclerView.getContext(), linearLayoutManager.getOrientation()));
+                recyclerView.setLayoutManager(linearLayoutManager);
+                recyclerView.addItemDecoration(new androidx.recyclerview.widget.DividerItemDecoration(recyclerView.getContext(), linearLayoutManager.getOrientation()));
                 // RecyclerView setup
-                PlayerNameAdapter mPlayerNameAdapter = new PlayerNameAdapter(playerNames,
+                PlayerNameAdapter playerNameAdapter = new PlayerNameAdapter(playerNames,
                         teamScorecard.getPlayerDetailsScorecard(), context);
-                mRecyclerView.setAdapter(mPlayerNameAdapter);
+                recyclerView.setAdapter(playerNameAdapter);
             } catch (Exception e) {
             }
         }

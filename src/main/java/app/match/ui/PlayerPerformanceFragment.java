@@ -37,10 +37,10 @@ public class PlayerPerformanceFragment extends Fragment {
      * Returns null when the key is absent, its list is empty, or the list has fewer than 11
      * entries. The short list throws and is caught, so that row is dropped from the table.
      */
-    public final PlayerBowlingPerformanceModel createBowlingModel(Map<String, List<String>> m, String key) {
+    public final PlayerBowlingPerformanceModel createBowlingModel(Map<String, List<String>> map, String key) {
         String desc;
         PlayerBowlingPerformanceModel modelPlayerBowlingPerformance = new PlayerBowlingPerformanceModel();
-        List<String> list = m.get(key);
+        List<String> list = map.get(key);
         if (list == null || list.isEmpty()) {
             return null;
         }

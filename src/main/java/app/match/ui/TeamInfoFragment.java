@@ -147,58 +147,58 @@ public class TeamInfoFragment extends Fragment {
                 fragment.noResultHome.setText(homeRecords.getNoResult());
                 fragment.winPercentageHome.setText(homeRecords.getWinPercentage());
             }
-            NeutralRecords parseNeutralRecords = parseNeutralRecords(overall.getNeutralRecords());
-            if (parseNeutralRecords == null) {
+            NeutralRecords neutralRecords = parseNeutralRecords(overall.getNeutralRecords());
+            if (neutralRecords == null) {
                 // Only the label is hidden; the neutral number views are left with their layout
                 // text.
                 fragment.neutralType.setVisibility(View.INVISIBLE);
             } else {
-                fragment.matchesNeutral.setText(parseNeutralRecords.getMatchesPlayed());
-                fragment.wonNeutral.setText(parseNeutralRecords.getMatchesWon());
-                fragment.lostNeutral.setText(parseNeutralRecords.getMatchesLost());
-                fragment.neutralTied.setText(parseNeutralRecords.getMatchesTied());
-                fragment.neutralNoResult.setText(parseNeutralRecords.getNoResult());
-                fragment.neutralWinPercentage.setText(parseNeutralRecords.getWinPercentage());
+                fragment.matchesNeutral.setText(neutralRecords.getMatchesPlayed());
+                fragment.wonNeutral.setText(neutralRecords.getMatchesWon());
+                fragment.lostNeutral.setText(neutralRecords.getMatchesLost());
+                fragment.neutralTied.setText(neutralRecords.getMatchesTied());
+                fragment.neutralNoResult.setText(neutralRecords.getNoResult());
+                fragment.neutralWinPercentage.setText(neutralRecords.getWinPercentage());
             }
             // Each record overwrites its views, so if several "batting" or "bowling" records
             // arrive, the last one of each type is what shows.
             for (HigestIndividualPerformerRecord higestIndividualPerformerRecord : overall.getHigestIndividualPerformer().getRecord()) {
                 if ("batting".equals(higestIndividualPerformerRecord.getType())) {
-                    StringBuilder sb = new StringBuilder();
-                    sb.append(higestIndividualPerformerRecord.getName());
-                    sb.append(" - ");
-                    sb.append(higestIndividualPerformerRecord.getValue());
-                    fragment.highestScore.setText(sb.toString());
+                    StringBuilder score = new StringBuilder();
+                    score.append(higestIndividualPerformerRecord.getName());
+                    score.append(" - ");
+                    score.append(higestIndividualPerformerRecord.getValue());
+                    fragment.highestScore.setText(score.toString());
                     // Turns a day/month/year date into the display pattern, e.g. 05/03/2019
                     // becomes Mar 05, 2019 by the pattern letters.
-                    String reformatDate = DateUtils.reformatDate(higestIndividualPerformerRecord.getMatchDate(), "dd/MM/yyyy", "MMM dd, yyyy");
-                    StringBuilder sb2 = new StringBuilder();
+                    String matchDate = DateUtils.reformatDate(higestIndividualPerformerRecord.getMatchDate(), "dd/MM/yyyy", "MMM dd, yyyy");
+                    StringBuilder caption = new StringBuilder();
                     // Caption reads "vs <opponent> at <venue> on <date>".
-                    sb2.append("vs ");
-                    sb2.append(higestIndividualPerformerRecord.getAgainst().getName());
-                    sb2.append(" at ");
-                    sb2.append(higestIndividualPerformerRecord.getVenue().getShortName());
-                    sb2.append(" on ");
-                    sb2.append(reformatDate);
-                    String sb3 = sb2.toString();
+                    caption.append("vs ");
+                    caption.append(higestIndividualPerformerRecord.getAgainst().getName());
+                    caption.append(" at ");
+                    caption.append(higestIndividualPerformerRecord.getVenue().getShortName());
+                    caption.append(" on ");
+                    caption.append(matchDate);
+                    String sb3 = caption.toString();
                     textView2 = fragment.highestScoreCaption;
                     textView2.setText(sb3);
                 } else {
                     if ("bowling".equals(higestIndividualPerformerRecord.getType())) {
-                        StringBuilder sb4 = new StringBuilder();
-                        sb4.append(higestIndividualPerformerRecord.getName());
-                        sb4.append(" - ");
-                        sb4.append(higestIndividualPerformerRecord.getValue());
-                        fragment.bestBowling.setText(sb4.toString());
-                        String reformatDate2 = DateUtils.reformatDate(higestIndividualPerformerRecord.getMatchDate(), "dd/MM/yyyy", "MMM dd, yyyy");
-                        StringBuilder sb5 = new StringBuilder();
-                        sb5.append("vs ");
-                        sb5.append(higestIndividualPerformerRecord.getAgainst().getName());
-                        sb5.append(" at ");
-                        sb5.append(higestIndividualPerformerRecord.getVenue().getShortName());
-                        sb5.append(" on ");
-                        sb5.append(reformatDate2);
-                        String sb6 = sb5.toString();
+                        StringBuilder score = new StringBuilder();
+                        score.append(higestIndividualPerformerRecord.getName());
+                        score.append(" - ");
+                        score.append(higestIndividualPerformerRecord.getValue());
+                        fragment.bestBowling.setText(score.toString());
+                        String matchDate = DateUtils.reformatDate(higestIndividualPerformerRecord.getMatchDate(), "dd/MM/yyyy", "MMM dd, yyyy");
+                        StringBuilder caption = new StringBuilder();
+                        caption.append("vs ");
+                        caption.append(higestIndividualPerformerRecord.getAgainst().getName());
+                        caption.append(" at ");
+                        caption.append(higestIndividualPerformerRecord.getVenue().getShortName());
+                        caption.append(" on ");
+                        caption.append(matchDate);
+                        String sb6 = caption.toString();
                         textView = fragment.bestBowlingCaption;
                         textView.setText(sb6);
                     }
@@ -208,34 +208,34 @@ public class TeamInfoFragment extends Fragment {
             // average of 38.2" or "...with an average economy of 4.6".
             for (Record record : overall.getTopPerformer().getRecord()) {
                 if ("batting".equals(record.getType())) {
-                    StringBuilder sb7 = new StringBuilder();
-                    sb7.append(record.getName());
-                    sb7.append(" - ");
-                    sb7.append(record.getValue());
-                    sb7.append(" runs");
-                    fragment.mostRuns.setText(sb7.toString());
-                    StringBuilder sb8 = new StringBuilder();
-                    sb8.append("in ");
-                    sb8.append(record.getMatchesPlayed());
-                    sb8.append(" matches with batting average of ");
-                    sb8.append(record.getAverage());
-                    str2 = sb8.toString();
+                    StringBuilder score = new StringBuilder();
+                    score.append(record.getName());
+                    score.append(" - ");
+                    score.append(record.getValue());
+                    score.append(" runs");
+                    fragment.mostRuns.setText(score.toString());
+                    StringBuilder caption = new StringBuilder();
+                    caption.append("in ");
+                    caption.append(record.getMatchesPlayed());
+                    caption.append(" matches with batting average of ");
+                    caption.append(record.getAverage());
+                    str2 = caption.toString();
                     textView2 = fragment.mostRunsCaption;
                     textView2.setText(str2);
                 } else {
                     if ("bowling".equals(record.getType())) {
-                        StringBuilder sb9 = new StringBuilder();
-                        sb9.append(record.getName());
-                        sb9.append(" - ");
-                        sb9.append(record.getValue());
-                        sb9.append(" wickets");
-                        fragment.mostWickets.setText(sb9.toString());
-                        StringBuilder sb10 = new StringBuilder();
-                        sb10.append("in ");
-                        sb10.append(record.getMatchesPlayed());
-                        sb10.append(" matches with an average economy of ");
-                        sb10.append(record.getEconomy());
-                        str = sb10.toString();
+                        StringBuilder score = new StringBuilder();
+                        score.append(record.getName());
+                        score.append(" - ");
+                        score.append(record.getValue());
+                        score.append(" wickets");
+                        fragment.mostWickets.setText(score.toString());
+                        StringBuilder caption = new StringBuilder();
+                        caption.append("in ");
+                        caption.append(record.getMatchesPlayed());
+                        caption.append(" matches with an average economy of ");
+                        caption.append(record.getEconomy());
+                        str = caption.toString();
                         textView = fragment.mostWicketsCaption;
                         textView.setText(str);
                     }
@@ -269,9 +269,9 @@ public class TeamInfoFragment extends Fragment {
     }
 
     @Override
-    public void onAttach(Context context2) {
-        super.onAttach(context2);
-        this.context = context2;
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        this.context = context;
     }
 
     @Override
@@ -375,8 +375,8 @@ public class TeamInfoFragment extends Fragment {
         @Override
         public void onPostExecute(Object result) {
             Format format;
-            TeamProfileRoot teamProfile = (TeamProfileRoot) result;
-            if (teamProfile != null) {
+            TeamProfileRoot teamProfileRoot = (TeamProfileRoot) result;
+            if (teamProfileRoot != null) {
                 try {
                     // If the fragment has been collected, the dereference below throws and is
                     // logged, and nothing is drawn.
@@ -384,9 +384,9 @@ public class TeamInfoFragment extends Fragment {
                     // The spinner is hidden before binding, so it stays hidden if the binding below
                     // fails.
                     fragment.progressBar.setVisibility(View.GONE);
-                    teamProfile.getTeamProfile();
-                    bindTeamProfile(fragment, teamProfile);
-                    TeamProfile profile = teamProfile.getTeamProfile();
+                    teamProfileRoot.getTeamProfile();
+                    bindTeamProfile(fragment, teamProfileRoot);
+                    TeamProfile profile = teamProfileRoot.getTeamProfile();
                     // Null when any level of the profile, stats or format chain is missing, in
                     // which case no stats are filled.
                     List<Format> formats = profile != null && profile.getStats() != null && profile.getStats().getFormat() != null ? profile.getStats().getFormat() : null;

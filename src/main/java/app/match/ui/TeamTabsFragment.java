@@ -48,13 +48,13 @@ public class TeamTabsFragment extends Fragment {
         }
 
         @Override
-        public CharSequence getPageTitle(int i) {
-            return this.titles.get(i);
+        public CharSequence getPageTitle(int position) {
+            return this.titles.get(position);
         }
 
         @Override
-        public Fragment getItem(int i) {
-            return this.fragments.get(i);
+        public Fragment getItem(int position) {
+            return this.fragments.get(position);
         }
     }
 
@@ -62,9 +62,9 @@ public class TeamTabsFragment extends Fragment {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        Bundle g_3 = this.getArguments();
-        if (g_3 != null) {
-            this.teamId = g_3.getString("TEAM_ID");
+        Bundle arguments = this.getArguments();
+        if (arguments != null) {
+            this.teamId = arguments.getString("TEAM_ID");
             this.teamName = this.getArguments().getString("TEAM_NAME");
         }
     }
@@ -74,34 +74,34 @@ public class TeamTabsFragment extends Fragment {
         String title;
         // A new adapter and new child fragments are built every time the view is created; earlier
         // children are never reused.
-        View inflate = layoutInflater.inflate(R.layout.fragment_team_stats_home, viewGroup, false);
-        ViewPager viewPager = (ViewPager) inflate.findViewById(R.id.viewpager);
+        View view = layoutInflater.inflate(R.layout.fragment_team_stats_home, viewGroup, false);
+        ViewPager viewPager = (ViewPager) view.findViewById(R.id.viewpager);
         TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(getChildFragmentManager());
         TeamAgainstFragment teamAgainstFragment = new TeamAgainstFragment();
-        Bundle bundle2 = new Bundle();
+        Bundle againstArgs = new Bundle();
         // Children read these same "TEAM_ID" and "TEAM_NAME" keys back, as TeamVenueFragment's
         // onCreate does.
-        bundle2.putString("TEAM_ID", this.teamId);
-        teamAgainstFragment.setArguments(bundle2);
+        againstArgs.putString("TEAM_ID", this.teamId);
+        teamAgainstFragment.setArguments(againstArgs);
         title = getString(R.string.against);
         tabPagerAdapter.fragments.add(teamAgainstFragment);
         tabPagerAdapter.titles.add(title);
         CaptainsFragment captainsFragment = new CaptainsFragment();
-        Bundle bundle3 = new Bundle();
-        bundle3.putString("TEAM_ID", this.teamId);
-        bundle3.putString("TEAM_NAME", this.teamName);
-        captainsFragment.setArguments(bundle3);
+        Bundle captainArgs = new Bundle();
+        captainArgs.putString("TEAM_ID", this.teamId);
+        captainArgs.putString("TEAM_NAME", this.teamName);
+        captainsFragment.setArguments(captainArgs);
         String captainTitle = getString(R.string.captain);
         tabPagerAdapter.fragments.add(captainsFragment);
         tabPagerAdapter.titles.add(captainTitle);
         TeamVenueFragment teamVenueFragment = new TeamVenueFragment();
-        Bundle bundle4 = new Bundle();
-        bundle4.putString("TEAM_ID", this.teamId);
-        teamVenueFragment.setArguments(bundle4);
+        Bundle venueArgs = new Bundle();
+        venueArgs.putString("TEAM_ID", this.teamId);
+        teamVenueFragment.setArguments(venueArgs);
         String venueTitle = getString(R.string.venue);
         tabPagerAdapter.fragments.add(teamVenueFragment);
         tabPagerAdapter.titles.add(venueTitle);
         viewPager.setAdapter(tabPagerAdapter);
-        return inflate;
+        return view;
     }
 }

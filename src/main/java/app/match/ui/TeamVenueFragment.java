@@ -73,18 +73,18 @@ public class TeamVenueFragment extends Fragment {
                     }
                 }
                 if (format != null) {
-                    List<Venue> venue = format.getOverall().getVenuesBasedPerformance().getVenue();
-                    if (venue != null) {
+                    List<Venue> venues = format.getOverall().getVenuesBasedPerformance().getVenue();
+                    if (venues != null) {
                         // Sorts the profile's own list in place. A venue with a null name throws
                         // into onPostExecute's catch, and the shown list stays empty.
-                        Collections.sort(venue, new Comparator<Venue>() {
+                        Collections.sort(venues, new Comparator<Venue>() {
                             @Override
-                            public int compare(Venue venue2, Venue venue3) {
-                                return venue2.getName().compareTo(venue3.getName());
+                            public int compare(Venue first, Venue second) {
+                                return first.getName().compareTo(second.getName());
                             }
                         });
                         VenueAdapter adapter = teamVenueFragment.venueAdapter;
-                        adapter.venues = LayoutUtils.replaceList(adapter.venues, venue);
+                        adapter.venues = LayoutUtils.replaceList(adapter.venues, venues);
                         adapter.notifyDataSetChanged();
                     }
                 }
@@ -92,11 +92,11 @@ public class TeamVenueFragment extends Fragment {
         }
 
         @Override
-        public TeamProfileRoot doInBackground(String... strArr) {
+        public TeamProfileRoot doInBackground(String... params) {
             try {
-                // strArr[0] is the team id. Any failure, including a missing fragment, is logged and
+                // params[0] is the team id. Any failure, including a missing fragment, is logged and
                 // yields null, on which onPostExecute only hides the progress bar.
-                return DataRepository.getTeamDetails(strArr[0], this.fragmentRef.get().cache);
+                return DataRepository.getTeamDetails(params[0], this.fragmentRef.get().cache);
             } catch (Exception e) {
                 CricketUtils.logException(TAG, e, "doInBackground");
                 return null;
@@ -127,9 +127,9 @@ public class TeamVenueFragment extends Fragment {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        Bundle g_3 = this.getArguments();
-        if (g_3 != null) {
-            this.teamId = g_3.getString("TEAM_ID");
+        Bundle arguments = this.getArguments();
+        if (arguments != null) {
+            this.teamId = arguments.getString("TEAM_ID");
         }
         // Created only once; later calls keep the existing cache, built from whatever the context
         // field held at that time.
@@ -140,9 +140,9 @@ public class TeamVenueFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_team_venue_performance, viewGroup, false);
-        this.progressBar = (ProgressBar) inflate.findViewById(R.id.progressBarTeamAgainst);
-        RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.team_against_rv);
+        View view = layoutInflater.inflate(R.layout.fragment_team_venue_performance, viewGroup, false);
+        this.progressBar = (ProgressBar) view.findViewById(R.id.progressBarTeamAgainst);
+        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.team_against_rv);
         LinearLayoutManager layoutManager = LayoutUtils.setupLinearLayoutManager(1, false, recyclerView);
         recyclerView.addItemDecoration(new DividerItemDecoration(recyclerView.getContext(), layoutManager.getOrientation()));
         // The adapter must exist before the loader starts, since populateVenues writes into it.
@@ -150,7 +150,7 @@ public class TeamVenueFragment extends Fragment {
         recyclerView.setAdapter(this.venueAdapter);
         // A new load starts each time the view is created.
         new TeamProfileLoader(this).execute(this.teamId);
-        return inflate;
+        return view;
     }
 
     @Override
