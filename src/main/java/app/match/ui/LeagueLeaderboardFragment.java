@@ -237,7 +237,7 @@ public class LeagueLeaderboardFragment extends Fragment {
         }
         if (player == null || CricketUtils.isEmptyText(player.getPlayerId())) {
             String msg = "Player details not found.";
-            Snackbar warnView = Snackbar.make(view, msg, 0);
+            Snackbar warnView = Snackbar.make(view, msg, Snackbar.LENGTH_LONG);
             warnView.setAction("Action", null);
             warnView.show();
             return;

@@ -166,7 +166,7 @@ public class TeamFixturesHomeFragment extends Fragment {
         public final List<String> titles = new ArrayList<>();
 
         public FixturesPagerAdapter(FragmentManager manager) {
-            super(manager, 1);
+            super(manager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         }
 
         @Override
@@ -188,7 +188,7 @@ public class TeamFixturesHomeFragment extends Fragment {
         // always recreate pages when the data set changes
         @Override
         public int getItemPosition(Object object) {
-            return -2;
+            return POSITION_NONE;
         }
 
     }

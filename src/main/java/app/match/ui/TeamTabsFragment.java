@@ -33,7 +33,7 @@ public class TeamTabsFragment extends Fragment {
         public final List<String> titles = new ArrayList();
 
         public TabPagerAdapter(FragmentManager fragmentManager) {
-            super(fragmentManager, 1);
+            super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         }
 
         @Override
@@ -44,7 +44,7 @@ public class TeamTabsFragment extends Fragment {
         // Always report pages as changed so they get recreated.
         @Override
         public int getItemPosition(Object obj) {
-            return -2;
+            return POSITION_NONE;
         }
 
         @Override

@@ -108,17 +108,17 @@ public class TeamVenueFragment extends Fragment {
             if (teamProfileRoot != null) {
                 try {
                     TeamVenueFragment teamVenueFragment = this.fragmentRef.get();
-                    // The profile is stored and the progress bar hidden (8 is View.GONE) before
+                    // The profile is stored and the progress bar hidden before
                     // populating. A failure while populating is then only logged, and both steps
                     // stay done.
                     teamVenueFragment.teamProfile = teamProfileRoot.getTeamProfile();
-                    teamVenueFragment.progressBar.setVisibility(8);
+                    teamVenueFragment.progressBar.setVisibility(View.GONE);
                     populateVenues(teamVenueFragment, teamProfileRoot);
                 } catch (Exception e) {
                     CricketUtils.logException(TAG, e, "onPostExecute");
                 }
             } else if (this.fragmentRef.get() != null) {
-                this.fragmentRef.get().progressBar.setVisibility(8);
+                this.fragmentRef.get().progressBar.setVisibility(View.GONE);
             }
         }
     }
