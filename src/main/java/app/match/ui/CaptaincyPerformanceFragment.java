@@ -37,7 +37,7 @@ public class CaptaincyPerformanceFragment extends Fragment {
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         List list;
         View view = layoutInflater.inflate(R.layout.player_performance_fragment, viewGroup, false);
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.player_performance_rv);
+        RecyclerView recyclerView = view.findViewById(R.id.player_performance_rv);
         recyclerView.setLayoutManager(new LinearLayoutManager(this.context));
         recyclerView.setNestedScrollingEnabled(false);
         Map<String, List<String>> map = this.performance;

@@ -57,14 +57,14 @@ public class CommentaryFilterDialog extends androidx.fragment.app.DialogFragment
         // Both buttons dismiss through this field. The radio listeners only update fields, so
         // Cancel dismisses without passing any choice to the host.
         this.dialog = getDialog();
-        final RadioButton inningOneButton = (RadioButton) view.findViewById(R.id.inningOne);
+        final RadioButton inningOneButton = view.findViewById(R.id.inningOne);
         // In a Test, the first two buttons get the first-innings suffix, and buttons three and
         // four the second-innings one.
         inningOneButton.setText(this.isTest ? this.teamNameOne + " " + getString(R.string.first_innings) : this.teamNameOne);
-        final RadioButton inningTwoButton = (RadioButton) view.findViewById(R.id.inningTwo);
+        final RadioButton inningTwoButton = view.findViewById(R.id.inningTwo);
         inningTwoButton.setText(this.isTest ? this.teamNameTwo + " " + getString(R.string.first_innings) : this.teamNameTwo);
-        final RadioButton inningThreeButton = (RadioButton) view.findViewById(R.id.inningThree);
-        final RadioButton inningFourButton = (RadioButton) view.findViewById(R.id.inningFour);
+        final RadioButton inningThreeButton = view.findViewById(R.id.inningThree);
+        final RadioButton inningFourButton = view.findViewById(R.id.inningFour);
         // Buttons three and four are made visible only when there are enough innings; for example,
         // inningsCount 3 shows three. Otherwise they keep their layout visibility.
         if (this.inningsCount >= 3) {
@@ -93,9 +93,9 @@ public class CommentaryFilterDialog extends androidx.fragment.app.DialogFragment
                 inningFourButton.setChecked(true);
             }
         }
-        RadioButton allButton = (RadioButton) view.findViewById(R.id.all_commentary);
-        RadioButton boundaryButton = (RadioButton) view.findViewById(R.id.boundary_commentary);
-        RadioButton wicketButton = (RadioButton) view.findViewById(R.id.wicket_commentary);
+        RadioButton allButton = view.findViewById(R.id.all_commentary);
+        RadioButton boundaryButton = view.findViewById(R.id.boundary_commentary);
+        RadioButton wicketButton = view.findViewById(R.id.wicket_commentary);
         // An unknown or null type leaves no filter button checked.
         if ("ALL".equals(this.commentaryType)) {
             allButton.setChecked(true);

@@ -81,7 +81,7 @@ public class CommentaryFragment extends androidx.fragment.app.Fragment implement
     public View onCreateView(LayoutInflater inflater,
                              ViewGroup container, Bundle bundle) {
         rootView = inflater.inflate(R.layout.commentary_fragment, container, false);
-        loadingIndicator = (ProgressBar) rootView.findViewById(R.id.commentaryProgressbar);
+        loadingIndicator = rootView.findViewById(R.id.commentaryProgressbar);
         resetTimestamp();
         View fabBtn = rootView.findViewById(R.id.commentaryFabBtn);
         fabBtn.setOnClickListener(new View.OnClickListener() {
@@ -153,7 +153,7 @@ public class CommentaryFragment extends androidx.fragment.app.Fragment implement
             }
         });
 
-        RecyclerView recyclerView = (RecyclerView) rootView
+        RecyclerView recyclerView = rootView
                 .findViewById(R.id.commentaryRV);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
@@ -184,7 +184,7 @@ public class CommentaryFragment extends androidx.fragment.app.Fragment implement
         adapter = new CommentaryAdapter(tempList, context, adSize, nonFacebook);
         recyclerView.setAdapter(adapter);
 
-        swipeRefreshLayout = (SwipeRefreshLayout) rootView.findViewById(R.id.swipe_container_commentary);
+        swipeRefreshLayout = rootView.findViewById(R.id.swipe_container_commentary);
         swipeRefreshLayout.setOnRefreshListener(this);
         swipeRefreshLayout.setColorSchemeResources(R.color.colorPrimary,
                 android.R.color.holo_green_dark,
@@ -321,15 +321,15 @@ public class CommentaryFragment extends androidx.fragment.app.Fragment implement
     public void populateMatchSummary() {
         if (matchScoreDetails != null) {
             try {
-                TextView matchResult = (TextView) rootView.findViewById(R.id.matchResultId);
-                CircleImageView team1Flag = (CircleImageView) rootView.findViewById(R.id.team1ImageId);
-                TextView team1Name = (TextView) rootView.findViewById(R.id.team1NameId);
-                TextView team1Score = (TextView) rootView.findViewById(R.id.team1ScoreId);
-                TextView team2Name = (TextView) rootView.findViewById(R.id.team2NameId);
-                TextView team2Score = (TextView) rootView.findViewById(R.id.team2ScoreId);
-                CircleImageView team2Flag = (CircleImageView) rootView.findViewById(R.id.team2ImageId);
-                ImageView trophyFirst = (ImageView) rootView.findViewById(R.id.trophyFirst);
-                ImageView trophySecond = (ImageView) rootView.findViewById(R.id.trophySecond);
+                TextView matchResult = rootView.findViewById(R.id.matchResultId);
+                CircleImageView team1Flag = rootView.findViewById(R.id.team1ImageId);
+                TextView team1Name = rootView.findViewById(R.id.team1NameId);
+                TextView team1Score = rootView.findViewById(R.id.team1ScoreId);
+                TextView team2Name = rootView.findViewById(R.id.team2NameId);
+                TextView team2Score = rootView.findViewById(R.id.team2ScoreId);
+                CircleImageView team2Flag = rootView.findViewById(R.id.team2ImageId);
+                ImageView trophyFirst = rootView.findViewById(R.id.trophyFirst);
+                ImageView trophySecond = rootView.findViewById(R.id.trophySecond);
 
                 if (matchScoreDetails.getMatchdetail() != null) {
                     String team1ShortName = matchScoreDetails.getMatchdetail().getTeamHome();

@@ -82,7 +82,7 @@ public class ExpandableFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_match_notes, container, false);
         toggleIcon 				= root.findViewById(R.id.up_down_toggle);
-        notesHeader 			= (ConstraintLayout) root.findViewById(R.id.notes_header);
+        notesHeader 			= root.findViewById(R.id.notes_header);
 
         bodyContainer 		    = root.findViewById(R.id.highlight_body_container);
         bodyContainerRoot 	    = root.findViewById(R.id.highlight_body_container_root);

@@ -80,13 +80,13 @@ public class LeagueLeaderboardFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_leader_board, container, false);
 
-        progressBar = (ProgressBar) view.findViewById(R.id.progressbar);
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.leaderBoardRV);
+        progressBar = view.findViewById(R.id.progressbar);
+        RecyclerView recyclerView = view.findViewById(R.id.leaderBoardRV);
         // Needs context from onAttach, which always runs before onCreateView.
         database = new KeyValueStore(context);
 
         // header layout
-        FrameLayout headerLayout = (FrameLayout) view.findViewById(R.id.header);
+        FrameLayout headerLayout = view.findViewById(R.id.header);
         // Any other code leaves the header frame empty.
         if ("1".equals(recordType)) {
             inflater.inflate(R.layout.leader_board_high_score_header, headerLayout, true);

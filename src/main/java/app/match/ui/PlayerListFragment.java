@@ -91,7 +91,7 @@ public class PlayerListFragment extends Fragment {
                 Set<String> playerNameSet = teamScorecard.getPlayerDetailsScorecard().keySet();
                 List<String> playerNames = new ArrayList<>(playerNameSet);
 
-                RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.rv_scorecard_players);
+                RecyclerView recyclerView = view.findViewById(R.id.rv_scorecard_players);
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, RecyclerView.VERTICAL, false);
                 recyclerView.setLayoutManager(linearLayoutManager);
                 recyclerView.addItemDecoration(new androidx.recyclerview.widget.DividerItemDecoration(recyclerView.getContext(), linearLayoutManager.getOrientation()));

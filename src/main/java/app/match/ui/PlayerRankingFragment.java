@@ -61,7 +61,7 @@ public class PlayerRankingFragment extends Fragment {
         View rankingView = inflater.inflate(R.layout.fragment_player_ranking, container, false);
         progressBar = rankingView.findViewById(R.id.teamRankingProgressbar);
 
-        RecyclerView recyclerView = (RecyclerView) rankingView.findViewById(R.id.teamRankingRV);
+        RecyclerView recyclerView = rankingView.findViewById(R.id.teamRankingRV);
 
         // Reuses MainActivity's store when hosted there; any other host gets a new store from
         // context.

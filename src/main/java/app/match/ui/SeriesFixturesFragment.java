@@ -74,7 +74,7 @@ public class SeriesFixturesFragment extends Fragment implements SwipeRefreshLayo
         dataRepo = createRepository();
 
         progressBar = rootView.findViewById(R.id.progressbar);
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.fixture_recycle_view);
+        recyclerView = rootView.findViewById(R.id.fixture_recycle_view);
         LinearLayoutManager layoutManager = new LinearLayoutManager(context, RecyclerView.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
 
@@ -84,7 +84,7 @@ public class SeriesFixturesFragment extends Fragment implements SwipeRefreshLayo
         adapter.listener = new SeriesFixtureClickListener(this);
         recyclerView.setAdapter(adapter);
 
-        refreshLayout = (SwipeRefreshLayout) rootView.findViewById(R.id.swipe_container);
+        refreshLayout = rootView.findViewById(R.id.swipe_container);
         refreshLayout.setOnRefreshListener(this);
 
         refreshLayout.setColorSchemeResources(R.color.colorPrimary,

@@ -68,7 +68,7 @@ public class TeamFixturesFragment extends Fragment implements SwipeRefreshLayout
         dataRepo = new KeyValueStore(context);
 
         progressBar = rootView.findViewById(R.id.progressbar);
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.fixture_recycle_view);
+        recyclerView = rootView.findViewById(R.id.fixture_recycle_view);
         LinearLayoutManager layoutManager = new LinearLayoutManager(context, RecyclerView.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
 
@@ -79,7 +79,7 @@ public class TeamFixturesFragment extends Fragment implements SwipeRefreshLayout
         adapter.listener = new FixtureClickListener(this);
         recyclerView.setAdapter(adapter);
 
-        refreshLayout = (SwipeRefreshLayout) rootView.findViewById(R.id.swipe_container);
+        refreshLayout = rootView.findViewById(R.id.swipe_container);
         refreshLayout.setOnRefreshListener(this);
 
         refreshLayout.setColorSchemeResources(R.color.colorPrimary,

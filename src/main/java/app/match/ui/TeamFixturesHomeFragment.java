@@ -82,8 +82,8 @@ public class TeamFixturesHomeFragment extends Fragment {
         database = new KeyValueStore(context);
 
         fragmentManager = getChildFragmentManager();
-        viewPager = (ViewPager) view.findViewById(R.id.viewpager);
-        progressBar = (ProgressBar) view.findViewById(R.id.progressbar);
+        viewPager = view.findViewById(R.id.viewpager);
+        progressBar = view.findViewById(R.id.progressbar);
 
         // fetch and populate data
         FixturesLoadTask task = new FixturesLoadTask(this);

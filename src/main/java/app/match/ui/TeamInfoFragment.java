@@ -35,7 +35,6 @@ import com.tortefen.crict20.model.yipeeteamdetails.Record;
 import com.tortefen.crict20.model.yipeeteamdetails.Role;
 import com.tortefen.crict20.model.yipeeteamdetails.TeamProfile;
 import com.tortefen.crict20.model.yipeeteamdetails.TeamProfileRoot;
-import com.tortefen.crict20.model.yipeeteamdetails.TrophyDetail;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -292,46 +291,46 @@ public class TeamInfoFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_teams_info_new, container, false);
-        this.teamFlag = (CircleImageView) view.findViewById(R.id.team_flag);
-        this.teamName = (TextView) view.findViewById(R.id.team_name);
-        this.teamCoach = (TextView) view.findViewById(R.id.team_coach);
-        this.trophiesWon = (TextView) view.findViewById(R.id.trophies_won);
-        this.trophiesYear = (TextView) view.findViewById(R.id.trophies_year);
-        this.progressBar = (ProgressBar) view.findViewById(R.id.progressbar);
-        this.captainName = (TextView) view.findViewById(R.id.captain_name);
-        this.matchesTotal = (TextView) view.findViewById(R.id.match);
-        this.wonTotal = (TextView) view.findViewById(R.id.won);
-        this.lostTotal = (TextView) view.findViewById(R.id.lost);
-        this.tiedTotal = (TextView) view.findViewById(R.id.tied);
-        this.noResultTotal = (TextView) view.findViewById(R.id.no_result);
-        this.winPercentageTotal = (TextView) view.findViewById(R.id.win_percentage);
-        this.matchesHome = (TextView) view.findViewById(R.id.match_home);
-        this.wonHome = (TextView) view.findViewById(R.id.won_home);
-        this.lostHome = (TextView) view.findViewById(R.id.lost_home);
-        this.tiedHome = (TextView) view.findViewById(R.id.tied_home);
-        this.noResultHome = (TextView) view.findViewById(R.id.no_result_home);
-        this.winPercentageHome = (TextView) view.findViewById(R.id.win_percentage_home);
-        this.matchesAway = (TextView) view.findViewById(R.id.match_away);
-        this.wonAway = (TextView) view.findViewById(R.id.won_away);
-        this.lostAway = (TextView) view.findViewById(R.id.lost_away);
-        this.tiedAway = (TextView) view.findViewById(R.id.tied_away);
-        this.noResultAway = (TextView) view.findViewById(R.id.no_result_away);
-        this.winPercentageAway = (TextView) view.findViewById(R.id.win_percentage_away);
-        this.neutralType = (TextView) view.findViewById(R.id.type_neutral);
-        this.matchesNeutral = (TextView) view.findViewById(R.id.match_neutral);
-        this.wonNeutral = (TextView) view.findViewById(R.id.won_neutral);
-        this.lostNeutral = (TextView) view.findViewById(R.id.lost_neutral);
-        this.neutralTied = (TextView) view.findViewById(R.id.tied_neutral);
-        this.neutralNoResult = (TextView) view.findViewById(R.id.no_result_neutral);
-        this.neutralWinPercentage = (TextView) view.findViewById(R.id.win_percentage_neutral);
-        this.highestScore = (TextView) view.findViewById(R.id.highest_individual_score);
-        this.highestScoreCaption = (TextView) view.findViewById(R.id.highest_individual_score_caption);
-        this.mostRuns = (TextView) view.findViewById(R.id.most_runs);
-        this.mostRunsCaption = (TextView) view.findViewById(R.id.most_runs_caption);
-        this.bestBowling = (TextView) view.findViewById(R.id.best_bowling);
-        this.bestBowlingCaption = (TextView) view.findViewById(R.id.best_bowling_caption);
-        this.mostWickets = (TextView) view.findViewById(R.id.most_wickets);
-        this.mostWicketsCaption = (TextView) view.findViewById(R.id.most_wickets_caption);
+        this.teamFlag = view.findViewById(R.id.team_flag);
+        this.teamName = view.findViewById(R.id.team_name);
+        this.teamCoach = view.findViewById(R.id.team_coach);
+        this.trophiesWon = view.findViewById(R.id.trophies_won);
+        this.trophiesYear = view.findViewById(R.id.trophies_year);
+        this.progressBar = view.findViewById(R.id.progressbar);
+        this.captainName = view.findViewById(R.id.captain_name);
+        this.matchesTotal = view.findViewById(R.id.match);
+        this.wonTotal = view.findViewById(R.id.won);
+        this.lostTotal = view.findViewById(R.id.lost);
+        this.tiedTotal = view.findViewById(R.id.tied);
+        this.noResultTotal = view.findViewById(R.id.no_result);
+        this.winPercentageTotal = view.findViewById(R.id.win_percentage);
+        this.matchesHome = view.findViewById(R.id.match_home);
+        this.wonHome = view.findViewById(R.id.won_home);
+        this.lostHome = view.findViewById(R.id.lost_home);
+        this.tiedHome = view.findViewById(R.id.tied_home);
+        this.noResultHome = view.findViewById(R.id.no_result_home);
+        this.winPercentageHome = view.findViewById(R.id.win_percentage_home);
+        this.matchesAway = view.findViewById(R.id.match_away);
+        this.wonAway = view.findViewById(R.id.won_away);
+        this.lostAway = view.findViewById(R.id.lost_away);
+        this.tiedAway = view.findViewById(R.id.tied_away);
+        this.noResultAway = view.findViewById(R.id.no_result_away);
+        this.winPercentageAway = view.findViewById(R.id.win_percentage_away);
+        this.neutralType = view.findViewById(R.id.type_neutral);
+        this.matchesNeutral = view.findViewById(R.id.match_neutral);
+        this.wonNeutral = view.findViewById(R.id.won_neutral);
+        this.lostNeutral = view.findViewById(R.id.lost_neutral);
+        this.neutralTied = view.findViewById(R.id.tied_neutral);
+        this.neutralNoResult = view.findViewById(R.id.no_result_neutral);
+        this.neutralWinPercentage = view.findViewById(R.id.win_percentage_neutral);
+        this.highestScore = view.findViewById(R.id.highest_individual_score);
+        this.highestScoreCaption = view.findViewById(R.id.highest_individual_score_caption);
+        this.mostRuns = view.findViewById(R.id.most_runs);
+        this.mostRunsCaption = view.findViewById(R.id.most_runs_caption);
+        this.bestBowling = view.findViewById(R.id.best_bowling);
+        this.bestBowlingCaption = view.findViewById(R.id.best_bowling_caption);
+        this.mostWickets = view.findViewById(R.id.most_wickets);
+        this.mostWicketsCaption = view.findViewById(R.id.most_wickets_caption);
         // A new fetch starts every time the view is created.
         new TeamProfileTask(this).execute(new String[]{this.teamId});
         return view;
@@ -431,7 +430,7 @@ public class TeamInfoFragment extends Fragment {
                 // Only the first role is checked. If it is not a coach (compared
                 // case-insensitively), or the role list is missing or empty, the coach line is
                 // blank.
-                Role role = (Role) teamProfile.getRoleDetails().getRole().get(0);
+                Role role = teamProfile.getRoleDetails().getRole().get(0);
                 teamCoachText = "Coach".equalsIgnoreCase(role.getName()) ? "Coach: " + role.getPersonShortName() : "";
             } catch (Exception e) {
                 teamCoachText = "";
@@ -440,8 +439,8 @@ public class TeamInfoFragment extends Fragment {
             // Only the first trophy entry is shown. With none, both trophy views keep their layout
             // text.
             if (teamProfile.getTrophyCabinet() != null && teamProfile.getTrophyCabinet().getTrophyDetails() != null && !teamProfile.getTrophyCabinet().getTrophyDetails().isEmpty()) {
-                fragment.trophiesWon.setText(((TrophyDetail) teamProfile.getTrophyCabinet().getTrophyDetails().get(0)).getNoOfTimesWon());
-                fragment.trophiesYear.setText(((TrophyDetail) teamProfile.getTrophyCabinet().getTrophyDetails().get(0)).getYear());
+                fragment.trophiesWon.setText(teamProfile.getTrophyCabinet().getTrophyDetails().get(0).getNoOfTimesWon());
+                fragment.trophiesYear.setText(teamProfile.getTrophyCabinet().getTrophyDetails().get(0).getYear());
             }
         }
 

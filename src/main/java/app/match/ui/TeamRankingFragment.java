@@ -112,9 +112,9 @@ public class TeamRankingFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_team_ranking_new, container, false);
-        progressBar = (ProgressBar) root.findViewById(R.id.teamRankingProgressbar);
+        progressBar = root.findViewById(R.id.teamRankingProgressbar);
 
-        RecyclerView teamRankingsRV = (RecyclerView) root.findViewById(R.id.teamRankingRV);
+        RecyclerView teamRankingsRV = root.findViewById(R.id.teamRankingRV);
 
         // Reuses the store owned by MainActivity when hosted there; any other host gets a new
         // KeyValueStore built from the context saved in onAttach, which runs before onCreateView.

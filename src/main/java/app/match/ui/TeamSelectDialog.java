@@ -34,7 +34,7 @@ public class TeamSelectDialog extends DialogFragment {
         // keep the dialog created by the base class for the cancel action
         dialog = getDialog();
 
-        RecyclerView teamSelectRV = (RecyclerView) view.findViewById(R.id.teamSelectRV);
+        RecyclerView teamSelectRV = view.findViewById(R.id.teamSelectRV);
         teamSelectRV.setLayoutManager(new LinearLayoutManager(view.getContext()));
         teamSelectRV.setItemAnimator(new DefaultItemAnimator());
         // set adapter
@@ -43,7 +43,7 @@ public class TeamSelectDialog extends DialogFragment {
         // remove entries.
         teamSelectRV.setAdapter(filterAdapter);
 
-        TextView cancelButton = (TextView) view.findViewById(R.id.cancel_action);
+        TextView cancelButton = view.findViewById(R.id.cancel_action);
         cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

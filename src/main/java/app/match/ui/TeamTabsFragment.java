@@ -75,7 +75,7 @@ public class TeamTabsFragment extends Fragment {
         // A new adapter and new child fragments are built every time the view is created; earlier
         // children are never reused.
         View view = layoutInflater.inflate(R.layout.fragment_team_stats_home, viewGroup, false);
-        ViewPager viewPager = (ViewPager) view.findViewById(R.id.viewpager);
+        ViewPager viewPager = view.findViewById(R.id.viewpager);
         TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(getChildFragmentManager());
         TeamAgainstFragment teamAgainstFragment = new TeamAgainstFragment();
         Bundle againstArgs = new Bundle();

@@ -141,8 +141,8 @@ public class TeamVenueFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View view = layoutInflater.inflate(R.layout.fragment_team_venue_performance, viewGroup, false);
-        this.progressBar = (ProgressBar) view.findViewById(R.id.progressBarTeamAgainst);
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.team_against_rv);
+        this.progressBar = view.findViewById(R.id.progressBarTeamAgainst);
+        RecyclerView recyclerView = view.findViewById(R.id.team_against_rv);
         LinearLayoutManager layoutManager = LayoutUtils.setupLinearLayoutManager(1, false, recyclerView);
         recyclerView.addItemDecoration(new DividerItemDecoration(recyclerView.getContext(), layoutManager.getOrientation()));
         // The adapter must exist before the loader starts, since populateVenues writes into it.
