@@ -40,8 +40,7 @@ public class CaptaincyPerformanceFragment extends Fragment {
         RecyclerView recyclerView = view.findViewById(R.id.player_performance_rv);
         recyclerView.setLayoutManager(new LinearLayoutManager(this.context));
         recyclerView.setNestedScrollingEnabled(false);
-        Map<String, List<String>> map = this.performance;
-        if (map == null || map.isEmpty()) {
+        if (this.performance == null || this.performance.isEmpty()) {
             list = Collections.emptyList();
         } else {
             ArrayList rows = new ArrayList();

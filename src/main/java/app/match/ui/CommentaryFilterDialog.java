@@ -147,9 +147,8 @@ public class CommentaryFilterDialog extends androidx.fragment.app.DialogFragment
             public void onClick(View view) {
                 // A host other than CommentaryFragment, or one with no commentaries yet, gets
                 // nothing applied; the dialog is still dismissed.
-                Fragment fragment = hostFragment;
-                if (fragment instanceof CommentaryFragment) {
-                    CommentaryFragment commentaryFragment = (CommentaryFragment) fragment;
+                if (hostFragment instanceof CommentaryFragment) {
+                    CommentaryFragment commentaryFragment = (CommentaryFragment) hostFragment;
                     int selectedInnings = CommentaryFilterDialog.this.innings;
                     String commentaryTypeToFilter = CommentaryFilterDialog.this.commentaryType;
                     if (commentaryFragment.commentaries != null) {

@@ -152,8 +152,7 @@ public class PointsTableFragment extends Fragment {
                     adapter.entities = entityList;
                     adapter.notifyDataSetChanged();
 
-                    ProgressBar progressBar = fragment.progressBar;
-                    progressBar.setVisibility(View.GONE);
+                    fragment.progressBar.setVisibility(View.GONE);
                 } catch (Exception e) {
                     CricketUtils.logException(tag, e, "onPostExecute");
                 }

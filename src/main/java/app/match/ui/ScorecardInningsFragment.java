@@ -102,8 +102,7 @@ public class ScorecardInningsFragment extends Fragment {
         // filled.
         if (matchScoreDetails != null && inningsNumber != null && inningsNumber != -1) {
             try {
-                View rootView = view;
-                TextView teamHeader = rootView.findViewById(R.id.team_header_sc);
+                TextView teamHeader = view.findViewById(R.id.team_header_sc);
                 Inning inning;
                 // Super-over innings form a separate list, so the same index points to different
                 // data depending on isSuperOver.
@@ -121,7 +120,7 @@ public class ScorecardInningsFragment extends Fragment {
                 Map<String, PlayerDetailsScorecard> batsmanPlayerDetails = matchScoreDetails.getTeamsScorecard().get(battingTeamId).getPlayerDetailsScorecard();
                 teamHeader.setText(matchScoreDetails.getTeamsScorecard().get(battingTeamId).getNameFull() + " " + getResources().getString(R.string.innings));
 
-                final TextView extraBatsmanValue = rootView.findViewById(R.id.extra_batsman_sc_value);
+                final TextView extraBatsmanValue = view.findViewById(R.id.extra_batsman_sc_value);
                 StringBuilder builder = new StringBuilder();
                 String extrasRun = "";
                 // If any extras field is missing or not a number, the total stays empty but the
@@ -135,15 +134,15 @@ public class ScorecardInningsFragment extends Fragment {
                         .append("lb ").append(inning.getLegbyes()).append(", ").append("nb ").append(inning.getNoballs())
                         .append(", ").append("w ").append(inning.getWides()).append(")").toString());
 
-                final TextView totalTeam = rootView.findViewById(R.id.total_team_sc_value);
+                final TextView totalTeam = view.findViewById(R.id.total_team_sc_value);
                 totalTeam.setText(inning.getTotal() + " (" + inning.getWickets() + " wickets, " + inning.getOvers() +
                         " overs) RR " + inning.getRunrate());
 
-                TextView fallOfWicketValue = rootView.findViewById(R.id.fall_of_wicket_team_sc_value);
+                TextView fallOfWicketValue = view.findViewById(R.id.fall_of_wicket_team_sc_value);
                 fallOfWicketValue.setText(formatFallOfWickets(inning, batsmanPlayerDetails));
 
                 // Batsman Recycler View
-                final RecyclerView batsmanRV = rootView.findViewById(R.id.rv_scorecard_batsman);
+                final RecyclerView batsmanRV = view.findViewById(R.id.rv_scorecard_batsman);
                 Context scoreDetailsScorecardTabFgContext = batsmanRV.getContext();
                 LinearLayoutManager layoutManager = new LinearLayoutManager(scoreDetailsScorecardTabFgContext, RecyclerView.VERTICAL, false);
                 batsmanRV.setLayoutManager(layoutManager);
@@ -160,7 +159,7 @@ public class ScorecardInningsFragment extends Fragment {
                 Map<String, PlayerDetailsScorecard> bowlerPlayerDetails = matchScoreDetails.getTeamsScorecard().get(bowlingTeamId).getPlayerDetailsScorecard();
 
                 // Bowler Recycler View
-                final RecyclerView bowlerRV = rootView.findViewById(R.id.rv_scorecard_bowler);
+                final RecyclerView bowlerRV = view.findViewById(R.id.rv_scorecard_bowler);
                 Context scoreDetailsScorecardTabFgRegBowlerContext = bowlerRV.getContext();
                 LinearLayoutManager layoutManagerBowler = new LinearLayoutManager(scoreDetailsScorecardTabFgRegBowlerContext, RecyclerView.VERTICAL, false);
                 bowlerRV.setLayoutManager(layoutManagerBowler);
@@ -219,7 +218,6 @@ public class ScorecardInningsFragment extends Fragment {
     public void onPause() {
         // Only an AdMob banner is paused here; an FB native banner is left alone.
         if (AdNetwork.ADMOB.equals(adType)) {
-            final com.google.android.gms.ads.AdView adView = this.adView;
             if (adView != null) {
                 adView.destroy();
             }
@@ -237,7 +235,6 @@ public class ScorecardInningsFragment extends Fragment {
     public void onResume() {
         super.onResume();
         if (view != null) {
-            View mRootView = view;
             if (adType == null) {
                 adType = DataRepository.getAdProvider2(getHelper());
             }
@@ -249,7 +246,7 @@ public class ScorecardInningsFragment extends Fragment {
             // in onDetach.
             if (context != null) {
                 // Late update banner ad
-                LinearLayout nativeAdPlaceholder = mRootView.findViewById(R.id.banner_ad_100dp_container);
+                LinearLayout nativeAdPlaceholder = view.findViewById(R.id.banner_ad_100dp_container);
                 // Empties the container first so that repeated resumes do not stack banners.
                 nativeAdPlaceholder.removeAllViews();
                 // The provider is read again, so a change since the last resume takes effect here.
@@ -258,9 +255,7 @@ public class ScorecardInningsFragment extends Fragment {
                     if (AdNetwork.ADMOB.equals(adType)) {
                         // Admob Banner Ad below 100dp
                         String bannerAdId = "YOUR_ADMOB_BANNER_AD_UNIT_ID";
-                        Context context = this.context;
-                        String simpleName = TAG;
-                        adView = AdUtils.createBannerAd(context, simpleName, nativeAdPlaceholder, bannerAdId,
+                        adView = AdUtils.createBannerAd(context, TAG, nativeAdPlaceholder, bannerAdId,
                                 AdUtils.getAdSize(getActivity()));
                     } else if (AdNetwork.FB.equals(adType)) {
                         // FB Native Banner Ad

@@ -114,10 +114,6 @@ public class TeamInfoFragment extends Fragment {
      * ones keep the layout's text.
      */
     public static void populateFormatStats(TeamInfoFragment fragment, Format format) {
-        String str;
-        String str2;
-        TextView textView;
-        TextView textView2;
         try {
             fragment.captainName.setText(format.getCaptain().getShortName());
             Overall overall = format.getOverall();
@@ -179,9 +175,7 @@ public class TeamInfoFragment extends Fragment {
                     caption.append(higestIndividualPerformerRecord.getVenue().getShortName());
                     caption.append(" on ");
                     caption.append(matchDate);
-                    String sb3 = caption.toString();
-                    textView2 = fragment.highestScoreCaption;
-                    textView2.setText(sb3);
+                    fragment.highestScoreCaption.setText(caption.toString());
                 } else {
                     if ("bowling".equals(higestIndividualPerformerRecord.getType())) {
                         StringBuilder score = new StringBuilder();
@@ -197,9 +191,7 @@ public class TeamInfoFragment extends Fragment {
                         caption.append(higestIndividualPerformerRecord.getVenue().getShortName());
                         caption.append(" on ");
                         caption.append(matchDate);
-                        String sb6 = caption.toString();
-                        textView = fragment.bestBowlingCaption;
-                        textView.setText(sb6);
+                        fragment.bestBowlingCaption.setText(caption.toString());
                     }
                 }
             }
@@ -218,9 +210,7 @@ public class TeamInfoFragment extends Fragment {
                     caption.append(record.getMatchesPlayed());
                     caption.append(" matches with batting average of ");
                     caption.append(record.getAverage());
-                    str2 = caption.toString();
-                    textView2 = fragment.mostRunsCaption;
-                    textView2.setText(str2);
+                    fragment.mostRunsCaption.setText(caption.toString());
                 } else {
                     if ("bowling".equals(record.getType())) {
                         StringBuilder score = new StringBuilder();
@@ -234,9 +224,7 @@ public class TeamInfoFragment extends Fragment {
                         caption.append(record.getMatchesPlayed());
                         caption.append(" matches with an average economy of ");
                         caption.append(record.getEconomy());
-                        str = caption.toString();
-                        textView = fragment.mostWicketsCaption;
-                        textView.setText(str);
+                        fragment.mostWicketsCaption.setText(caption.toString());
                     }
                 }
             }

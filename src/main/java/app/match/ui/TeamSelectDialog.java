@@ -54,8 +54,7 @@ public class TeamSelectDialog extends DialogFragment {
         });
 
         FragmentActivity activity = getActivity();
-        TeamFilterAdapter.TeamFilterListener filterListener = new TeamSelectListener(activity, filterAdapter, this);
-        filterAdapter.listener = filterListener;
+        filterAdapter.listener = new TeamSelectListener(activity, filterAdapter, this);
 
         return view;
     }
