@@ -35,7 +35,6 @@ import com.tortefen.crict20.model.yipeeteamdetails.Record;
 import com.tortefen.crict20.model.yipeeteamdetails.Role;
 import com.tortefen.crict20.model.yipeeteamdetails.TeamProfile;
 import com.tortefen.crict20.model.yipeeteamdetails.TeamProfileRoot;
-import com.tortefen.crict20.model.yipeeteamdetails.TrophyDetail;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -51,9 +50,9 @@ public class TeamInfoFragment extends Fragment {
 
     public Context context;
     /**
-     * Created in K from the attached context unless it was set beforehand.
+     * Created in onCreate from the attached context unless it was set beforehand.
      */
-    public KeyValueStore apiClient;
+    public KeyValueStore database;
     public static final String TAG = TeamInfoFragment.class.getSimpleName();
 
     public CircleImageView teamFlag;
@@ -115,10 +114,6 @@ public class TeamInfoFragment extends Fragment {
      * ones keep the layout's text.
      */
     public static void populateFormatStats(TeamInfoFragment fragment, Format format) {
-        String str;
-        String str2;
-        TextView textView;
-        TextView textView2;
         try {
             fragment.captainName.setText(format.getCaptain().getShortName());
             Overall overall = format.getOverall();
@@ -147,60 +142,56 @@ public class TeamInfoFragment extends Fragment {
                 fragment.noResultHome.setText(homeRecords.getNoResult());
                 fragment.winPercentageHome.setText(homeRecords.getWinPercentage());
             }
-            NeutralRecords parseNeutralRecords = parseNeutralRecords(overall.getNeutralRecords());
-            if (parseNeutralRecords == null) {
+            NeutralRecords neutralRecords = parseNeutralRecords(overall.getNeutralRecords());
+            if (neutralRecords == null) {
                 // Only the label is hidden; the neutral number views are left with their layout
                 // text.
                 fragment.neutralType.setVisibility(View.INVISIBLE);
             } else {
-                fragment.matchesNeutral.setText(parseNeutralRecords.getMatchesPlayed());
-                fragment.wonNeutral.setText(parseNeutralRecords.getMatchesWon());
-                fragment.lostNeutral.setText(parseNeutralRecords.getMatchesLost());
-                fragment.neutralTied.setText(parseNeutralRecords.getMatchesTied());
-                fragment.neutralNoResult.setText(parseNeutralRecords.getNoResult());
-                fragment.neutralWinPercentage.setText(parseNeutralRecords.getWinPercentage());
+                fragment.matchesNeutral.setText(neutralRecords.getMatchesPlayed());
+                fragment.wonNeutral.setText(neutralRecords.getMatchesWon());
+                fragment.lostNeutral.setText(neutralRecords.getMatchesLost());
+                fragment.neutralTied.setText(neutralRecords.getMatchesTied());
+                fragment.neutralNoResult.setText(neutralRecords.getNoResult());
+                fragment.neutralWinPercentage.setText(neutralRecords.getWinPercentage());
             }
             // Each record overwrites its views, so if several "batting" or "bowling" records
             // arrive, the last one of each type is what shows.
             for (HigestIndividualPerformerRecord higestIndividualPerformerRecord : overall.getHigestIndividualPerformer().getRecord()) {
                 if ("batting".equals(higestIndividualPerformerRecord.getType())) {
-                    StringBuilder sb = new StringBuilder();
-                    sb.append(higestIndividualPerformerRecord.getName());
-                    sb.append(" - ");
-                    sb.append(higestIndividualPerformerRecord.getValue());
-                    fragment.highestScore.setText(sb.toString());
+                    StringBuilder score = new StringBuilder();
+                    score.append(higestIndividualPerformerRecord.getName());
+                    score.append(" - ");
+                    score.append(higestIndividualPerformerRecord.getValue());
+                    fragment.highestScore.setText(score.toString());
                     // Turns a day/month/year date into the display pattern, e.g. 05/03/2019
                     // becomes Mar 05, 2019 by the pattern letters.
-                    String reformatDate = DateUtils.reformatDate(higestIndividualPerformerRecord.getMatchDate(), "dd/MM/yyyy", "MMM dd, yyyy");
-                    StringBuilder sb2 = new StringBuilder();
+                    String matchDate = DateUtils.reformatDate(higestIndividualPerformerRecord.getMatchDate(), "dd/MM/yyyy", "MMM dd, yyyy");
+                    StringBuilder caption = new StringBuilder();
                     // Caption reads "vs <opponent> at <venue> on <date>".
-                    sb2.append("vs ");
-                    sb2.append(higestIndividualPerformerRecord.getAgainst().getName());
-                    sb2.append(" at ");
-                    sb2.append(higestIndividualPerformerRecord.getVenue().getShortName());
-                    sb2.append(" on ");
-                    sb2.append(reformatDate);
-                    String sb3 = sb2.toString();
-                    textView2 = fragment.highestScoreCaption;
-                    textView2.setText(sb3);
+                    caption.append("vs ");
+                    caption.append(higestIndividualPerformerRecord.getAgainst().getName());
+                    caption.append(" at ");
+                    caption.append(higestIndividualPerformerRecord.getVenue().getShortName());
+                    caption.append(" on ");
+                    caption.append(matchDate);
+                    fragment.highestScoreCaption.setText(caption.toString());
                 } else {
                     if ("bowling".equals(higestIndividualPerformerRecord.getType())) {
-                        StringBuilder sb4 = new StringBuilder();
-                        sb4.append(higestIndividualPerformerRecord.getName());
-                        sb4.append(" - ");
-                        sb4.append(higestIndividualPerformerRecord.getValue());
-                        fragment.bestBowling.setText(sb4.toString());
-                        String reformatDate2 = DateUtils.reformatDate(higestIndividualPerformerRecord.getMatchDate(), "dd/MM/yyyy", "MMM dd, yyyy");
-                        StringBuilder sb5 = new StringBuilder();
-                        sb5.append("vs ");
-                        sb5.append(higestIndividualPerformerRecord.getAgainst().getName());
-                        sb5.append(" at ");
-                        sb5.append(higestIndividualPerformerRecord.getVenue().getShortName());
-                        sb5.append(" on ");
-                        sb5.append(reformatDate2);
-                        String sb6 = sb5.toString();
-                        textView = fragment.bestBowlingCaption;
-                        textView.setText(sb6);
+                        StringBuilder score = new StringBuilder();
+                        score.append(higestIndividualPerformerRecord.getName());
+                        score.append(" - ");
+                        score.append(higestIndividualPerformerRecord.getValue());
+                        fragment.bestBowling.setText(score.toString());
+                        String matchDate = DateUtils.reformatDate(higestIndividualPerformerRecord.getMatchDate(), "dd/MM/yyyy", "MMM dd, yyyy");
+                        StringBuilder caption = new StringBuilder();
+                        caption.append("vs ");
+                        caption.append(higestIndividualPerformerRecord.getAgainst().getName());
+                        caption.append(" at ");
+                        caption.append(higestIndividualPerformerRecord.getVenue().getShortName());
+                        caption.append(" on ");
+                        caption.append(matchDate);
+                        fragment.bestBowlingCaption.setText(caption.toString());
                     }
                 }
             }
@@ -208,36 +199,32 @@ public class TeamInfoFragment extends Fragment {
             // average of 38.2" or "...with an average economy of 4.6".
             for (Record record : overall.getTopPerformer().getRecord()) {
                 if ("batting".equals(record.getType())) {
-                    StringBuilder sb7 = new StringBuilder();
-                    sb7.append(record.getName());
-                    sb7.append(" - ");
-                    sb7.append(record.getValue());
-                    sb7.append(" runs");
-                    fragment.mostRuns.setText(sb7.toString());
-                    StringBuilder sb8 = new StringBuilder();
-                    sb8.append("in ");
-                    sb8.append(record.getMatchesPlayed());
-                    sb8.append(" matches with batting average of ");
-                    sb8.append(record.getAverage());
-                    str2 = sb8.toString();
-                    textView2 = fragment.mostRunsCaption;
-                    textView2.setText(str2);
+                    StringBuilder score = new StringBuilder();
+                    score.append(record.getName());
+                    score.append(" - ");
+                    score.append(record.getValue());
+                    score.append(" runs");
+                    fragment.mostRuns.setText(score.toString());
+                    StringBuilder caption = new StringBuilder();
+                    caption.append("in ");
+                    caption.append(record.getMatchesPlayed());
+                    caption.append(" matches with batting average of ");
+                    caption.append(record.getAverage());
+                    fragment.mostRunsCaption.setText(caption.toString());
                 } else {
                     if ("bowling".equals(record.getType())) {
-                        StringBuilder sb9 = new StringBuilder();
-                        sb9.append(record.getName());
-                        sb9.append(" - ");
-                        sb9.append(record.getValue());
-                        sb9.append(" wickets");
-                        fragment.mostWickets.setText(sb9.toString());
-                        StringBuilder sb10 = new StringBuilder();
-                        sb10.append("in ");
-                        sb10.append(record.getMatchesPlayed());
-                        sb10.append(" matches with an average economy of ");
-                        sb10.append(record.getEconomy());
-                        str = sb10.toString();
-                        textView = fragment.mostWicketsCaption;
-                        textView.setText(str);
+                        StringBuilder score = new StringBuilder();
+                        score.append(record.getName());
+                        score.append(" - ");
+                        score.append(record.getValue());
+                        score.append(" wickets");
+                        fragment.mostWickets.setText(score.toString());
+                        StringBuilder caption = new StringBuilder();
+                        caption.append("in ");
+                        caption.append(record.getMatchesPlayed());
+                        caption.append(" matches with an average economy of ");
+                        caption.append(record.getEconomy());
+                        fragment.mostWicketsCaption.setText(caption.toString());
                     }
                 }
             }
@@ -269,9 +256,9 @@ public class TeamInfoFragment extends Fragment {
     }
 
     @Override
-    public void onAttach(Context context2) {
-        super.onAttach(context2);
-        this.context = context2;
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        this.context = context;
     }
 
     @Override
@@ -284,54 +271,54 @@ public class TeamInfoFragment extends Fragment {
             this.teamId = bundle.getString("TEAM_ID");
         }
         // Needs the context from onAttach, so attachment must come first.
-        if (this.apiClient == null) {
-            this.apiClient = new KeyValueStore(this.context);
+        if (this.database == null) {
+            this.database = new KeyValueStore(this.context);
         }
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_teams_info_new, container, false);
-        this.teamFlag = (CircleImageView) view.findViewById(R.id.team_flag);
-        this.teamName = (TextView) view.findViewById(R.id.team_name);
-        this.teamCoach = (TextView) view.findViewById(R.id.team_coach);
-        this.trophiesWon = (TextView) view.findViewById(R.id.trophies_won);
-        this.trophiesYear = (TextView) view.findViewById(R.id.trophies_year);
-        this.progressBar = (ProgressBar) view.findViewById(R.id.progressbar);
-        this.captainName = (TextView) view.findViewById(R.id.captain_name);
-        this.matchesTotal = (TextView) view.findViewById(R.id.match);
-        this.wonTotal = (TextView) view.findViewById(R.id.won);
-        this.lostTotal = (TextView) view.findViewById(R.id.lost);
-        this.tiedTotal = (TextView) view.findViewById(R.id.tied);
-        this.noResultTotal = (TextView) view.findViewById(R.id.no_result);
-        this.winPercentageTotal = (TextView) view.findViewById(R.id.win_percentage);
-        this.matchesHome = (TextView) view.findViewById(R.id.match_home);
-        this.wonHome = (TextView) view.findViewById(R.id.won_home);
-        this.lostHome = (TextView) view.findViewById(R.id.lost_home);
-        this.tiedHome = (TextView) view.findViewById(R.id.tied_home);
-        this.noResultHome = (TextView) view.findViewById(R.id.no_result_home);
-        this.winPercentageHome = (TextView) view.findViewById(R.id.win_percentage_home);
-        this.matchesAway = (TextView) view.findViewById(R.id.match_away);
-        this.wonAway = (TextView) view.findViewById(R.id.won_away);
-        this.lostAway = (TextView) view.findViewById(R.id.lost_away);
-        this.tiedAway = (TextView) view.findViewById(R.id.tied_away);
-        this.noResultAway = (TextView) view.findViewById(R.id.no_result_away);
-        this.winPercentageAway = (TextView) view.findViewById(R.id.win_percentage_away);
-        this.neutralType = (TextView) view.findViewById(R.id.type_neutral);
-        this.matchesNeutral = (TextView) view.findViewById(R.id.match_neutral);
-        this.wonNeutral = (TextView) view.findViewById(R.id.won_neutral);
-        this.lostNeutral = (TextView) view.findViewById(R.id.lost_neutral);
-        this.neutralTied = (TextView) view.findViewById(R.id.tied_neutral);
-        this.neutralNoResult = (TextView) view.findViewById(R.id.no_result_neutral);
-        this.neutralWinPercentage = (TextView) view.findViewById(R.id.win_percentage_neutral);
-        this.highestScore = (TextView) view.findViewById(R.id.highest_individual_score);
-        this.highestScoreCaption = (TextView) view.findViewById(R.id.highest_individual_score_caption);
-        this.mostRuns = (TextView) view.findViewById(R.id.most_runs);
-        this.mostRunsCaption = (TextView) view.findViewById(R.id.most_runs_caption);
-        this.bestBowling = (TextView) view.findViewById(R.id.best_bowling);
-        this.bestBowlingCaption = (TextView) view.findViewById(R.id.best_bowling_caption);
-        this.mostWickets = (TextView) view.findViewById(R.id.most_wickets);
-        this.mostWicketsCaption = (TextView) view.findViewById(R.id.most_wickets_caption);
+        this.teamFlag = view.findViewById(R.id.team_flag);
+        this.teamName = view.findViewById(R.id.team_name);
+        this.teamCoach = view.findViewById(R.id.team_coach);
+        this.trophiesWon = view.findViewById(R.id.trophies_won);
+        this.trophiesYear = view.findViewById(R.id.trophies_year);
+        this.progressBar = view.findViewById(R.id.progressbar);
+        this.captainName = view.findViewById(R.id.captain_name);
+        this.matchesTotal = view.findViewById(R.id.match);
+        this.wonTotal = view.findViewById(R.id.won);
+        this.lostTotal = view.findViewById(R.id.lost);
+        this.tiedTotal = view.findViewById(R.id.tied);
+        this.noResultTotal = view.findViewById(R.id.no_result);
+        this.winPercentageTotal = view.findViewById(R.id.win_percentage);
+        this.matchesHome = view.findViewById(R.id.match_home);
+        this.wonHome = view.findViewById(R.id.won_home);
+        this.lostHome = view.findViewById(R.id.lost_home);
+        this.tiedHome = view.findViewById(R.id.tied_home);
+        this.noResultHome = view.findViewById(R.id.no_result_home);
+        this.winPercentageHome = view.findViewById(R.id.win_percentage_home);
+        this.matchesAway = view.findViewById(R.id.match_away);
+        this.wonAway = view.findViewById(R.id.won_away);
+        this.lostAway = view.findViewById(R.id.lost_away);
+        this.tiedAway = view.findViewById(R.id.tied_away);
+        this.noResultAway = view.findViewById(R.id.no_result_away);
+        this.winPercentageAway = view.findViewById(R.id.win_percentage_away);
+        this.neutralType = view.findViewById(R.id.type_neutral);
+        this.matchesNeutral = view.findViewById(R.id.match_neutral);
+        this.wonNeutral = view.findViewById(R.id.won_neutral);
+        this.lostNeutral = view.findViewById(R.id.lost_neutral);
+        this.neutralTied = view.findViewById(R.id.tied_neutral);
+        this.neutralNoResult = view.findViewById(R.id.no_result_neutral);
+        this.neutralWinPercentage = view.findViewById(R.id.win_percentage_neutral);
+        this.highestScore = view.findViewById(R.id.highest_individual_score);
+        this.highestScoreCaption = view.findViewById(R.id.highest_individual_score_caption);
+        this.mostRuns = view.findViewById(R.id.most_runs);
+        this.mostRunsCaption = view.findViewById(R.id.most_runs_caption);
+        this.bestBowling = view.findViewById(R.id.best_bowling);
+        this.bestBowlingCaption = view.findViewById(R.id.best_bowling_caption);
+        this.mostWickets = view.findViewById(R.id.most_wickets);
+        this.mostWicketsCaption = view.findViewById(R.id.most_wickets_caption);
         // A new fetch starts every time the view is created.
         new TeamProfileTask(this).execute(new String[]{this.teamId});
         return view;
@@ -352,7 +339,7 @@ public class TeamInfoFragment extends Fragment {
          * Held weakly so a pending task does not keep a finished fragment alive. get() may then
          * return null.
          */
-        public WeakReference<TeamInfoFragment> activityRef;
+        public WeakReference<TeamInfoFragment> fragmentRef;
 
         /**
          * Returns null on any failure, including a collected fragment (the null dereference is
@@ -363,7 +350,7 @@ public class TeamInfoFragment extends Fragment {
             String[] teamIds = (String[]) params;
             TeamProfileRoot teamProfileRoot = null;
             try {
-                KeyValueStore keyValueStore = activityRef.get().apiClient;
+                KeyValueStore keyValueStore = fragmentRef.get().database;
                 // Only the first id passed to execute is used.
                 teamProfileRoot = DataRepository.getTeamDetails(teamIds[0], keyValueStore);
             } catch (Exception e) {
@@ -375,18 +362,18 @@ public class TeamInfoFragment extends Fragment {
         @Override
         public void onPostExecute(Object result) {
             Format format;
-            TeamProfileRoot teamProfile = (TeamProfileRoot) result;
-            if (teamProfile != null) {
+            TeamProfileRoot teamProfileRoot = (TeamProfileRoot) result;
+            if (teamProfileRoot != null) {
                 try {
                     // If the fragment has been collected, the dereference below throws and is
                     // logged, and nothing is drawn.
-                    TeamInfoFragment activity = activityRef.get();
+                    TeamInfoFragment fragment = fragmentRef.get();
                     // The spinner is hidden before binding, so it stays hidden if the binding below
                     // fails.
-                    activity.progressBar.setVisibility(View.GONE);
-                    teamProfile.getTeamProfile();
-                    bindTeamProfile(activity, teamProfile);
-                    TeamProfile profile = teamProfile.getTeamProfile();
+                    fragment.progressBar.setVisibility(View.GONE);
+                    teamProfileRoot.getTeamProfile();
+                    bindTeamProfile(fragment, teamProfileRoot);
+                    TeamProfile profile = teamProfileRoot.getTeamProfile();
                     // Null when any level of the profile, stats or format chain is missing, in
                     // which case no stats are filled.
                     List<Format> formats = profile != null && profile.getStats() != null && profile.getStats().getFormat() != null ? profile.getStats().getFormat() : null;
@@ -407,46 +394,46 @@ public class TeamInfoFragment extends Fragment {
                             }
                         }
                         if (format != null) {
-                            TeamInfoFragment.populateFormatStats(activity, format);
+                            TeamInfoFragment.populateFormatStats(fragment, format);
                         }
                     }
                 } catch (Exception e) {
                     CricketUtils.logException(TAG, e, "onPostExecute");
                 }
-            } else if (activityRef.get() != null) {
-                activityRef.get().progressBar.setVisibility(View.GONE);
+            } else if (fragmentRef.get() != null) {
+                fragmentRef.get().progressBar.setVisibility(View.GONE);
             }
         }
 
         /**
          * Expects a non-null team profile; a null one throws here and is logged by the caller.
          */
-        public final void bindTeamProfile(TeamInfoFragment teamActivity, TeamProfileRoot teamProfileRoot) {
+        public final void bindTeamProfile(TeamInfoFragment fragment, TeamProfileRoot teamProfileRoot) {
             String teamCoachText;
             TeamProfile teamProfile = teamProfileRoot.getTeamProfile();
-            Glide.with(teamActivity.context).load(CricketUtils.getSmallFlagResIdFallback(teamActivity.context, teamProfile.getId())).apply(RequestOptions.circleCropTransform()).into(teamActivity.teamFlag);
-            teamActivity.teamFlag.setBorderColor(CricketUtils.getTeamColor(teamProfile.getId(), teamActivity.context));
-            teamActivity.teamName.setText(CricketUtils.getTeamNameOrDefault(teamActivity.context, teamProfile.getId(), teamProfile.getName()));
+            Glide.with(fragment.context).load(CricketUtils.getSmallFlagResIdFallback(fragment.context, teamProfile.getId())).apply(RequestOptions.circleCropTransform()).into(fragment.teamFlag);
+            fragment.teamFlag.setBorderColor(CricketUtils.getTeamColor(teamProfile.getId(), fragment.context));
+            fragment.teamName.setText(CricketUtils.getTeamNameOrDefault(fragment.context, teamProfile.getId(), teamProfile.getName()));
             try {
                 // Only the first role is checked. If it is not a coach (compared
                 // case-insensitively), or the role list is missing or empty, the coach line is
                 // blank.
-                Role role = (Role) teamProfile.getRoleDetails().getRole().get(0);
+                Role role = teamProfile.getRoleDetails().getRole().get(0);
                 teamCoachText = "Coach".equalsIgnoreCase(role.getName()) ? "Coach: " + role.getPersonShortName() : "";
             } catch (Exception e) {
                 teamCoachText = "";
             }
-            teamActivity.teamCoach.setText(teamCoachText);
+            fragment.teamCoach.setText(teamCoachText);
             // Only the first trophy entry is shown. With none, both trophy views keep their layout
             // text.
             if (teamProfile.getTrophyCabinet() != null && teamProfile.getTrophyCabinet().getTrophyDetails() != null && !teamProfile.getTrophyCabinet().getTrophyDetails().isEmpty()) {
-                teamActivity.trophiesWon.setText(((TrophyDetail) teamProfile.getTrophyCabinet().getTrophyDetails().get(0)).getNoOfTimesWon());
-                teamActivity.trophiesYear.setText(((TrophyDetail) teamProfile.getTrophyCabinet().getTrophyDetails().get(0)).getYear());
+                fragment.trophiesWon.setText(teamProfile.getTrophyCabinet().getTrophyDetails().get(0).getNoOfTimesWon());
+                fragment.trophiesYear.setText(teamProfile.getTrophyCabinet().getTrophyDetails().get(0).getYear());
             }
         }
 
-        public TeamProfileTask(TeamInfoFragment activity) {
-            activityRef = new WeakReference<>(activity);
+        public TeamProfileTask(TeamInfoFragment fragment) {
+            fragmentRef = new WeakReference<>(fragment);
         }
     }
 

@@ -30,16 +30,16 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public class SeriesFragment extends Fragment {
+public class TeamRankingFragment extends Fragment {
     public Context context;
 
     public ProgressBar progressBar;
     public TeamRankingAdapter adapter;
-    public KeyValueStore loader;
+    public KeyValueStore database;
 
     public String teamType;
 
-    public SeriesFragment(){
+    public TeamRankingFragment(){
         // Required empty public constructor
     }
 
@@ -51,9 +51,9 @@ public class SeriesFragment extends Fragment {
     public static class RankingLoadTask extends AsyncTask<String, Void, List<Rank>> {
         public static final String TAG = RankingLoadTask.class.getSimpleName();
 
-        public WeakReference<SeriesFragment> fragmentRef;
+        public WeakReference<TeamRankingFragment> fragmentRef;
 
-        public RankingLoadTask(SeriesFragment fragment) {
+        public RankingLoadTask(TeamRankingFragment fragment) {
             super();
             this.fragmentRef = new WeakReference<>(fragment);
         }
@@ -62,12 +62,12 @@ public class SeriesFragment extends Fragment {
         public List<Rank> doInBackground(String... data) {
             List<Rank> ranks = null;
             try {
-                SeriesFragment fragment = this.fragmentRef.get();
+                TeamRankingFragment fragment = this.fragmentRef.get();
                 if (fragment != null) {
                     // Only the first argument is used; onCreateView passes teamType, which is null
                     // when the fragment had no arguments.
                     String teamType = data[0];
-                    ranks = DataRepository.getTeamRankings(fragment.loader, teamType);
+                    ranks = DataRepository.getTeamRankings(fragment.database, teamType);
                 }
             } catch (Exception e) {
                 // ignored; a null result leaves the list unchanged
@@ -78,7 +78,7 @@ public class SeriesFragment extends Fragment {
         @Override
         public void onPostExecute(List<Rank> rankings) {
             try {
-                SeriesFragment fragment = this.fragmentRef.get();
+                TeamRankingFragment fragment = this.fragmentRef.get();
                 // A null result, from a failed load or a collected fragment, skips the list update
                 // but still hides the progress bar; any exception here is logged, not rethrown.
                 if (rankings != null) {
@@ -112,29 +112,29 @@ public class SeriesFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_team_ranking_new, container, false);
-        progressBar = (ProgressBar) root.findViewById(R.id.teamRankingProgressbar);
+        progressBar = root.findViewById(R.id.teamRankingProgressbar);
 
-        RecyclerView teamRankingsRV = (RecyclerView) root.findViewById(R.id.teamRankingRV);
+        RecyclerView teamRankingsRV = root.findViewById(R.id.teamRankingRV);
 
         // Reuses the store owned by MainActivity when hosted there; any other host gets a new
         // KeyValueStore built from the context saved in onAttach, which runs before onCreateView.
         FragmentActivity fragmentActivity = getActivity();
         if(fragmentActivity instanceof MainActivity) {
-            loader = ((MainActivity) fragmentActivity).ensureKeyValueStore();
+            database = ((MainActivity) fragmentActivity).ensureKeyValueStore();
         }
         else{
-            loader = new KeyValueStore(context);
+            database = new KeyValueStore(context);
         }
 
         //Set up listeners for the odi, test and t20 buttons
         View odiSrsBtn = root.findViewById(R.id.btn_odi);
-        odiSrsBtn.setOnClickListener(new RetryClickListener(SeriesFragment.this));
+        odiSrsBtn.setOnClickListener(new OdiTeamRankingClickListener(TeamRankingFragment.this));
 
         View testSrsBtn = root.findViewById(R.id.btn_test);
-        testSrsBtn.setOnClickListener(new TestSeriesClickListener(SeriesFragment.this));
+        testSrsBtn.setOnClickListener(new TestTeamRankingClickListener(TeamRankingFragment.this));
 
         View t20iSrsBtn = root.findViewById(R.id.btn_t20);
-        t20iSrsBtn.setOnClickListener(new T20SeriesClickListener(SeriesFragment.this));
+        t20iSrsBtn.setOnClickListener(new T20TeamRankingClickListener(TeamRankingFragment.this));
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(teamRankingsRV.getContext(),
                 RecyclerView.VERTICAL, false);

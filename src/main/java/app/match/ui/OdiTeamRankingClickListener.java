@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 /**
- * Retry action: shows the progress bar if one exists, then starts a new series load for "odi".
+ * ODI action: shows the progress bar if one exists, then starts a new series load for "odi".
  */
-public class RetryClickListener implements View.OnClickListener {
+public class OdiTeamRankingClickListener implements View.OnClickListener {
 
-    public final SeriesFragment fragment;
+    public final TeamRankingFragment fragment;
 
-    public RetryClickListener(SeriesFragment seriesFragment) {
-        fragment = seriesFragment;
+    public OdiTeamRankingClickListener(TeamRankingFragment rankingFragment) {
+        fragment = rankingFragment;
     }
 
 
@@ -25,7 +25,7 @@ public class RetryClickListener implements View.OnClickListener {
         }
 
         // reload the odi series
-        new SeriesFragment.RankingLoadTask(fragment).execute("odi");
+        new TeamRankingFragment.RankingLoadTask(fragment).execute("odi");
     }
 
 }
