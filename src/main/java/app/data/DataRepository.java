@@ -538,7 +538,7 @@ public class DataRepository {
         return null;
     }
 
-    public static AdNetwork getAdProvider2(KeyValueStore db) {
+    public static AdNetwork getAdProvider(KeyValueStore db) {
         AdNetwork providerType = AdNetwork.NONE;
         if (!providerType.equals(AdNetwork.FB)) {
             return AdNetwork.FB;
@@ -845,7 +845,7 @@ public class DataRepository {
 
     /**
      * Returns null, not false, when no Init is cached. The match against "fb" is case-sensitive,
-     * unlike getAdProvider2.
+     * unlike getAdProvider.
      */
     public static Boolean isNonFacebookAds(KeyValueStore db) {
         final String data = db.getValue("INIT_KEY");

@@ -52,7 +52,7 @@ public class ExpandToggleListener implements View.OnClickListener {
                             : activity instanceof MainActivity ? ((MainActivity) activity).ensureKeyValueStore()
                             : activity instanceof TeamDetailsActivity ? ((TeamDetailsActivity) activity).getKeyValueStore()
                             : new KeyValueStore(fragment.context);
-                    AdNetwork adType = DataRepository.getAdProvider2(prefs);
+                    AdNetwork adType = DataRepository.getAdProvider(prefs);
                     if (!AdNetwork.NONE.equals(adType)) {
                         if (AdNetwork.ADMOB.equals(adType)) {
                             // The banner of an earlier expand is destroyed before its replacement.

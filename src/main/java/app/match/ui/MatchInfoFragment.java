@@ -95,7 +95,7 @@ public class MatchInfoFragment extends Fragment {
                     : activity instanceof MainActivity ? ((MainActivity) activity).ensureKeyValueStore()
                     : activity instanceof TeamDetailsActivity ? ((TeamDetailsActivity) activity).getKeyValueStore()
                     : new KeyValueStore(context);
-            adType = DataRepository.getAdProvider2(prefs);
+            adType = DataRepository.getAdProvider(prefs);
             if (!AdNetwork.NONE.equals(adType)) {
                 if (AdNetwork.ADMOB.equals(adType)) {
                     adView = AdUtils.createBannerAd(context, TAG, adViewContainer, "ca-app-pub-0000000000000000/0000000000", AdUtils.getAdSize(getActivity()));

@@ -53,20 +53,20 @@ public class PlayerListFragment extends Fragment {
             if (activity instanceof ScoreDetailsHomeActivity) {
                 ScoreDetailsHomeActivity act = (ScoreDetailsHomeActivity) activity;
                 KeyValueStore store = act.getKeyValueStore();
-                adType = DataRepository.getAdProvider2(store);
+                adType = DataRepository.getAdProvider(store);
             } else if (activity instanceof MainActivity) {
                 MainActivity act = (MainActivity) activity;
                 KeyValueStore store = act.ensureKeyValueStore();
-                adType = DataRepository.getAdProvider2(store);
+                adType = DataRepository.getAdProvider(store);
             } else if (activity instanceof TeamDetailsActivity) {
                 TeamDetailsActivity act = (TeamDetailsActivity) activity;
                 KeyValueStore store = act.getKeyValueStore();
-                adType = DataRepository.getAdProvider2(store);
+                adType = DataRepository.getAdProvider(store);
             } else {
                 // Any other host gets a new store built from context, so the ad network is still
                 // read from storage.
                 KeyValueStore store = new KeyValueStore(context);
-                adType = DataRepository.getAdProvider2(store);
+                adType = DataRepository.getAdProvider(store);
             }
 
             // NONE shows no ad. A network other than ADMOB or FB also leaves the container empty.

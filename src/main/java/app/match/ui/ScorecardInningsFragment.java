@@ -236,7 +236,7 @@ public class ScorecardInningsFragment extends Fragment {
         super.onResume();
         if (view != null) {
             if (adType == null) {
-                adType = DataRepository.getAdProvider2(getHelper());
+                adType = DataRepository.getAdProvider(getHelper());
             }
             // Resumes the existing AdMob view before the block below may replace it.
             if (AdNetwork.ADMOB.equals(adType) && adView != null) {
@@ -250,7 +250,7 @@ public class ScorecardInningsFragment extends Fragment {
                 // Empties the container first so that repeated resumes do not stack banners.
                 nativeAdPlaceholder.removeAllViews();
                 // The provider is read again, so a change since the last resume takes effect here.
-                adType = DataRepository.getAdProvider2(getHelper());
+                adType = DataRepository.getAdProvider(getHelper());
                 if (!AdNetwork.NONE.equals(adType)) {
                     if (AdNetwork.ADMOB.equals(adType)) {
                         // Admob Banner Ad below 100dp

@@ -72,7 +72,7 @@ public class AllPlayersAuctionActivity extends BaseActivity {
       if (repository == null) {
         repository = new KeyValueStore(this);
       }
-      adType = DataRepository.getAdProvider2(repository);
+      adType = DataRepository.getAdProvider(repository);
     }
     if(!AdNetwork.NONE.equals(adType)) {
       if(AdNetwork.ADMOB.equals(adType)) {

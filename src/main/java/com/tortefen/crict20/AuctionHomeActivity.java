@@ -39,7 +39,7 @@ public class AuctionHomeActivity extends BaseActivity {
     LinearLayout adViewLayout = findViewById(R.id.bottom_banner_ad_container);
     // adType is cached here, and getInterstitialType reuses it.
     if (adType == null) {
-      adType = DataRepository.getAdProvider2(getRepository());
+      adType = DataRepository.getAdProvider(getRepository());
     }
     if(!AdNetwork.NONE.equals(adType)) {
       if(AdNetwork.ADMOB.equals(adType)) {
@@ -83,7 +83,7 @@ public class AuctionHomeActivity extends BaseActivity {
   public AdNetwork getInterstitialType() {
     try {
       if (adType == null) {
-        adType = DataRepository.getAdProvider2(getRepository());
+        adType = DataRepository.getAdProvider(getRepository());
       }
       if(AdNetwork.NONE.equals(adType)) {
         return AdNetwork.NONE;

@@ -55,7 +55,7 @@ public class AuctionTeamHomeActivity extends BaseActivity {
       if (repository == null) {
         repository = new KeyValueStore(this);
       }
-      adType = DataRepository.getAdProvider2(repository);
+      adType = DataRepository.getAdProvider(repository);
     }
     if(!AdNetwork.NONE.equals(adType)) {
       if(AdNetwork.ADMOB.equals(adType)) {

@@ -65,7 +65,7 @@ public class FixtureActivity extends BaseActivity implements SwipeRefreshLayout.
 
         LinearLayout bottomBannerAdContainer = findViewById(R.id.bottom_banner_ad_container);
         if (null == adType) {
-            adType = DataRepository.getAdProvider2(getCache());
+            adType = DataRepository.getAdProvider(getCache());
         }
 
         // Any provider other than NONE and ADMOB falls to the native banner branch. adView is set
@@ -109,7 +109,7 @@ public class FixtureActivity extends BaseActivity implements SwipeRefreshLayout.
         int resId = "FIXTURES".equals(fixtureType) ? R.string.fixtures : R.string.results;
         setToolbarTitle(getString(resId));
 
-        adType = DataRepository.getAdProvider2(getCache());
+        adType = DataRepository.getAdProvider(getCache());
         progressBar = findViewById(R.id.progressbar);
 
         recyclerView = findViewById(R.id.fixture_recycle_view);

@@ -73,7 +73,7 @@ public class LeaderBoardHomeActivity extends BaseActivity {
             cache = new KeyValueStore(this);
         }
 
-        adType = DataRepository.getAdProvider2(cache);
+        adType = DataRepository.getAdProvider(cache);
         // Unlike FixtureActivity, the AdMob banner here always uses SMART_BANNER, and only FB gets a native
         // banner; any other provider shows no ad.
         if (!AdNetwork.NONE.equals(adType)) {

@@ -112,7 +112,7 @@ public class MainActivity extends BaseActivity {
         openCount = appOpenedTimes;
         // the text is built but not used
         new StringBuilder("appOpenedTimes : ").append(appOpenedTimes).toString();
-        adType = DataRepository.getAdProvider2(ensureKeyValueStore());
+        adType = DataRepository.getAdProvider(ensureKeyValueStore());
         progressBar = findViewById(R.id.mainProgressbar);
         toolbar = findViewById(R.id.toolbar);
         if (toolbar != null) {
@@ -135,7 +135,7 @@ public class MainActivity extends BaseActivity {
         LinearLayout adContainer = findViewById(R.id.bottom_banner_ad_container);
         // The provider is looked up again only when the first lookup gave null.
         if (adType == null) {
-            adType = DataRepository.getAdProvider2(ensureKeyValueStore());
+            adType = DataRepository.getAdProvider(ensureKeyValueStore());
         }
 
         // A null provider passes this check but matches neither branch, so no banner is shown.
@@ -152,7 +152,7 @@ public class MainActivity extends BaseActivity {
             // altogether.
             if (appOpenedTimes == null || appOpenedTimes >= 10) {
                 if (adType == null) {
-                    adType = DataRepository.getAdProvider2(ensureKeyValueStore());
+                    adType = DataRepository.getAdProvider(ensureKeyValueStore());
                 }
 
                 if (!AdNetwork.NONE.equals(adType)) {
@@ -274,7 +274,7 @@ public class MainActivity extends BaseActivity {
 
         try {
             if (adType == null) {
-                adType = DataRepository.getAdProvider2(ensureKeyValueStore());
+                adType = DataRepository.getAdProvider(ensureKeyValueStore());
             }
 
             if (AdNetwork.NONE.equals(adType)) {

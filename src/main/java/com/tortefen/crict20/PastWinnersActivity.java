@@ -51,7 +51,7 @@ public class PastWinnersActivity extends BaseActivity {
         }
         // Read once per creation. A null provider passes the NONE check, but no banner is created
         // for it.
-        adType = DataRepository.getAdProvider2(keyValueStore);
+        adType = DataRepository.getAdProvider(keyValueStore);
 
         if (!AdNetwork.NONE.equals(adType)) {
             if (AdNetwork.ADMOB.equals(adType)) {

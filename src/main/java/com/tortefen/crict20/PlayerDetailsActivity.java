@@ -120,7 +120,7 @@ public class PlayerDetailsActivity extends BaseActivity {
 
         LinearLayout bottomBannerAdHolder = findViewById(R.id.bottom_banner_ad_container);
 
-        adProvider = DataRepository.getAdProvider2(keyValueStore == null ? new KeyValueStore(this) : keyValueStore);
+        adProvider = DataRepository.getAdProvider(keyValueStore == null ? new KeyValueStore(this) : keyValueStore);
         if (!AdNetwork.NONE.equals(adProvider)) {
             if (AdNetwork.ADMOB.equals(adProvider)) {
                 bottomBannerAd = AdUtils.createBannerAd(this, TAG, bottomBannerAdHolder, "YOUR_ADMOB_BANNER_AD_UNIT_ID",
@@ -135,7 +135,7 @@ public class PlayerDetailsActivity extends BaseActivity {
 
         // The provider is read again for the second container, and the result overwrites
         // adProvider. The lifecycle methods then check only this last value.
-        adProvider = DataRepository.getAdProvider2(keyValueStore == null ? new KeyValueStore(this) : keyValueStore);
+        adProvider = DataRepository.getAdProvider(keyValueStore == null ? new KeyValueStore(this) : keyValueStore);
         if (!AdNetwork.NONE.equals(adProvider)) {
             if (AdNetwork.ADMOB.equals(adProvider)) {
                 inlineBannerAd = AdUtils.createBannerAd(this, TAG, bannerAdHolder, "YOUR_ADMOB_BANNER_AD_UNIT_ID",

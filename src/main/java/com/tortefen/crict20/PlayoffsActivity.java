@@ -61,7 +61,7 @@ public class PlayoffsActivity extends BaseActivity
 		}
 
 		LinearLayout adContainer = findViewById(R.id.bottom_banner_ad_container);
-		this.adType = DataRepository.getAdProvider2(this.keyValueStore);
+		this.adType = DataRepository.getAdProvider(this.keyValueStore);
 
 		// Only the AdMob branch assigns adView. For any other provider it stays null, which the
 		// lifecycle methods check before using it.

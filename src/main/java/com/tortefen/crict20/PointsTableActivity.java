@@ -57,7 +57,7 @@ public class PointsTableActivity extends BaseActivity
 		}
 
 		LinearLayout adContainer = findViewById(R.id.bottom_banner_ad_container);
-		this.adType = DataRepository.getAdProvider2(this.keyValueStore);
+		this.adType = DataRepository.getAdProvider(this.keyValueStore);
 
 		if (!AdNetwork.NONE.equals(adType))
 		{

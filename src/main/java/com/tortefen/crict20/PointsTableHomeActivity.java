@@ -52,7 +52,7 @@ public class PointsTableHomeActivity extends BaseActivity
 		this.keyValueStore = new KeyValueStore(this);
 
 		LinearLayout adContainer = findViewById(R.id.bottom_banner_ad_container);
-		this.adType = DataRepository.getAdProvider2(this.keyValueStore);
+		this.adType = DataRepository.getAdProvider(this.keyValueStore);
 
 		if (!AdNetwork.NONE.equals(adType))
 		{

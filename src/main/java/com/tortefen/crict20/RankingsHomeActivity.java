@@ -54,7 +54,7 @@ public class RankingsHomeActivity extends BaseActivity
 			this.keyValueStore = new KeyValueStore(this);
 		}
 
-		this.adType = DataRepository.getAdProvider2(this.keyValueStore);
+		this.adType = DataRepository.getAdProvider(this.keyValueStore);
 
 		if (!AdNetwork.NONE.equals(this.adType))
 		{

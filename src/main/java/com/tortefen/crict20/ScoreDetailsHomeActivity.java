@@ -68,7 +68,7 @@ public class ScoreDetailsHomeActivity extends BaseActivity {
         viewPager.setAdapter(adapter);
 
         LinearLayout bottomBannerAdContainer = findViewById(R.id.bottom_banner_ad_container);
-        adType = DataRepository.getAdProvider2(getKeyValueStore());
+        adType = DataRepository.getAdProvider(getKeyValueStore());
         if (!AdNetwork.NONE.equals(adType)) {
             if (AdNetwork.ADMOB.equals(adType)) {
                 String adUnitId = "YOUR_ADMOB_BANNER_AD_UNIT_ID";

@@ -60,7 +60,7 @@ public class SoldPlayersActivity extends BaseActivity {
       if (repository == null) {
         repository = new KeyValueStore(this);
       }
-      adType = DataRepository.getAdProvider2(repository);
+      adType = DataRepository.getAdProvider(repository);
     }
     if(!AdNetwork.NONE.equals(adType)) {
       if(AdNetwork.ADMOB.equals(adType)) {

@@ -75,13 +75,13 @@ public class TeamDetailsActivity extends BaseActivity {
         this.toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        this.adType = DataRepository.getAdProvider2(this.getKeyValueStore());
+        this.adType = DataRepository.getAdProvider(this.getKeyValueStore());
 
         LinearLayout container = findViewById(R.id.bottom_banner_ad_container);
 
         // Retries the lookup once if the first call returned null. A null type passes the NONE
         // check below but matches neither ADMOB nor FB, so no banner is created.
-        if(adType == null){ adType = DataRepository.getAdProvider2(this.getKeyValueStore()); }
+        if(adType == null){ adType = DataRepository.getAdProvider(this.getKeyValueStore()); }
         if(!AdNetwork.NONE.equals(adType)){
             if(AdNetwork.ADMOB.equals(adType)){
                 // bannerAd is assigned only here, so it stays null for every other provider and
@@ -95,7 +95,7 @@ public class TeamDetailsActivity extends BaseActivity {
         // interstitial
 
         try {
-            if(adType == null){ adType = DataRepository.getAdProvider2(this.getKeyValueStore()); }
+            if(adType == null){ adType = DataRepository.getAdProvider(this.getKeyValueStore()); }
             if(!AdNetwork.NONE.equals(adType)) {
 
                 // The interstitial is preloaded only for FB and only when the "TEAM" check allows
@@ -325,7 +325,7 @@ public class TeamDetailsActivity extends BaseActivity {
 
     public void showInterstitial() {
         try {
-            if(adType == null){ adType = DataRepository.getAdProvider2(this.getKeyValueStore()); }
+            if(adType == null){ adType = DataRepository.getAdProvider(this.getKeyValueStore()); }
             // Uses the same provider and "TEAM" gates as the preload in onCreate.
             if(AdNetwork.NONE.equals(adType)) return;
             if(!AdUtils.shouldShowInterstitial(this.getKeyValueStore(), "TEAM")) return;

@@ -91,7 +91,7 @@ public class TeamDetailsAuctionActivityHome extends BaseActivity {
 
         LinearLayout container = findViewById(R.id.bottom_banner_ad_container);
 
-        adType = DataRepository.getAdProvider2(this.getKeyValueStore());
+        adType = DataRepository.getAdProvider(this.getKeyValueStore());
         if(!AdNetwork.NONE.equals(adType)){
             if(AdNetwork.ADMOB.equals(adType)){
                 bannerAd = AdUtils.createBannerAd(this, TAG, container, "YOUR_ADMOB_BANNER_AD_UNIT_ID", AdSize.SMART_BANNER);

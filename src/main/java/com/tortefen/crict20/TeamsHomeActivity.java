@@ -54,7 +54,7 @@ public class TeamsHomeActivity extends BaseActivity {
         // keyValueStore is created first because the lookup needs it.
         if(adType == null){
             if(this.keyValueStore==null){ this.keyValueStore = new KeyValueStore(this); }
-            this.adType = DataRepository.getAdProvider2(this.keyValueStore);
+            this.adType = DataRepository.getAdProvider(this.keyValueStore);
         }
         if(!AdNetwork.NONE.equals(adType)){
             if(AdNetwork.ADMOB.equals(adType)){
