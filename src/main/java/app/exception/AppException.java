@@ -5,7 +5,7 @@ package app.exception;
  */
 public class AppException extends Exception {
 
-    public AppException(String str) {
-        super(str);
+    public AppException(String message) {
+        super(message);
     }
 }
